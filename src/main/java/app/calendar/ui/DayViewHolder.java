@@ -1,0 +1,25 @@
+package app.calendar.ui;
+
+import K1.a0_2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * Fields are filled by CalendarAdapter.e right after construction and are null before that.
+ */
+public final class DayViewHolder extends a0_2 {
+    public RelativeLayout dayContainer;
+    public TextView dayNumber;
+    public TextView dayName;
+    public ImageView selectedIcon;
+    public ImageView todayIcon;
+    public ImageView eventDot;
+    public ImageView holidayIcon;
+    public ImageView eventIcon;
+    public DayViewHolder(View view) {
+        super(view);
+    }
+}

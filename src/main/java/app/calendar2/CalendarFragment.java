@@ -1,0 +1,456 @@
+package app.calendar2;
+
+import app.tasks.ResultCallback;
+
+import app.tasks2.ClickDispatcher;
+import app.tasks2.MultiClickListener;
+
+import app.ui.click.ActionClickListener;
+
+import app.ui.listeners.MultiActionClickListener;
+
+import app.util2.AppUtils;
+
+import D7.h_2;
+
+import databinding.CalendarBinding;
+
+import callbacks.LauncherContract;
+
+import holiday.Holidays;
+
+import events.EventAdapter;
+
+import vocabulary.ContentAdapter;
+
+import sorting.ItemPredicate;
+
+import r7.g_2;
+
+import date.CalendarDate;
+import date.ConvertedDate;
+import date.PersianDate2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.J_2;
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.r_2;
+import androidx.fragment.app.v_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Shows holidays and calendar events for the date given by the FRG_YEAR, FRG_MONTH and FRG_DAY
+ * arguments. Without READ_CALENDAR access, a card replaces the calendar section.
+ */
+public final class CalendarFragment extends v_2 {
+    public CalendarBinding binding;
+    public final n_2 activityLauncher;
+
+    public CalendarFragment() {
+        super();
+
+        J_2 defaultLauncher = new J_2(1);
+        ResultCallback callback = new ResultCallback(5, this);
+        LauncherContract activity = new LauncherContract(26, this);
+
+        // The message states that registration must happen before creation. Running it from the
+        // constructor keeps within that rule.
+        if (D > 1) {
+            throw new IllegalStateException("Fragment " + this
+                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+
+        // This reference is shared by the registration listener and activityLauncher, so both use
+        // the same launcher slot.
+        AtomicReference launcher = new AtomicReference<>();
+
+        r_2 preAttachListener = new r_2(this, activity, launcher, defaultLauncher, callback);
+
+        // Register right away once the fragment has a state, otherwise wait until it is attached.
+        if (D >= 0) {
+            preAttachListener.a();
+        } else {
+            w0.add(preAttachListener);
+        }
+
+        AtomicReference resultLauncherAtomicReference = launcher;
+
+        this.activityLauncher = new n_2(resultLauncherAtomicReference);
+    }
+
+    @Override
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+
+        h_2.f(layoutInflater, "inflater");
+
+        // Each lookup stores its id in i first, so a missing view is reported by its own resource
+        // name below.
+        View view = layoutInflater.inflate(R.layout.calendar1, viewGroup, false);
+        int i = R.id.button;
+        MaterialButton materialButton = (MaterialButton) a.a_2.j(view, R.id.button);
+        if (materialButton != null) {
+            i = R.id.imageView1;
+            ImageView imageView1 = (ImageView) a.a_2.j(view, R.id.imageView1);
+            if (imageView1 != null) {
+                i = R.id.imageView2;
+                ImageView imageView2 = (ImageView) a.a_2.j(view, R.id.imageView2);
+                if (imageView2 != null) {
+                    i = R.id.imageView3;
+                    ImageView imageView3 = (ImageView) a.a_2.j(view, R.id.imageView3);
+                    if (imageView3 != null) {
+                        i = R.id.cardView;
+                        MaterialCardView materialCardView = (MaterialCardView) a.a_2.j(view, R.id.cardView);
+                        if (materialCardView != null) {
+                            i = R.id.titleText;
+                            TextView textView = (TextView) a.a_2.j(view, R.id.titleText);
+                            if (textView != null) {
+                                i = R.id.emptyText;
+                                TextView textView2 = (TextView) a.a_2.j(view, R.id.emptyText);
+                                if (textView2 != null) {
+                                    i = R.id.eventsList;
+                                    RecyclerView recyclerView1 = (RecyclerView) a.a_2.j(view, R.id.eventsList);
+                                    if (recyclerView1 != null) {
+                                        i = R.id.eventsList2;
+                                        RecyclerView recyclerView2 = (RecyclerView) a.a_2.j(view, R.id.eventsList2);
+                                        if (recyclerView2 != null) {
+                                            i = R.id.linearLayout;
+                                            LinearLayout linearLayout = (LinearLayout) a.a_2.j(view, R.id.linearLayout);
+                                            if (linearLayout != null) {
+                                                i = R.id.emptyText2;
+                                                TextView textView3 = (TextView) a.a_2.j(view, R.id.emptyText2);
+                                                if (textView3 != null) {
+                                                    // The inflated root itself is the NestedScrollView
+                                                    // that becomes the fragment's view.
+                                                    NestedScrollView nestedScrollView = (NestedScrollView) view;
+                                                    CalendarBinding calendarBinding = new CalendarBinding(
+                                                            nestedScrollView,
+                                                            materialButton,
+                                                            imageView1,
+                                                            imageView2,
+                                                            imageView3,
+                                                            materialCardView,
+                                                            textView,
+                                                            textView2,
+                                                            recyclerView1,
+                                                            recyclerView2,
+                                                            linearLayout,
+                                                            textView3
+                                                    );
+                                                    this.binding = calendarBinding;
+
+                                                    h_2.e(nestedScrollView, "getRoot(...)");
+
+                                                    return nestedScrollView;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String resourceName = view.getResources().getResourceName(i);
+
+        // Reached only when a required child is missing. i holds that child's id.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void D() {
+        g0 = true;
+
+        // Checks the permission here too. When access is granted, the calendar section replaces
+        // the permission card.
+        boolean hasAccess = H.a_2.a(
+                K(),
+                "android.permission.READ_CALENDAR"
+        ) == 0;
+
+        if (hasAccess) {
+            showCalendar();
+        }
+
+    }
+
+    @Override
+    public final void H(View view) {
+        h_2.f(view, "view");
+
+        CalendarBinding associatedBinding = this.binding;
+        // binding is set in x() and cleared in z(), so it is only present between those two calls.
+        h_2.c(associatedBinding);
+
+        MaterialButton magicButton = (MaterialButton) associatedBinding.button;
+        ClickDispatcher clickListener = new ClickDispatcher(1, this);
+
+        magicButton.setOnClickListener(clickListener);
+
+        CalendarBinding cardBinding;
+        CalendarBinding layoutBinding;
+        boolean hasReadCalendarPerm = H.a_2.a(
+                K(),
+                "android.permission.READ_CALENDAR"
+        ) == 0;
+
+
+        // Without permission, the card shows and the calendar section stays hidden. The holidays
+        // below are filled in either way.
+        if (hasReadCalendarPerm) {
+            showCalendar();
+
+        } else {
+
+            cardBinding = this.binding;
+            h_2.c(cardBinding);
+
+            MaterialCardView cardview = (MaterialCardView) cardBinding.cardView;
+            cardview.setVisibility(0);
+
+            layoutBinding = this.binding;
+            h_2.c(layoutBinding);
+
+            LinearLayout linearLayout = (LinearLayout) layoutBinding.linearLayout;
+            linearLayout.setVisibility(8);
+        }
+
+        // These defaults apply when an argument is missing. showCalendar reads the same keys with
+        // the same defaults, so change both together.
+        int year = this.L().getInt("FRG_YEAR", 1402);
+        int month = this.L().getInt("FRG_MONTH", 1);
+        int dayOfMonth = this.L().getInt("FRG_DAY", 1);
+
+        PersianDate2 lc = new PersianDate2(year, month, dayOfMonth);
+        CalendarDate civil = new ConvertedDate(lc, 0);
+
+        CalendarDate miladi = new ConvertedDate(lc, 1);
+
+        List holidays = new ArrayList();
+
+
+        Context context = this.M();
+        List national = Holidays.nationalHolidays;
+
+        // Each holiday table is looked up by a different date: national by lc, iranian by civil,
+        // religious by miladi.
+        List nationalEvents = Holidays.getHolidays(month, dayOfMonth, context, national);
+
+
+        Context context1 = this.M();
+        List holiday2 = Holidays.iranianHolidays;
+
+        int civilMonth = civil.month;
+        List list = Holidays.getHolidays(civilMonth, civil.day, context1, holiday2);
+
+        Context context2 = this.M();
+        List holiday3 = Holidays.religiousHolidays;
+
+        int miladiMonth = miladi.month;
+        List m = Holidays.getHolidays(miladiMonth, miladi.day, context2, holiday3);
+
+
+        // The list order is national, then religious, then iranian, which is not the lookup order.
+        holidays.addAll(nationalEvents);
+        holidays.addAll(m);
+        holidays.addAll(list);
+
+        // Exactly one of eventsList and emptyText ends up visible.
+        if (!holidays.isEmpty()) {
+            CalendarBinding binding = this.binding;
+            h_2.c(binding);
+
+            this.M();
+            RecyclerView recyclerView = (RecyclerView) binding.eventsList;
+
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+
+            EventAdapter adapter = new EventAdapter(this.K(), holidays, lc);
+
+            recyclerView.setAdapter(adapter);
+
+            recyclerView.setVisibility(0);
+
+            CalendarBinding emptyBinding = this.binding;
+            h_2.c(emptyBinding);
+            TextView emptyText = (TextView) emptyBinding.emptyText;
+
+            int visibility;
+            visibility = 8;
+            emptyText.setVisibility(visibility);
+
+        } else {
+            CalendarBinding listBinding = this.binding;
+            h_2.c(listBinding);
+
+            RecyclerView recyclerView = (RecyclerView) listBinding.eventsList;
+            recyclerView.setVisibility(8);
+
+            CalendarBinding originalBinding = this.binding;
+            h_2.c(originalBinding);
+            Object emptyView = originalBinding.emptyText;
+
+            TextView textView = (TextView) emptyView;
+            textView.setVisibility(0);
+        }
+
+        CalendarBinding clickBinding = this.binding;
+        h_2.c(clickBinding);
+
+        ImageView calendarbutton = (ImageView) clickBinding.imageView3;
+
+
+        // Receives the same holidays list and the three dates used above.
+        ActionClickListener actionClickListener = new ActionClickListener(
+                civil,
+                holidays,
+                this,
+                lc,
+                miladi,
+                4
+        );
+
+        calendarbutton.setOnClickListener(actionClickListener);
+
+    }
+
+    /**
+     * Shows the calendar section and fills in its title, buttons and events. It runs from both D()
+     * and H(), so it can run twice for one view. Each run replaces the click listeners and
+     * adapter.
+     */
+    public final void showCalendar() {
+
+        CalendarBinding binding = this.binding;
+        h_2.c(binding);
+
+        MaterialCardView cardView = (MaterialCardView) binding.cardView;
+        cardView.setVisibility(8);
+
+        CalendarBinding layoutBinding = this.binding;
+        h_2.c(layoutBinding);
+        Object layoutView = layoutBinding.linearLayout;
+
+        LinearLayout linearLayout = (LinearLayout) layoutView;
+
+        linearLayout.setVisibility(0);
+
+        int year = this.L().getInt("FRG_YEAR", 1402);
+        int month = this.L().getInt("FRG_MONTH", 1);
+        int dayOfMonth = this.L().getInt("FRG_DAY", 1);
+
+        PersianDate2 lc = new PersianDate2(year, month, dayOfMonth);
+        CalendarDate civil = new ConvertedDate(lc, 0);
+
+        new ConvertedDate(lc, 1);
+
+        CalendarBinding binding2 = this.binding;
+        h_2.c(binding2);
+        MultiActionClickListener multiActionClickListener = new MultiActionClickListener(
+                this,
+                year,
+                month,
+                dayOfMonth,
+                1
+        );
+        Object previousView = binding2.imageView2;
+        ImageView previousButton = (ImageView) previousView;
+        previousButton.setOnClickListener(multiActionClickListener);
+
+        // One dateString serves as both the title source and the shared text.
+        String dateString = com.bumptech.glide.c_2.k(this.M(), lc);
+        CalendarBinding titleBinding = this.binding;
+        h_2.c(titleBinding);
+        ((TextView) titleBinding.titleText).setText(com.bumptech.glide.c_2.s(dateString));
+
+        CalendarBinding shareBinding = this.binding;
+        h_2.c(shareBinding);
+
+        MultiClickListener shareClickListener = new MultiClickListener(this, dateString, civil, 1);
+        ImageView shareButton = (ImageView) shareBinding.imageView1;
+        shareButton.setOnClickListener(shareClickListener);
+
+        // Any failure while loading or filtering events is only printed. The events area then
+        // keeps whatever visibility it had.
+        try {
+
+            int eventDay = civil.day;
+            // The month is passed one lower than civil.month: civil month 3 is sent as 2. Day and
+            // year pass through unchanged.
+            int eventMonth = civil.month - 1;
+            int eventYear = civil.year;
+
+            List events = AppUtils.getEventsOnDate(M(), eventDay, eventMonth, eventYear);
+
+            List stringEvents = g_2.K(events, new ItemPredicate(7));
+
+            // Exactly one of eventsList2 and emptyText2 ends up visible.
+            if (!stringEvents.isEmpty()) {
+                CalendarBinding binding1 = this.binding;
+                h_2.c(binding1);
+
+                RecyclerView eventsView = (RecyclerView) binding1.eventsList2;
+
+                this.M();
+                eventsView.setLayoutManager(new LinearLayoutManager(1));
+                h.h_2 activity = K();
+
+                ContentAdapter adapter = new ContentAdapter(activity, stringEvents, 2);
+                eventsView.setAdapter(adapter);
+                eventsView.setVisibility(0);
+
+                CalendarBinding emptyBinding = this.binding;
+                h_2.c(emptyBinding);
+                TextView textView1 = (TextView) emptyBinding.emptyText2;
+
+                int v = 8;
+                textView1.setVisibility(v);
+
+            } else {
+                CalendarBinding binding1 = this.binding;
+                h_2.c(binding1);
+
+                RecyclerView recyclerView = (RecyclerView) binding1.eventsList2;
+                recyclerView.setVisibility(8);
+
+                CalendarBinding emptyBinding = this.binding;
+                h_2.c(emptyBinding);
+
+                TextView textView1 = (TextView) emptyBinding.emptyText2;
+
+                int v = 0;
+                textView1.setVisibility(v);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+    }
+
+    @Override
+    public final void z() {
+        g0 = true;
+        // After this, code must not expect this.binding to be set.
+        this.binding = null;
+    }
+}

@@ -1,0 +1,18 @@
+package app.calendar2;
+
+import app.snap.ViewHolder;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Wraps one day cell. textView is not set here, so whoever binds the holder must assign it.
+ */
+public final class DayViewHolder extends ViewHolder {
+    public TextView textView;
+
+    public DayViewHolder(View view) {
+        super(view);
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.elvivex.poem
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.fragment.app.v_2
+import androidx.recyclerview.widget.RecyclerView
+import app.calendar.picker.MultiClickListener
+import app.obbefen.persepoliscalendar.R
+import app.obbefen.persepoliscalendar.ui.tools.ganjor.verse.db.ListModelComment
+import app.tasks2.CachingRequest
+import com.bumptech.glide.e_2
+import com.google.android.material.button.MaterialButton
+import vocabulary.ContentAdapter
+
+class PoemCommentsFragment : v_2() {
+    var request: CachingRequest? = null
+    var recyclerView: RecyclerView? = null
+    var progressBar: ProgressBar? = null
+    var errorLayout: LinearLayout? = null
+    var emptyLayout: LinearLayout? = null
+    var retryButton: MaterialButton? = null
+    val items = ArrayList<ListModelComment>()
+    var adapter: ContentAdapter? = null
+
+
+    override fun G() {
+        g0 = true
+        if (request != null) {
+            request!!.q()
+        }
+    }
+
+    override fun I(b: Bundle?) {
+        g0 = true
+        if (recyclerView != null) recyclerView?.e0( 0)
+    }
+
+    /**
+     * Views must be bound first, or the !! calls throw. Hiding the error and empty states means a
+     * retry shows only the progress bar.
+     */
+    fun loadComments(poemId: Int) {
+        // Set loading state
+        progressBar!!.setVisibility(View.VISIBLE)
+        recyclerView!!.setVisibility(View.GONE)
+        errorLayout!!.setVisibility(View.GONE)
+        emptyLayout!!.setVisibility(View.GONE)
+
+        // API endpoint for poem comments
+        val url = "https://api.elvivex.net/api/elvivex/poem/$poemId/comments"
+        // Two separate handler instances fill both listener slots. The request is stored so G()
+        // can call q() on it, and a new load replaces the earlier reference.
+        request = CachingRequest(0, url, CommentsResponseHandler(this), CommentsResponseHandler(this), 3)
+
+        e_2.r(M()).a(request)
+    }
+
+    override fun x(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View? {
+        val v = inflater.inflate(R.layout.fragment_category, container, false)
+
+        // Get poem ID from arguments
+        val poemId = I?.getInt("EXTRA_ID")
+
+
+        // Setup views
+        progressBar = v.findViewById(R.id.progressBar)
+        // All five views are bound before loadComments runs, because it dereferences them with !!.
+        recyclerView = v.findViewById(R.id.recyclerView)
+        errorLayout = v.findViewById(R.id.errorLayout)
+        emptyLayout = v.findViewById(R.id.emptyLayout)
+        retryButton = v.findViewById(R.id.retryButton)
+
+        emptyLayout!!.setVisibility(View.GONE)
+        errorLayout!!.setVisibility(View.GONE)
+        progressBar!!.setVisibility(View.GONE)
+
+        adapter = ContentAdapter(K(), items, 10)
+
+
+        // If the arguments are null, poemId is null and loadComments(poemId!!) throws. If the key
+        // is absent, Bundle.getInt gives 0, which requests poem 0.
+        retryButton!!.setOnClickListener(
+            MultiClickListener(this, 11, poemId)
+        )
+
+        // Load comments
+        loadComments(poemId!!)
+
+        return v
+    }
+
+}

@@ -1,0 +1,99 @@
+package app.elvivex.poem
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.fragment.app.v_2
+import androidx.recyclerview.widget.RecyclerView
+import app.calendar.picker.MultiClickListener
+import app.obbefen.persepoliscalendar.R
+import app.obbefen.persepoliscalendar.ui.tools.ganjor.verse.db.ListModelKhanesh
+import app.tasks2.CachingRequest
+import com.bumptech.glide.e_2
+import com.google.android.material.button.MaterialButton
+import vocabulary.ContentAdapter
+
+class PoemRecitationsFragment: v_2() {
+    var request: CachingRequest? = null
+    var recyclerView: RecyclerView? = null
+    var progressBar: ProgressBar? = null
+    var errorLayout: LinearLayout? = null
+    var emptyLayout: LinearLayout? = null
+    var retryButton: MaterialButton? = null
+
+    val items = ArrayList<ListModelKhanesh>()
+    var adapter: ContentAdapter? = null
+
+
+    override fun G() {
+        g0 = true
+        if (request != null) {
+            request!!.q()
+        }
+    }
+
+    override fun I(b: Bundle?) {
+        g0 = true
+        if (recyclerView != null) recyclerView?.e0( 0)
+    }
+
+
+    /**
+     * Views must be bound first, or the !! calls throw. Hiding the error and empty states means a
+     * retry shows only the progress bar.
+     */
+    fun loadRecitations(poemId: Int) {
+        // Set loading state
+        progressBar!!.setVisibility(View.VISIBLE)
+        recyclerView!!.setVisibility(View.GONE)
+        errorLayout!!.setVisibility(View.GONE)
+        emptyLayout!!.setVisibility(View.GONE)
+
+        // API endpoint for poem recitations
+        val url = "https://api.elvivex.net/api/elvivex/poem/$poemId/recitations"
+        // Each listener argument gets a separate handler instance. The request is stored so G()
+        // can call q() on it, and each load replaces the earlier reference.
+        request = CachingRequest(0, url, AudioResponseHandler(this), AudioResponseHandler(this), 5)
+
+        e_2.r(M()).a(request)
+    }
+
+    override fun x(inflater: LayoutInflater, container: ViewGroup?): View? {
+        val v = inflater.inflate(R.layout.fragment_category, container, false)
+
+        // This is null when the arguments are missing, which makes poemId!! below throw. An absent
+        // key gives 0 from Bundle.getInt, requesting poem 0.
+        val poemId = I?.getInt("EXTRA_ID")
+        val poemTitle = I?.getString("titlename")
+        val dbName = I?.getString("dbname")
+
+
+        // Setup views
+        progressBar = v.findViewById(R.id.progressBar)
+        // Bind every view before loadRecitations, because it dereferences them with !!.
+        recyclerView = v.findViewById(R.id.recyclerView)
+        errorLayout = v.findViewById(R.id.errorLayout)
+        emptyLayout = v.findViewById(R.id.emptyLayout)
+        retryButton = v.findViewById(R.id.retryButton)
+
+        emptyLayout!!.setVisibility(View.GONE)
+        errorLayout!!.setVisibility(View.GONE)
+        progressBar!!.setVisibility(View.GONE)
+
+        adapter = ContentAdapter(K(), items, 12)
+
+
+        retryButton!!.setOnClickListener(
+            MultiClickListener(this, 13, poemId)
+        )
+
+        // Load recitations
+        loadRecitations(poemId!!)
+
+        return v
+    }
+
+}

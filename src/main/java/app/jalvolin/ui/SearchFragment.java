@@ -1,0 +1,162 @@
+package app.jalvolin.ui;
+
+import A3.ContentAdapter;
+
+import A4.SearchBinding;
+
+import D7.h_2;
+
+import app.ui.poems.InputTextWatcher;
+import app.ui.poems.SearchEditorActionListener;
+
+import l6.EventStore;
+
+import app.events.CalendarEvent;
+
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.v_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class SearchFragment extends v_2 {
+    public SearchBinding binding;
+
+    /**
+     * Any exception while switching views is printed and swallowed, so callers never see it.
+     */
+    public final void showEmptyState(boolean empty) {
+        try {
+            if (empty) {
+                SearchBinding binding = this.binding;
+                h_2.c(binding);
+                ((LinearLayout) binding.emptyView).setVisibility(0);
+                SearchBinding binding2 = this.binding;
+                h_2.c(binding2);
+                ((RecyclerView) binding2.recyclerView).setVisibility(8);
+            } else {
+                SearchBinding binding3 = this.binding;
+                h_2.c(binding3);
+                ((LinearLayout) binding3.emptyView).setVisibility(8);
+                SearchBinding binding4 = this.binding;
+                h_2.c(binding4);
+                ((RecyclerView) binding4.recyclerView).setVisibility(0);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * An empty searchText shows every event passed in. Otherwise the matches are shown in their
+     * original order. Each call installs a fresh layout manager and adapter.
+     */
+    public final void filterItems(String searchText, ArrayList eventsList) {
+        if (searchText.length() > 0) {
+            ArrayList arrayList = new ArrayList();
+            Iterator it = eventsList.iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                CalendarEvent ce = (CalendarEvent) next;
+                String str = ce.nameLocal;
+                h_2.c(str);
+                // nameLocal is checked first; nameEnglish is read only when that check fails. An
+                // event passing either check is kept.
+                if (!K7.d_2.J(str, searchText)) {
+                    String str2 = ce.nameEnglish;
+                    h_2.c(str2);
+                    if (!K7.d_2.J(str2, searchText)) {
+                        continue;
+                    }
+                }
+                arrayList.add(next);
+            }
+            // The empty view appears when nothing matches, not when the search is empty.
+            showEmptyState(arrayList.isEmpty());
+            SearchBinding binding = this.binding;
+            h_2.c(binding);
+            M();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setAdapter(new ContentAdapter(M(), arrayList, 17));
+            return;
+        }
+        showEmptyState(eventsList.isEmpty());
+        SearchBinding binding2 = this.binding;
+        h_2.c(binding2);
+        M();
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+        RecyclerView recyclerView2 = (RecyclerView) binding2.recyclerView;
+        recyclerView2.setLayoutManager(linearLayoutManager2);
+        recyclerView2.setAdapter(new ContentAdapter(M(), eventsList, 17));
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+        h_2.f(inflater, "inflater");
+        this.binding = SearchBinding.inflate(inflater, viewGroup);
+        // Reads the binding just assigned above.
+        CoordinatorLayout root = (CoordinatorLayout) binding.rootView;
+        h_2.e(root, "getRoot(...)");
+        BaseBundle bundle = I;
+        // With no arguments bundle, num is null and unboxing it at groups.get throws. A bundle
+        // without "position" gives index 0.
+        Integer num = bundle != null ? bundle.getInt("position", 0) : null;
+        ArrayList groups = EventStore.loadGroups(M());
+        h_2.c(num);
+        // position must lie within the loaded groups, or get throws IndexOutOfBoundsException.
+        Object obj = groups.get(num);
+        h_2.e(obj, "get(...)");
+        CalendarEvent event = (CalendarEvent) obj;
+        ArrayList eventsList = EventStore.loadEvents(M());
+        ArrayList relatedEvents = new ArrayList();
+        // Keeps events whose details equal the chosen group's details. Each event's details must
+        // be non-null, since equals is called on it.
+        for (Object obj2 : eventsList) {
+            String str = ((CalendarEvent) obj2).details;
+            h_2.c(str);
+            if (str.equals(event.details)) {
+                relatedEvents.add(obj2);
+            }
+        }
+        SearchBinding binding = this.binding;
+        h_2.c(binding);
+        ((TextInputEditText) binding.searchInput).setText("");
+        SearchBinding binding2 = this.binding;
+        h_2.c(binding2);
+        ((TextInputEditText) binding2.searchInput).requestFocus();
+        SearchBinding binding3 = this.binding;
+        h_2.c(binding3);
+        // All three input listeners share relatedEvents, so a search only filters within this
+        // group.
+        SearchClickListener clickListener = new SearchClickListener(this, 0, relatedEvents);
+        ((ImageView) binding3.searchButton).setOnClickListener(clickListener);
+        SearchBinding binding4 = this.binding;
+        h_2.c(binding4);
+        ((TextInputEditText) binding4.searchInput).setOnEditorActionListener(new SearchEditorActionListener(this, relatedEvents, 2));
+        SearchBinding binding5 = this.binding;
+        h_2.c(binding5);
+        ((TextInputEditText) binding5.searchInput).addTextChangedListener(new InputTextWatcher(this, 3, relatedEvents));
+        // The initial empty query lists every related event.
+        filterItems("", relatedEvents);
+        return root;
+    }
+
+    @Override
+    public final void z() {
+        super.z();
+        this.binding = null;
+    }
+}

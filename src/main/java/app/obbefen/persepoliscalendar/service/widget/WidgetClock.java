@@ -1,0 +1,75 @@
+package app.obbefen.persepoliscalendar.service.widget;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.RemoteViews;
+
+import app.obbefen.persepoliscalendar.MainActivity;
+
+import com.bumptech.glide.c_2;
+
+import app.countdown.CalendarUtils;
+
+import date.PersianDate;
+import date.CivilDate;
+
+/**
+ * Widget showing today's weekday, day and month name. A second line holds two further
+ * day-and-month pairs, one from getToday() and one from a CivilDate built with 1.
+ */
+public final class WidgetClock extends AppWidgetProvider {
+    @Override // android.appwidget.AppWidgetProvider
+    public final void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
+        Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
+        for (int appWidgetId : appWidgetIds) {
+            RemoteViews remoteViews = new RemoteViews(context.getPackageName(), 2131558664);
+            Intent intent = new Intent(context, MainActivity.class);
+            intent.setFlags(536870912);
+            intent.addCategory("android.intent.category.LAUNCHER");
+            intent.setAction("android.intent.action.MAIN");
+            // Same launch intent, flags and shared request code 0 as the calendar widget.
+            remoteViews.setOnClickPendingIntent(2131362424, PendingIntent.getActivity(context, 0, intent, 201326592));
+            PersianDate todayDate = CalendarUtils.getTodayDate();
+            PersianDate today = CalendarUtils.getToday();
+            CivilDate civilDate = new CivilDate(CalendarUtils.getToday(), 1);
+            String weekdayName = c_2.m(context, CalendarUtils.getTodayWeekday());
+            String persianMonthName = c_2.A(context, todayDate.b);
+            StringBuilder persianBuilder = new StringBuilder();
+            persianBuilder.append(weekdayName);
+            persianBuilder.append(" ");
+            persianBuilder.append(todayDate.c);
+            persianBuilder.append(" ");
+            persianBuilder.append(persianMonthName);
+            String persianLine = persianBuilder.toString();
+            StringBuilder todayBuilder = new StringBuilder();
+            todayBuilder.append(today.c);
+            todayBuilder.append(" ");
+            // today.b is used one-based: a b of 1 picks the first name, and a value outside 1 to
+            // the array's length throws.
+            String todayMonthName = context.getResources().getStringArray(2130903058)[today.b - 1];
+            Intrinsics.checkNotNullExpressionValue(todayMonthName, "get(...)");
+            todayBuilder.append(todayMonthName);
+            String todayLine = todayBuilder.toString();
+            StringBuilder civilBuilder = new StringBuilder();
+            civilBuilder.append(civilDate.c);
+            civilBuilder.append(" ");
+            // Same one-based lookup on civilDate.b, but in a separate name array.
+            String civilMonthName = context.getResources().getStringArray(2130903055)[civilDate.b - 1];
+            Intrinsics.checkNotNullExpressionValue(civilMonthName, "get(...)");
+            civilBuilder.append(civilMonthName);
+            String civilLine = civilBuilder.toString();
+            remoteViews.setTextViewText(2131362546, c_2.p(persianLine));
+            // The second line reads "<today.c> <name>, <civilDate.c> <name>", passed through c_2.p
+            // as one string.
+            remoteViews.setTextViewText(2131362547, c_2.p(todayLine + ", " + civilLine));
+            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.plan.ui;
+
+import D7.Intrinsics;
+import D7.n_2;
+import D7.o_2;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import app.obbefen.persepoliscalendar.ui.tools.plan.TaskFragment;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import models.BookmarkItem;
+
+import app.db.DatabaseHelper;
+
+/**
+ * Button handler that writes the three text inputs, the model id and both times back as an update
+ * of item.
+ */
+public final class SaveTaskClickListener implements DialogInterface.OnClickListener {
+    public final TextInputEditText titleInput;
+    public final TextInputEditText descriptionInput;
+    public final TextInputEditText locationInput;
+    public final BookmarkItem item;
+    public final n_2 model;
+    public final o_2 startTime;
+    public final o_2 endTime;
+    public final Context context;
+    public final TaskFragment fragment;
+
+
+    public SaveTaskClickListener(TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, BookmarkItem bookmarkItem, n_2 taskModel, o_2 timeHolder, o_2 timeHolder2, Context context, TaskFragment taskFragment) {
+        this.titleInput = textInputEditText;
+        this.descriptionInput = textInputEditText2;
+        this.locationInput = textInputEditText3;
+        this.item = bookmarkItem;
+        this.model = taskModel;
+        this.startTime = timeHolder;
+        this.endTime = timeHolder2;
+        this.context = context;
+        this.fragment = taskFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        BookmarkItem bookmarkItem = this.item;
+        Intrinsics.checkNotNullParameter(bookmarkItem, "$item");
+        n_2 taskModel = this.model;
+        Intrinsics.checkNotNullParameter(taskModel, "$model");
+        o_2 timeHolder = this.startTime;
+        Intrinsics.checkNotNullParameter(timeHolder, "$startTime");
+        o_2 timeHolder2 = this.endTime;
+        Intrinsics.checkNotNullParameter(timeHolder2, "$endTime");
+        Context context2 = this.context;
+        Intrinsics.checkNotNullParameter(context2, "$context");
+        TaskFragment taskFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(taskFragment, "this$0");
+        TextInputEditText textInputEditText = this.titleInput;
+        // String.valueOf turns a null text into the string "null", not an empty string.
+        String valueOf = String.valueOf(textInputEditText.getText());
+        String valueOf2 = String.valueOf(this.descriptionInput.getText());
+        String valueOf3 = String.valueOf(this.locationInput.getText());
+        // A new object is filled instead of changing item. Only the id is carried over, so any
+        // BookmarkItem field not set below keeps its default value.
+        BookmarkItem bookmarkItem2 = new BookmarkItem();
+        bookmarkItem2.id = bookmarkItem.id;
+        bookmarkItem2.title = valueOf;
+        bookmarkItem2.description = valueOf2;
+        bookmarkItem2.location = valueOf3;
+        bookmarkItem2.modelId = taskModel.D;
+        // The holders are cast to String. A holder with a non-String value throws
+        // ClassCastException here.
+        bookmarkItem2.startTime = (String) timeHolder.D;
+        bookmarkItem2.endTime = (String) timeHolder2.D;
+        new DatabaseHelper(context2, 10).updateTask(bookmarkItem2);
+        // Runs only after updateTask has returned.
+        taskFragment.setupViewPager();
+    }
+}

@@ -1,0 +1,103 @@
+package app.tasks2;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import app.databinding.WallBinding;
+import app.dialog.BottomSheet;
+import app.obbefen.persepoliscalendar.ui.tools.wallpaper.WallActivity;
+import app.roman.RomanRepository;
+import app.sheet.ActivityDialog;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import D7.h_2;
+
+/**
+ * Each sheet button sets the displayed image as wallpaper and then dismisses the sheet. A kind of
+ * 0, 1 or 2 passes code 2, 3 or 0 to applyWallpaper. Any other value passes 1.
+ */
+public final class WallpaperSheetListener implements View.OnClickListener {
+   public final int kind;
+   public final WallActivity activity;
+   public final ActivityDialog sheet;
+
+   public WallpaperSheetListener(WallActivity activity, ActivityDialog sheet, int kind) {
+      this.kind = kind;
+      this.activity = activity;
+      this.sheet = sheet;
+   }
+
+   @Override
+   public final void onClick(View view) {
+       BottomSheet bottomSheetDlg = this.sheet;
+       WallActivity activity = this.activity;
+       switch (kind) {
+         case 0:
+            int defaultPos1 = WallActivity.DEFAULT_POSITION;
+            h_2.f(activity, "this$0");
+            h_2.f(bottomSheetDlg, "$bottomSheetDialog");
+            WallBinding binding1 = activity.binding;
+            // A null binding ends the click with an exception before any wallpaper is set, and the
+            // sheet stays open.
+            if (binding1 == null) {
+               h_2.i("binding");
+               throw null;
+            }
+            SubsamplingScaleImageView pic1 = (SubsamplingScaleImageView)binding1.pic;
+            h_2.e(pic1, "pic");
+            // The bitmap is taken from the pic view at click time.
+            Bitmap bitmap2 = RomanRepository.toBitmap(pic1);
+            activity.applyWallpaper(2, activity, bitmap2);
+            // The sheet closes only after applyWallpaper returns. If that call throws, the sheet
+            // stays open.
+            bottomSheetDlg.dismiss();
+            break;
+         case 1:
+             int defaultPos2 = WallActivity.DEFAULT_POSITION;
+             h_2.f(activity, "this$0");
+             h_2.f(bottomSheetDlg, "$bottomSheetDialog");
+             WallBinding binding2 = activity.binding;
+             if (binding2 == null) {
+                 h_2.i("binding");
+                 throw null;
+             }
+             SubsamplingScaleImageView pic2 = (SubsamplingScaleImageView)binding2.pic;
+             h_2.e(pic2, "pic");
+             Bitmap bitmap3 = RomanRepository.toBitmap(pic2);
+             activity.applyWallpaper(3, activity, bitmap3);
+             bottomSheetDlg.dismiss();
+            break;
+         case 2:
+             int defaultPos3 = WallActivity.DEFAULT_POSITION;
+             h_2.f(activity, "this$0");
+             h_2.f(bottomSheetDlg, "$bottomSheetDialog");
+             WallBinding binding3 = activity.binding;
+             if (binding3 == null) {
+                 h_2.i("binding");
+                 throw null;
+             }
+             SubsamplingScaleImageView pic3 = (SubsamplingScaleImageView)binding3.pic;
+             h_2.e(pic3, "pic");
+             Bitmap bitmap4 = RomanRepository.toBitmap(pic3);
+             activity.applyWallpaper(0, activity, bitmap4);
+             bottomSheetDlg.dismiss();
+             break;
+         // Negative values and values above 2 land here and apply code 1.
+         default:
+             int defaultPos4 = WallActivity.DEFAULT_POSITION;
+             h_2.f(activity, "this$0");
+             h_2.f(bottomSheetDlg, "$bottomSheetDialog");
+             WallBinding binding4 = activity.binding;
+             if (binding4 == null) {
+                 h_2.i("binding");
+                 throw null;
+             }
+             SubsamplingScaleImageView pic4 = (SubsamplingScaleImageView)binding4.pic;
+             h_2.e(pic4, "pic");
+             Bitmap bitmap = RomanRepository.toBitmap(pic4);
+             activity.applyWallpaper(1, activity, bitmap);
+             bottomSheetDlg.dismiss();
+      }
+   }
+}

@@ -1,0 +1,39 @@
+package app.tools.ui;
+
+import D7.h_2;
+
+import android.app.Activity;
+import android.view.View;
+
+import app.obbefen.persepoliscalendar.ui.tools.daroo.BimariDetailActivity;
+
+/**
+ * Click listener for a BimariDetailActivity. Both mode branches do the same thing: read
+ * DEFAULT_STATE and finish the activity.
+ */
+public final class BimariCloseClickListener implements View.OnClickListener {
+    public final int mode;
+    public final BimariDetailActivity activity;
+
+    public BimariCloseClickListener(BimariDetailActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int state = BimariDetailActivity.DEFAULT_STATE;
+                h_2.f(activity, "this$0");
+                activity.finish();
+                break;
+            default:
+                int otherState = BimariDetailActivity.DEFAULT_STATE;
+                h_2.f(activity, "this$0");
+                activity.finish();
+                break;
+        }
+    }
+}

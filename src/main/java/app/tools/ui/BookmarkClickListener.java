@@ -1,0 +1,189 @@
+package app.tools.ui;
+
+import D7.h_2;
+import D7.m_2;
+
+import app.tasks.DastanDetailBinding;
+
+import app.db.DatabaseHelper;
+
+import model.Bookmark;
+
+import base.BaseActivity;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.obbefen.persepoliscalendar.ui.tools.daroo.BimariDetailActivity;
+import app.obbefen.persepoliscalendar.ui.tools.daroo.DarooDetailActivity;
+import app.obbefen.persepoliscalendar.ui.tools.dictionary.DictionaryDetailActivity;
+import app.obbefen.persepoliscalendar.ui.tools.qamoos.QamoosDetailActivity;
+
+/**
+ * Toggles a bookmark for one item; mode picks the screen. 0 is BimariDetailActivity, 1 is
+ * DarooDetailActivity, 2 is DictionaryDetailActivity, and any other value is QamoosDetailActivity.
+ * host must be that activity, or the cast throws ClassCastException.
+ */
+public final class BookmarkClickListener implements View.OnClickListener {
+    public final int mode;
+    public final m_2 bookmarked;
+    public final BaseActivity host;
+    public final int itemId;
+    public final int itemNumber;
+    public final String title;
+
+    /**
+     * itemNumber is stored and looked up as its decimal string, so 12 becomes "12".
+     */
+    public BookmarkClickListener(m_2 bookmarked, BaseActivity host, int itemId, int itemNumber, String title, int mode) {
+        this.mode = mode;
+        this.bookmarked = bookmarked;
+        this.host = host;
+        this.itemId = itemId;
+        this.itemNumber = itemNumber;
+        this.title = title;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String title = this.title;
+        int itemId = this.itemId;
+        int itemNumber = this.itemNumber;
+        BaseActivity hostActivity = this.host;
+        m_2 bookmarkedRef = this.bookmarked;
+        switch (this.mode) {
+            case 0:
+                int bimariState = BimariDetailActivity.DEFAULT_STATE;
+                h_2.f(bookmarkedRef, "$bookmarked");
+                BimariDetailActivity bimariDetailActivity = (BimariDetailActivity) hostActivity;
+                h_2.f(bimariDetailActivity, "this$0");
+                // The database decides the toggle, not the icon: an existing row for subject 3005
+                // with this itemId and itemNumber is deleted, and otherwise one is inserted. The
+                // lookup result, taken before the change, is written to bookmarkedRef.D.
+                boolean isBimariBookmarked = new DatabaseHelper(bimariDetailActivity, 8).hasBookmarkForSubject(3005, itemId, String.valueOf(itemNumber));
+                bookmarkedRef.D = isBimariBookmarked;
+                if (isBimariBookmarked) {
+                    // A new DatabaseHelper, always built with 8, is created for each query, delete
+                    // and insert.
+                    new DatabaseHelper(bimariDetailActivity, 8).deleteBookmarkForSubject(3005, itemId, String.valueOf(itemNumber));
+                    DastanDetailBinding binding = bimariDetailActivity.binding;
+                    // The icon update needs the activity's binding. When it is null this branch
+                    // throws, after the database row has already been changed.
+                    if (binding == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231242);
+                } else {
+                    Bookmark bookmark = new Bookmark();
+                    // String.valueOf turns a null title into the text "null".
+                    bookmark.title = String.valueOf(title);
+                    bookmark.itemNumber = String.valueOf(itemNumber);
+                    bookmark.subject = 3005;
+                    bookmark.itemId = itemId;
+                    new DatabaseHelper(bimariDetailActivity, 8).insertBookmark(bookmark);
+                    DastanDetailBinding binding = bimariDetailActivity.binding;
+                    if (binding == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231240);
+                }
+                break;
+            case 1:
+                int darooState = DarooDetailActivity.DEFAULT_STATE;
+                h_2.f(bookmarkedRef, "$bookmarked");
+                DarooDetailActivity darooDetailActivity = (DarooDetailActivity) hostActivity;
+                h_2.f(darooDetailActivity, "this$0");
+                // Same toggle as mode 0, with the same subject code 3005.
+                boolean isDarooBookmarked = new DatabaseHelper(darooDetailActivity, 8).hasBookmarkForSubject(3005, itemId, String.valueOf(itemNumber));
+                bookmarkedRef.D = isDarooBookmarked;
+                if (isDarooBookmarked) {
+                    new DatabaseHelper(darooDetailActivity, 8).deleteBookmarkForSubject(3005, itemId, String.valueOf(itemNumber));
+                    DastanDetailBinding binding = darooDetailActivity.binding;
+                    if (binding == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231242);
+                } else {
+                    Bookmark bookmark = new Bookmark();
+                    bookmark.title = String.valueOf(title);
+                    bookmark.itemNumber = String.valueOf(itemNumber);
+                    bookmark.subject = 3005;
+                    bookmark.itemId = itemId;
+                    new DatabaseHelper(darooDetailActivity, 8).insertBookmark(bookmark);
+                    DastanDetailBinding binding = darooDetailActivity.binding;
+                    if (binding == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231240);
+                }
+                break;
+            case 2:
+                int dictionaryFlag = DictionaryDetailActivity.defaultFlag;
+                h_2.f(bookmarkedRef, "$bookmarked");
+                DictionaryDetailActivity dictionaryDetailActivity = (DictionaryDetailActivity) hostActivity;
+                h_2.f(dictionaryDetailActivity, "this$0");
+                // Dictionary mode stores and looks up subject 3004.
+                boolean isDictionaryBookmarked = new DatabaseHelper(dictionaryDetailActivity, 8).hasBookmarkForSubject(3004, itemId, String.valueOf(itemNumber));
+                bookmarkedRef.D = isDictionaryBookmarked;
+                if (isDictionaryBookmarked) {
+                    new DatabaseHelper(dictionaryDetailActivity, 8).deleteBookmarkForSubject(3004, itemId, String.valueOf(itemNumber));
+                    DastanDetailBinding binding = dictionaryDetailActivity.binding;
+                    if (binding == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231242);
+                } else {
+                    Bookmark bookmark = new Bookmark();
+                    bookmark.title = String.valueOf(title);
+                    bookmark.itemNumber = String.valueOf(itemNumber);
+                    bookmark.subject = 3004;
+                    bookmark.itemId = itemId;
+                    new DatabaseHelper(dictionaryDetailActivity, 8).insertBookmark(bookmark);
+                    DastanDetailBinding binding = dictionaryDetailActivity.binding;
+                    if (binding == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231240);
+                }
+                break;
+            default:
+                int qamoosId = QamoosDetailActivity.DEFAULT_ID;
+                h_2.f(bookmarkedRef, "$bookmarked");
+                QamoosDetailActivity qamoosDetailActivity = (QamoosDetailActivity) hostActivity;
+                h_2.f(qamoosDetailActivity, "this$0");
+                // Every other mode stores and looks up subject 3002. All four modes use the same
+                // pair of icon resources for removed and added.
+                boolean isQamoosBookmarked = new DatabaseHelper(qamoosDetailActivity, 8).hasBookmarkForSubject(3002, itemId, String.valueOf(itemNumber));
+                bookmarkedRef.D = isQamoosBookmarked;
+                if (isQamoosBookmarked) {
+                    new DatabaseHelper(qamoosDetailActivity, 8).deleteBookmarkForSubject(3002, itemId, String.valueOf(itemNumber));
+                    DastanDetailBinding binding = qamoosDetailActivity.binding;
+                    if (binding == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231242);
+                } else {
+                    Bookmark bookmark = new Bookmark();
+                    bookmark.title = String.valueOf(title);
+                    bookmark.itemNumber = String.valueOf(itemNumber);
+                    bookmark.subject = 3002;
+                    bookmark.itemId = itemId;
+                    new DatabaseHelper(qamoosDetailActivity, 8).insertBookmark(bookmark);
+                    DastanDetailBinding binding = qamoosDetailActivity.binding;
+                    if (binding == null) {
+                        h_2.i("binding");
+                        throw null;
+                    }
+                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231240);
+                }
+                break;
+        }
+    }
+}

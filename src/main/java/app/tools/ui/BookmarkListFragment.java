@@ -1,0 +1,95 @@
+package app.tools.ui;
+
+import D7.h_2;
+
+import fragments.BaseFragment;
+
+import databinding.BookmarksBinding;
+
+import app.db.DatabaseHelper;
+
+import vocabulary.ContentAdapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Lists stored bookmarks of subject 3005, showing the empty view when there are none.
+ */
+public final class BookmarkListFragment extends BaseFragment {
+    public BookmarksBinding binding;
+
+    @Override
+    public final void D() {
+        this.g0 = true;
+        refreshList();
+    }
+
+    @Override
+    public final int U() {
+        return 2132082976;
+    }
+
+    /**
+     * Needs binding to be set. On an empty result it shows emptyView, hides the list and returns.
+     * Otherwise it swaps them and builds a new layout manager and ContentAdapter on every call.
+     */
+    public final void refreshList() {
+        Context context = M();
+        DatabaseHelper databaseHelper = new DatabaseHelper(context, 8);
+        ArrayList rows = databaseHelper.queryRows(3005);
+        if (rows.isEmpty()) {
+            BookmarksBinding emptyBinding = this.binding;
+            h_2.c(emptyBinding);
+            ((LinearLayout) emptyBinding.emptyView).setVisibility(View.VISIBLE);
+            BookmarksBinding hiddenListBinding = this.binding;
+            h_2.c(hiddenListBinding);
+            ((RecyclerView) hiddenListBinding.recyclerView).setVisibility(View.GONE);
+            return;
+        }
+        BookmarksBinding hiddenEmptyBinding = this.binding;
+        h_2.c(hiddenEmptyBinding);
+        ((LinearLayout) hiddenEmptyBinding.emptyView).setVisibility(View.GONE);
+        BookmarksBinding listBinding = this.binding;
+        h_2.c(listBinding);
+        ((RecyclerView) listBinding.recyclerView).setVisibility(View.VISIBLE);
+        BookmarksBinding managerBinding = this.binding;
+        h_2.c(managerBinding);
+        M();
+        ((RecyclerView) managerBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        BookmarksBinding adapterBinding = this.binding;
+        h_2.c(adapterBinding);
+        ((RecyclerView) adapterBinding.recyclerView).setAdapter(new ContentAdapter(M(), rows, 5));
+    }
+
+    @Override
+    public final View x(LayoutInflater inflater, ViewGroup container) {
+        h_2.f(inflater, "inflater");
+        this.binding = BookmarksBinding.inflate(inflater, container);
+        LinearLayout linearLayout = (LinearLayout) binding.rootLayout;
+        h_2.e(linearLayout, "getRoot(...)");
+        BookmarksBinding bookmarksBinding = this.binding;
+        h_2.c(bookmarksBinding);
+        // The title is set before the first refresh fills the list.
+        String string = M().getString(2132017204);
+        ((TextView) bookmarksBinding.titleView).setText(string);
+        refreshList();
+        return linearLayout;
+    }
+
+    @Override
+    public final void z() {
+        // binding is dropped here; refreshList depends on it and must not run after this point.
+        super.z();
+        this.binding = null;
+    }
+}

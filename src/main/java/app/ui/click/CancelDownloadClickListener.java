@@ -1,0 +1,90 @@
+package app.ui.click;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.google.android.gms.internal.ads.tn;
+
+/**
+ * Passes a stored task to a shared tn holder and then closes the dialog. Kinds 0 and 1 use
+ * DownloadHolder, kind 2 uses app.countdown.FormatUtils, and any other kind uses
+ * library.FormatUtils.
+ */
+public final class CancelDownloadClickListener implements View.OnClickListener {
+    public final int kind;
+    public final h.f dialog;
+
+    public CancelDownloadClickListener(h.f alertDialog, int n) {
+        this.kind = n;
+        this.dialog = alertDialog;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+                Dialog dialog = this.dialog;
+                D7.h_2.f(dialog, "$mBottomSheetDialog");
+                // An unset shared holder ends in a thrown exception rather than a quiet no-op.
+                if (DownloadHolder.downloader == null) {
+                    D7.h_2.i("kDownloader");
+                    throw null;
+                }
+                tn downloader = DownloadHolder.downloader;
+                downloader.s(DownloadHolder.downloadTask);
+                // cancel() is called only while the dialog is still showing.
+                if (dialog.isShowing()) {
+                    dialog.cancel();
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                Dialog dialog = this.dialog;
+                D7.h_2.f(dialog, "$mBottomSheetDialog");
+                if (DownloadHolder.downloader == null) {
+                    D7.h_2.i("kDownloader");
+                    throw null;
+                }
+                tn downloader = DownloadHolder.downloader;
+                downloader.s(DownloadHolder.downloadTask);
+                if (dialog.isShowing()) {
+                    dialog.cancel();
+                    break;
+                }
+                break;
+            }
+            case 2: {
+                Dialog dialog = this.dialog;
+                D7.h_2.f(dialog, "$myDialog");
+                if (app.countdown.FormatUtils.cachedAd == null) {
+                    D7.h_2.i("kDownloader");
+                    throw null;
+                }
+                tn downloader = app.countdown.FormatUtils.cachedAd;
+                downloader.s(app.countdown.FormatUtils.colorIndex);
+                if (dialog.isShowing()) {
+                    dialog.cancel();
+                    break;
+                }
+                break;
+            }
+            default: {
+                Dialog dialog = this.dialog;
+                D7.h_2.f(dialog, "$mBottomSheetDialog");
+                if (library.FormatUtils.adHolder == null) {
+                    D7.h_2.i("kDownloader");
+                    throw null;
+                }
+                tn downloader = library.FormatUtils.adHolder;
+                downloader.s(library.FormatUtils.unitIndex);
+                if (dialog.isShowing()) {
+                    dialog.cancel();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.click;
+
+import app.obbefen.persepoliscalendar.R;
+
+import android.content.DialogInterface;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.io.File;
+
+/**
+ * A dialog button deletes the file and restores the download icon. Both kinds do the same thing.
+ */
+public final class DeleteFileListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final File file;
+    public final MaterialButton button;
+
+    public DeleteFileListener(File file, MaterialButton materialButton, int n) {
+        this.kind = n;
+        this.file = file;
+        this.button = materialButton;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0: {
+                File file = this.file;
+                D7.h_2.f(file, "$file");
+                MaterialButton imageView = this.button;
+                D7.h_2.f(imageView, "$imageView");
+                // The icon is reset whatever delete() returns.
+                file.delete();
+                imageView.setIconResource(R.drawable.baseline_download_24);
+                break;
+            }
+            default: {
+                File file = this.file;
+                D7.h_2.f(file, "$file");
+                MaterialButton imageView = this.button;
+                D7.h_2.f(imageView, "$imageView");
+                file.delete();
+                imageView.setIconResource(R.drawable.baseline_download_24);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui.click;
+
+import app.calendar.picker.MultiClickListener;
+import app.obbefen.persepoliscalendar.R;
+import app.poem.Poem;
+import app.ui.items.LabelViewHolder;
+import app.util.AppUtils;
+
+import K1.B_2;
+import K1.a0_2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Kind 0 shows numbered Poem titles. Any other kind shows plain label rows. Both read the same
+ * items list.
+ */
+public final class ItemAdapter extends B_2 {
+    public final int kind;
+    public final List items;
+    public final String dbName;
+    public final Context context;
+
+    public ItemAdapter(int tag, Context context, String dbname, ArrayList items) {
+        this.kind = tag;
+        // Tag 1 skips the non-null checks on context and dbname. Every other tag applies them.
+        switch (tag) {
+            case 1:
+                this.dbName = dbname;
+                this.items = items;
+                this.context = context;
+                return;
+            default:
+                D7.h_2.f(context, "context");
+                D7.h_2.f(dbname, "dbname");
+                this.dbName = dbname;
+                this.items = items;
+                this.context = context;
+                return;
+        }
+    }
+
+    @Override
+    public final int a() {
+        switch (this.kind) {
+            case 0:
+                return items.size();
+            default:
+                return items.size();
+        }
+    }
+
+    @Override
+    public final void d(a0_2 viewHolder, int position) {
+        switch (this.kind) {
+            case 0: {
+                PositionItemHolder holder = (PositionItemHolder) viewHolder;
+                Object item2 = this.items.get(position);
+                Poem p = (Poem) item2;
+                String text = p.title;
+
+                holder.titleView.setText(text);
+                // Numbers start at 1: row 0 shows "1".
+                String positionString = String.valueOf(position + 1);
+                holder.positionView.setText(positionString);
+
+                // Each row's listener gets the adapter and its Poem. The int argument is 8 here
+                // and 20 for label rows.
+                MultiClickListener multiClickListener = new MultiClickListener(this, 8, p);
+                holder.itemView.setOnClickListener(multiClickListener);
+                break;
+            }
+            default: {
+                LabelViewHolder holder = (LabelViewHolder) viewHolder;
+                Object poet = this.items.get(position);
+                Poem p = (Poem) poet;
+                String text = p.title;
+
+                holder.titleView.setText(text);
+
+                MultiClickListener multiClickListener = new MultiClickListener(this, 20, p);
+                holder.a.setOnClickListener(multiClickListener);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final a0_2 e(ViewGroup parent) {
+        switch (this.kind) {
+            case 0: {
+                // d casts holders by kind, so each kind has to keep inflating its own layout and
+                // holder type.
+                View view = AppUtils.inflateView(parent, "parent", R.layout.layout_library, parent, false);
+                D7.h_2.c(view);
+                return new PositionItemHolder(view);
+            }
+            default: {
+                View view = AppUtils.inflateView(parent, "parent", R.layout.item_label_view, parent, false);
+                D7.h_2.c(view);
+                return new LabelViewHolder(view);
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.dates;
+
+import app.callbacks.DayClickCallback;
+
+import app.lang.Intrinsics;
+
+import android.view.View;
+
+import app.models.BookmarkItem;
+
+/**
+ * Kind 0 forwards the item to the adapter's primaryListener, any other kind to secondaryListener.
+ * The listener is read at click time, so assigning it later still takes effect.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DateListAdapter owner;
+    public final BookmarkItem item;
+
+    public ItemClickListener(DateListAdapter dateListAdapter, BookmarkItem bookmarkItem, int kind) {
+        this.kind = kind;
+        this.owner = dateListAdapter;
+        this.item = bookmarkItem;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DateListAdapter dateListAdapter = this.owner;
+        BookmarkItem bookmarkItem = this.item;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkParameter(dateListAdapter, "this$0");
+                Intrinsics.checkParameter(bookmarkItem, "$item");
+                try {
+                    DayClickCallback dayClickCallback = dateListAdapter.primaryListener;
+                    // With no listener set, the click is ignored.
+                    if (dayClickCallback != null) {
+                        dayClickCallback.invoke(bookmarkItem);
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                Intrinsics.checkParameter(dateListAdapter, "this$0");
+                Intrinsics.checkParameter(bookmarkItem, "$item");
+                try {
+                    DayClickCallback secondaryCallback = dateListAdapter.secondaryListener;
+                    if (secondaryCallback != null) {
+                        secondaryCallback.invoke(bookmarkItem);
+                        return;
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package app.ui.dates;
+
+import app.lang.IntRef;
+import app.lang.Intrinsics;
+import app.lang.ObjectRef;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.NumberPicker;
+
+import app.db.DatabaseHelper;
+import app.obbefen.persepoliscalendar.ui.tools.birthday.BirthdayActivity;
+import app.obbefen.persepoliscalendar.ui.tools.plan.PlanActivity;
+import app.obbefen.persepoliscalendar.ui.tools.plan.TaskFragment;
+import app.models.BookmarkItem;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Save handler for the add dialogs. Kind decides what the Object fields hold: 0 is a birthday with
+ * three NumberPickers and a BirthdayActivity owner. 1 is a plan with an IntRef type and ObjectRef
+ * times and a PlanActivity owner. Any other kind matches 1 but with a TaskFragment owner.
+ */
+public final class SaveEventClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final View dialogView;
+    public final Context context;
+    public final Object model;
+    public final Object startTime;
+    public final Object endTime;
+    public final Object owner;
+
+    public SaveEventClickListener(View view, Object model, Object startTime, Object endTime, Context context, Object owner, int kind) {
+        this.kind = kind;
+        this.dialogView = view;
+        this.model = model;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.context = context;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        Object owner = this.owner;
+        Context context = this.context;
+        Object endTime = this.endTime;
+        Object startTime = this.startTime;
+        Object model = this.model;
+        View view = this.dialogView;
+        switch (this.kind) {
+            case 0:
+                int defaultState = BirthdayActivity.DEFAULT_STATE;
+                Intrinsics.checkParameter(view, "$dialogView");
+                Intrinsics.checkParameter(context, "$context");
+                Intrinsics.checkParameter(owner, "this$0");
+                // Empty inputs save as empty strings. A null getText would be stored as the text
+                // "null" by String.valueOf.
+                String title = String.valueOf(((TextInputEditText) view.findViewById(2131362676)).getText());
+                String description = String.valueOf(((TextInputEditText) view.findViewById(2131362670)).getText());
+                NumberPicker yearPicker = (NumberPicker) model;
+                NumberPicker monthPicker = (NumberPicker) startTime;
+                NumberPicker dayPicker = (NumberPicker) endTime;
+                BookmarkItem bookmarkItem = new BookmarkItem();
+                bookmarkItem.title = title;
+                bookmarkItem.description = description;
+                // Every birthday row written here gets type 1002.
+                bookmarkItem.type = 1002;
+                // Stored as "year|month|day". The month picker is 0-based, so 1 is added: year
+                // 1402, month index 0 and day 5 give "1402|1|5".
+                bookmarkItem.data = yearPicker.getValue() + "|" + (monthPicker.getValue() + 1) + "|" + dayPicker.getValue();
+                new DatabaseHelper(context, 10).insertTask(bookmarkItem);
+                ((BirthdayActivity) owner).loadBirthdays(context);
+                return;
+            case 1:
+                int defaultTab = PlanActivity.DEFAULT_TAB;
+                Intrinsics.checkParameter(view, "$dialogView");
+                Intrinsics.checkParameter(model, "$model");
+                Intrinsics.checkParameter(startTime, "$startTime");
+                Intrinsics.checkParameter(endTime, "$endTime");
+                Intrinsics.checkParameter(context, "$context");
+                Intrinsics.checkParameter(owner, "this$0");
+                String planTitle = String.valueOf(((TextInputEditText) view.findViewById(2131362676)).getText());
+                String planDescription = String.valueOf(((TextInputEditText) view.findViewById(2131362670)).getText());
+                String planDetails = String.valueOf(((TextInputEditText) view.findViewById(2131362674)).getText());
+                IntRef planModel = (IntRef) model;
+                ObjectRef planStart = (ObjectRef) startTime;
+                ObjectRef planEnd = (ObjectRef) endTime;
+                BookmarkItem planItem = new BookmarkItem();
+                planItem.title = planTitle;
+                planItem.description = planDescription;
+                planItem.data = planDetails;
+                // The type and times are read from the refs at click time, so choices made after
+                // the dialog was built are saved. A null time value stays null.
+                planItem.type = planModel.value;
+                planItem.startTime = (String) planStart.value;
+                planItem.endTime = (String) planEnd.value;
+                new DatabaseHelper(context, 10).insertTask(planItem);
+                ((PlanActivity) owner).setupViewPager();
+                return;
+            default:
+                Intrinsics.checkParameter(view, "$dialogView");
+                IntRef taskModel = (IntRef) model;
+                Intrinsics.checkParameter(taskModel, "$model");
+                ObjectRef taskStart = (ObjectRef) startTime;
+                Intrinsics.checkParameter(taskStart, "$startTime");
+                ObjectRef taskEnd = (ObjectRef) endTime;
+                Intrinsics.checkParameter(taskEnd, "$endTime");
+                Intrinsics.checkParameter(context, "$context");
+                Intrinsics.checkParameter(owner, "this$0");
+                String taskTitle = String.valueOf(((TextInputEditText) view.findViewById(2131362676)).getText());
+                String taskDescription = String.valueOf(((TextInputEditText) view.findViewById(2131362670)).getText());
+                String taskDetails = String.valueOf(((TextInputEditText) view.findViewById(2131362674)).getText());
+                BookmarkItem taskItem = new BookmarkItem();
+                taskItem.title = taskTitle;
+                taskItem.description = taskDescription;
+                taskItem.data = taskDetails;
+                taskItem.type = taskModel.value;
+                taskItem.startTime = (String) taskStart.value;
+                taskItem.endTime = (String) taskEnd.value;
+                new DatabaseHelper(context, 10).insertTask(taskItem);
+                ((TaskFragment) owner).setupViewPager();
+                return;
+        }
+    }
+}

@@ -1,0 +1,239 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.countdown.CalendarUtils;
+import app.countdown.ShareOrCopyClickListener;
+import app.obbefen.persepoliscalendar.R;
+import app.obbefen.persepoliscalendar.ui.tools.water.WaterActivity;
+import app.tasks2.EmptyDialogListener;
+
+import databinding.WaterActivityBinding;
+import dates.PersianDate;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+
+/**
+ * One click handler for several WaterActivity buttons. The action value fixed at construction
+ * picks the behaviour: 0 opens the text dialog, 1 and 2 move the pager, 3 selects today, 4 opens
+ * the body type dialog, 5 picks a preset amount, and any other value enters a custom amount.
+ */
+public final class WaterActionListener implements View.OnClickListener {
+    public final int action;
+    public final WaterActivity activity;
+
+    public WaterActionListener(WaterActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            switch (this.action) {
+                case 0:
+                    int i = WaterActivity.defaultIndex;
+                    D7.h_2.f(activity, "this$0");
+
+                    String title = activity.getString(2132017573);
+                    D7.h_2.e(title, "getString(...)");
+
+                    // The whole asset file is read before the dialog is built, so an IO failure
+                    // stops the click before anything is shown.
+                    InputStream inputStream = activity.getAssets().open("txt/drink_water.txt");
+                    D7.h_2.e(inputStream, "open(...)");
+                    Charset charset = K7.a_2.a;
+                    InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
+                    // Buffer of 8192 chars.
+                    BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
+                    String data;
+
+                    try {
+                        // On failure, b8.b_2.g gets the reader and the error, and the error is
+                        // rethrown.
+                        data = com.bumptech.glide.c_2.I(reader);
+                    } catch (Throwable e) {
+                        try {
+                            throw e;
+                        } finally {
+                            b8.b_2.g(reader, e);
+                        }
+                    }
+
+                    // On success, the same call runs with null instead of an error.
+                    b8.b_2.g(reader, null);
+
+                    K5.b_2 builder = new K5.b_2(activity).i(title);
+                    builder.a.f = data;
+
+                    // The share and copy buttons both get the same title and text; only the mode
+                    // (2 or 3) differs.
+                    builder.g(activity.getString(2132017549),
+                            new ShareOrCopyClickListener(activity, title, data, 2));
+
+                    builder.d(activity.getString(2132017263),
+                            new ShareOrCopyClickListener(activity, title, data, 3));
+
+
+                    builder.e(activity.getString(2132017238),
+                            new EmptyDialogListener(6));
+
+                    builder.a();
+                    break;
+
+                case 1:
+                    int j = WaterActivity.defaultIndex;
+                    D7.h_2.f(activity, "this$0");
+                    WaterActivityBinding binding = activity.binding;
+                    if (binding == null) {
+                        D7.h_2.i("binding");
+                        // throw null raises NullPointerException if the call above returns.
+                        throw null;
+                    }
+                    ViewPager2 viewPager2 = binding.viewPager;
+                    // ViewPager2 keeps the target within the valid pages, so on the first page
+                    // this leaves the pager where it is.
+                    viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1);
+                    break;
+
+                case 2:
+                    int k = WaterActivity.defaultIndex;
+                    D7.h_2.f(activity, "this$0");
+                    WaterActivityBinding binding2 = activity.binding;
+                    if (binding2 == null) {
+                        D7.h_2.i("binding");
+                        throw null;
+                    }
+                    ViewPager2 viewPager = binding2.viewPager;
+                    // On the last page this leaves the pager where it is.
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
+                    break;
+
+                case 3:
+                    int l = WaterActivity.defaultIndex;
+                    D7.h_2.f(activity, "this$0");
+                    PersianDate date = CalendarUtils.getTodayDate();
+                    activity.onDateSelected(date.year, date.month, date.day);
+                    break;
+
+                case 4:
+                    int m = WaterActivity.defaultIndex;
+                    D7.h_2.f(activity, "this$0");
+                    Context context = view.getContext();
+                    D7.h_2.e(context, "getContext(...)");
+                    // Uses the clicked view's context rather than the activity.
+                    activity.showBodyTypeDialog(context, true);
+                    break;
+
+                case 5:
+                    int n = WaterActivity.defaultIndex;
+                    D7.h_2.f(activity, "this$0");
+
+
+                    // labels, intStr and withoutNumbers are parallel arrays: index i in each must
+                    // describe the same entry. For example, index 2 pairs the third label with
+                    // 240.
+                    String[] labels = new String[]{
+                            "\u06cc\u06a9 \u0641\u0646\u062c\u0627\u0646 (120ml)",
+                            "\u06cc\u06a9 \u0644\u06cc\u0648\u0627\u0646 \u06a9\u0648\u0686\u06a9 (180ml)",
+                            "\u06cc\u06a9 \u0644\u06cc\u0648\u0627\u0646 \u0645\u0639\u0645\u0648\u0644\u06cc (240ml)",
+                            "\u06cc\u06a9 \u0644\u06cc\u0648\u0627\u0646 \u0628\u0632\u0631\u06af (360ml)",
+                            "\u0622\u0628 \u0645\u0639\u062f\u0646\u06cc \u06a9\u0648\u0686\u06a9 (200ml)",
+                            "\u0622\u0628 \u0645\u0639\u062f\u0646\u06cc \u0645\u062a\u0648\u0633\u0637 (500ml)",
+                            "\u0622\u0628 \u0645\u0639\u062f\u0646\u06cc \u0628\u0632\u0631\u06af (1500ml)"};
+
+
+                    Integer[] intStr = new Integer[]{120, 180, 240, 360, 200, 500, 1500};
+
+                    String[] withoutNumbers = {"\u06cc\u06a9 \u0641\u0646\u062c\u0627\u0646",
+                            "\u06cc\u06a9 \u0644\u06cc\u0648\u0627\u0646 \u06a9\u0648\u0686\u06a9",
+                            "\u06cc\u06a9 \u0644\u06cc\u0648\u0627\u0646 \u0645\u0639\u0645\u0648\u0644\u06cc",
+                            "\u06cc\u06a9 \u0644\u06cc\u0648\u0627\u0646 \u0628\u0632\u0631\u06af",
+                            "\u0622\u0628 \u0645\u0639\u062f\u0646\u06cc \u06a9\u0648\u0686\u06a9",
+                            "\u0622\u0628 \u0645\u0639\u062f\u0646\u06cc \u0645\u062a\u0648\u0633\u0637",
+                            "\u0622\u0628 \u0645\u0639\u062f\u0646\u06cc \u0628\u0632\u0631\u06af"};
+
+                    K5.b_2 builder2 = new K5.b_2(view.getContext());
+                    builder2.i("\u0646\u0648\u0634\u06cc\u062f\u0646 \u0622\u0628 (\u0645\u06cc\u0644\u06cc\u200c\u0644\u06cc\u062a\u0631)");
+                    builder2.a.m = true;
+
+                    // The list listener and the confirm listener share this one selection
+                    // instance, so confirming sees the last item chosen.
+                    D7.n_2 selection = new D7.n_2();
+
+                    // The first entry (index 0) starts checked, so confirming with no choice uses
+                    // 120.
+                    builder2.h(labels, 0, new SelectionClickListener(selection, 0));
+
+                    String str3 = activity.getString(2132017180);
+                    builder2.g(str3, new DialogClickListener(withoutNumbers, selection, activity, intStr));
+
+                    String str4 = activity.getString(2132017238);
+                    builder2.d(str4, new EmptyDialogListener(1));
+
+                    builder2.a();
+                    break;
+
+                default:
+                    int o = WaterActivity.defaultIndex;
+                    D7.h_2.f(activity, "this$0");
+
+
+                    K5.b_2 builder3 = new K5.b_2(activity);
+
+                    builder3.a.m = true;
+                    builder3.i("\u0646\u0648\u0634\u06cc\u062f\u0646 \u0622\u0628 (\u0645\u06cc\u0644\u06cc\u200c\u0644\u06cc\u062a\u0631)");
+
+
+                    LayoutInflater inflate = activity.getLayoutInflater();
+
+                    // Inflated with no parent because the view is passed to builder3.k instead.
+                    View customView = inflate.inflate(2131558499, (ViewGroup) null);
+                    D7.h_2.e(customView, "inflate(...)");
+
+
+                    TextInputEditText editText = (TextInputEditText) customView.findViewById(R.id.input1);
+
+                    NumberPicker picker2 = (NumberPicker) customView.findViewById(R.id.picker);
+                    // The picker allows 1 to 10000 and starts at 100.
+                    picker2.setMinValue(1);
+                    picker2.setMaxValue(10000);
+                    picker2.setValue(100);
+
+                    builder3.k(customView);
+                    String str = activity.getString(2132017180);
+
+                    builder3.g(str, new DialogDismissRunnable(editText, activity, picker2, 0));
+
+                    String str2 = activity.getString(2132017238);
+
+                    builder3.d(str2, new EmptyDialogListener(1));
+
+
+                    builder3.a();
+            }
+        } catch (Throwable t) {
+            // Any Throwable, including the checked IOException from opening the asset, leaves
+            // onClick unchanged.
+            throw sneakyThrow(t);
+        }
+
+
+    }
+
+    // Rethrows a checked exception unchanged, since onClick may not declare any
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package holiday;
+
+import D7.h_2;
+
+public final class CalendarEntry {
+    public final String title;
+    public final Country country;
+    public final boolean holiday;
+    public final int count;
+    public final int index;
+
+    public CalendarEntry(String title, Country country, boolean holiday, int count, int index) {
+        // title goes through h_2.f before any field is set; country may be null.
+        h_2.f(title, "title");
+        this.title = title;
+        this.country = country;
+        this.holiday = holiday;
+        this.count = count;
+        this.index = index;
+    }
+}

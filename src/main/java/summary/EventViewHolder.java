@@ -1,0 +1,20 @@
+package summary;
+
+import K1.a0_2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.obbefen.persepoliscalendar.lib.SmoothCheckBox;
+
+/**
+ * Row views for one event; the adapter fills all three fields right after inflating the row.
+ */
+public final class EventViewHolder extends a0_2 {
+    public TextView titleView, subtitleView;
+    public SmoothCheckBox checkBox;
+
+    public EventViewHolder(View v) {
+        super(v);
+    }
+}

@@ -1,0 +1,36 @@
+package topics;
+
+import D7.h_2;
+
+import H1.f;
+
+import android.adservices.topics.GetTopicsRequest;
+import android.adservices.topics.TopicsManager;
+
+/**
+ * Turns TopicsRequestParams into the platform GetTopicsRequest. Only mode 1 is built here; every
+ * other mode defers to the superclass.
+ */
+public final class TopicsRequestBuilder extends f {
+    public final int mode;
+
+    public TopicsRequestBuilder(TopicsManager topicsManager, int mode) {
+        super(topicsManager);
+        this.mode = mode;
+    }
+
+    @Override
+    public GetTopicsRequest a(TopicsRequestParams topicsRequestParams) {
+        switch (this.mode) {
+            case 1:
+                h_2.f(topicsRequestParams, "request");
+                // Both fields are copied, so the observation flag reaches the platform request
+                // unchanged.
+                GetTopicsRequest build = G1.b_2.d().setAdsSdkName(topicsRequestParams.adsSdkName).setShouldRecordObservation(topicsRequestParams.shouldRecordObservation).build();
+                h_2.e(build, "Builder()\n            .s\u2026ion)\n            .build()");
+                return build;
+            default:
+                return super.a(topicsRequestParams);
+        }
+    }
+}

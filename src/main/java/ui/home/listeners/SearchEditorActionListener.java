@@ -1,0 +1,63 @@
+package ui.home.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.obbefen.persepoliscalendar.ui.home.HomeFragment;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import D7.h_2;
+
+import java.util.ArrayList;
+
+/**
+ * Runs the event search when the keyboard's search key is pressed in the search field.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final HomeFragment fragment;
+    public final h.f progressDialog;
+    public final RecyclerView recyclerView;
+    public final NestedScrollView viewError;
+    public final TextInputEditText textSearch;
+    public final ArrayList dailyEvent;
+
+    public SearchEditorActionListener(HomeFragment homeFragment, h.f progressDialog, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextInputEditText textSearch, ArrayList arrayList) {
+        this.fragment = homeFragment;
+        this.progressDialog = progressDialog;
+        this.recyclerView = recyclerView;
+        this.viewError = nestedScrollView;
+        this.textSearch = textSearch;
+        this.dailyEvent = arrayList;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Every captured reference is checked before use, so all five must be set at construction
+        // even if the key is not search.
+        HomeFragment homeFragment = this.fragment;
+        h_2.f(homeFragment, "this$0");
+        h.f progressDialog = this.progressDialog;
+        h_2.f(progressDialog, "$progressDialog");
+        RecyclerView recyclerView = this.recyclerView;
+        h_2.f(recyclerView, "$recyclerView");
+        NestedScrollView viewError = this.viewError;
+        h_2.f(viewError, "$viewError");
+        TextInputEditText textSearch = this.textSearch;
+        h_2.f(textSearch, "$textSearch");
+        ArrayList dailyEvent = this.dailyEvent;
+        h_2.f(dailyEvent, "$dailyEvent");
+        // 3 is the IME search action
+        if (actionId != 3) {
+            return false;
+        }
+        // Passes the full current text of the field, not the TextView given to the callback.
+        homeFragment.filterAndShow(progressDialog, recyclerView, viewError, String.valueOf(textSearch.getText()), dailyEvent);
+        // Returning false even after filtering lets the TextView's default action handling still
+        // run.
+        return false;
+    }
+}

@@ -1,0 +1,24 @@
+package util;
+
+import pipeline.MainThreadCallback;
+
+import animation.Interpolators;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.animation.LinearInterpolator;
+
+/**
+ * Has only static state. Loading the class runs the block below once, on whichever thread loads it
+ * first.
+ */
+public abstract class MainHandlerHolder {
+    
+    static {
+        // Reading the field makes sure Interpolators is initialised first.
+        LinearInterpolator interpolator = Interpolators.linear;
+        new Handler(Looper.getMainLooper(), new MainThreadCallback(1));
+    }
+
+    public static final int DEFAULT_VALUE = 0;
+}
