@@ -1,6 +1,6 @@
 package diary;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.Ui;
 
 import app.countdown.CalendarUtils;
 
-import date.PersianDate;
+import calendar.PersianDate;
 
 /**
  * One listener serves the diary's navigation buttons. Kind 0 pages back, 1 pages forward and 2

@@ -1,9 +1,9 @@
 package diary;
 
-import functions.DayClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.View;
 
@@ -15,9 +15,9 @@ import app.ui.listeners.DialogClickListener;
 
 import app.tasks2.EmptyDialogListener;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import model.DiaryEntry;
 
@@ -25,7 +25,7 @@ import model.DiaryEntry;
  * Callback that receives a DiaryEntry. Kind 0 ignores the entry and opens the add-note dialog for
  * the shown date. Other kinds open an edit dialog prefilled from the entry.
  */
-public final class ItemActionLambda extends Lambda implements DayClickCallback {
+public final class ItemActionLambda extends Lambda implements Function1 {
     public final DiaryActivity activity;
     // 0 opens the add-note dialog, any other value opens the edit dialog
     public final int kind;
@@ -55,9 +55,9 @@ public final class ItemActionLambda extends Lambda implements DayClickCallback {
                 int flag = DiaryActivity.defaultFlag;
                 DiaryActivity diaryActivity2 = this.activity;
                 diaryActivity2.getClass();
-                AlertDialogBuilder builder = new AlertDialogBuilder(diaryActivity2);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(diaryActivity2);
                 // Not cancelable, so the dialog is left through one of its three buttons.
-                builder.params.cancelable = false;
+                builder.setCancelable(false);
                 builder.setTitle(2132017275);
                 View inflate = diaryActivity2.getLayoutInflater().inflate(2131558497, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");

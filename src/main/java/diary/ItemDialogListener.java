@@ -1,6 +1,6 @@
 package diary;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -14,7 +14,7 @@ import app.tasks2.EmptyDialogListener;
 
 import text.AppendHelper;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import model.DiaryEntry;
 
@@ -49,7 +49,7 @@ public final class ItemDialogListener implements DialogInterface.OnClickListener
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The positive button builds this listener again with kind 1, so a row is deleted
                 // only after this confirmation is accepted.
-                AlertDialogBuilder builder = new AlertDialogBuilder(context);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                 builder.setTitle(2132017532);
                 builder.setMessage(2132017533);
                 builder.setPositiveButton(context.getString(2132017532), new ItemDialogListener(context, item, activity, 1));

@@ -1,8 +1,8 @@
 package diary;
 
-import functions.DayClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -48,7 +48,7 @@ public final class ItemMenuListener implements View.OnClickListener {
                 DiaryEntry item2 = this.item;
                 Intrinsics.checkNotNullParameter(item2, "$item");
                 try {
-                    DayClickCallback callback = (DayClickCallback) eventAdapter2.playerView;
+                    Function1 callback = (Function1) eventAdapter2.playerView;
                     // If no callback is set, the click does nothing.
                     if (callback != null) {
                         callback.invoke(item2);
@@ -65,7 +65,7 @@ public final class ItemMenuListener implements View.OnClickListener {
                 DiaryEntry item3 = this.item;
                 Intrinsics.checkNotNullParameter(item3, "$item");
                 try {
-                    DayClickCallback callback2 = (DayClickCallback) eventAdapter3.extra;
+                    Function1 callback2 = (Function1) eventAdapter3.extra;
                     if (callback2 != null) {
                         callback2.invoke(item3);
                         return;

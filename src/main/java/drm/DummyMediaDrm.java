@@ -7,23 +7,23 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
-import crypto.CryptoConfig;
+import androidx.media3.decoder.CryptoConfig;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import mediadrm.DrmEventListener;
-import mediadrm.ExoMediaDrm;
-import mediadrm.KeyRequest;
-import mediadrm.ProvisionRequest;
+import androidx.media3.exoplayer.drm.ExoMediaDrm.OnEventListener;
+import androidx.media3.exoplayer.drm.ExoMediaDrm;
+import androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest;
+import androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest;
 
 import navigation.BackStackEntry;
 import navigation.Destination;
 import navigation.ViewModelStoreProvider;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.task.Task;
 import app.task.TaskSupplier;
@@ -67,7 +67,7 @@ public final class DummyMediaDrm implements TaskSupplier, ExoMediaDrm {
     }
 
     @Override
-    public final void setEventListener(DrmEventListener listener) {
+    public final void setEventListener(OnEventListener listener) {
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class DummyMediaDrm implements TaskSupplier, ExoMediaDrm {
     public final Task call(Object input) {
         // The input is ignored; the task is always built from Boolean.TRUE.
         Void ignored = (Void) input;
-        return com.bumptech.glide.c_2.r(Boolean.TRUE);
+        return app.task.Tasks.forResult(Boolean.TRUE);
     }
 
     @Override

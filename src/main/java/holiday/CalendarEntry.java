@@ -1,6 +1,6 @@
 package holiday;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarEntry {
     public final String title;
@@ -11,7 +11,7 @@ public final class CalendarEntry {
 
     public CalendarEntry(String title, Country country, boolean holiday, int count, int index) {
         // title goes through h_2.f before any field is set; country may be null.
-        h_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.country = country;
         this.holiday = holiday;

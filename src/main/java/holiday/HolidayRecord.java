@@ -1,8 +1,7 @@
 package holiday;
 
 /**
- * Value type: equal only when month, day and holiday all match. A HolidayDate with the same fields
- * is never equal.
+ * Value type: equal only when month, day and holiday all match.
  */
 public final class HolidayRecord {
     public final int month;

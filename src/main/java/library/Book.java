@@ -3,7 +3,7 @@ package library;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The text fields start null and their checks throw until they are assigned. A new Book() needs

@@ -3,7 +3,7 @@ package library;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads fields in exactly the order Book.writeToParcel writes them: six ints, six strings, then

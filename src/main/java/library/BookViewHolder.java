@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import app.obbefen.persepoliscalendar.R;
 
-import app.snap.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.AppUtils;
 

@@ -16,7 +16,7 @@ import downloader.DownloadListener;
 import java.io.File;
 import java.util.concurrent.Executors;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the download dialog's views from downloader callbacks. On completion it hands the archive

@@ -6,7 +6,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 public final class FormatUtils {
-    public static tn adHolder;
+    public static tn kDownloader;
     public static int unitIndex;
 
     public static final String formatSize(long bytes) {

@@ -13,9 +13,9 @@ import java.io.FileOutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Extracts zipFile into destDir on a worker thread, then always posts OpenBookTask to handler,
@@ -66,7 +66,7 @@ public final class UnzipTask implements Runnable {
                         canonicalPath = file.getCanonicalPath();
                         Intrinsics.checkNotNull(canonicalPath);
                         // entries must stay inside destDir
-                        if (!StringUtils.startsWith(canonicalPath, destDir)) {
+                        if (!StringsKt.startsWith(canonicalPath, destDir, false)) {
                             throw new FileNotFoundException("Invalid path");
                         }
                         if (!file.isDirectory()) {

@@ -1,9 +1,9 @@
 package novels;
 
-import handlers.ErrorListener;
-import network.BaseRequest;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.toolbox.StringRequest;
 import library.Book;
-import callbacks.ResponseListener;
+import com.android.volley.Response.Listener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ import java.util.Map;
  * Request whose form fields depend on `type`. Types 0 and 1 send the book id, with idzz "4" or
  * "3". Type 2 sends a plain id string.
  */
-public final class ApiPostRequest extends BaseRequest {
+public final class ApiPostRequest extends StringRequest {
     public final int type;
     public final Object payload;
 
@@ -20,13 +20,13 @@ public final class ApiPostRequest extends BaseRequest {
      * `type` should be 0 or 1 here. Any other value sends getParams to the default branch, where
      * casting the Book payload to String throws.
      */
-    public ApiPostRequest(Book book, ResponseListener listener, ResponseListener errorListener, int type) {
+    public ApiPostRequest(Book book, Listener listener, ErrorListener errorListener, int type) {
         super(1, "https://api.vendor.example/api/roman/add.php", listener, errorListener);
         this.type = type;
         this.payload = book;
     }
 
-    public ApiPostRequest(String id, ErrorListener listener, ErrorListener errorListener) {
+    public ApiPostRequest(String id, Listener listener, ErrorListener errorListener) {
         super(1, "https://api.vendor.example/api/persianwallpapers/seen.php", listener, errorListener);
         // The String constructor always picks type 2, so the payload is read as a String.
         this.type = 2;

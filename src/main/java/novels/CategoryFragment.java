@@ -1,13 +1,13 @@
 package novels;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import predicates.ItemPredicate;
-import texts.TextUtils2;
+import kotlin.text.StringsKt;
 import repository.RomanRepository;
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import library.Book;
 import viewbinding.CategoryBinding;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import vocabulary.ContentAdapter;
 
 import android.os.BaseBundle;
@@ -75,12 +75,12 @@ public final class CategoryFragment extends Fragment {
                                         throw null;
                                     }
                                     Intrinsics.checkNotNull(position);
-                                    if (TextUtils2.contains(str, genreNames[position.intValue()])) {
+                                    if (StringsKt.contains(str, genreNames[position.intValue()], false)) {
                                         arrayList2.add(obj);
                                     }
                                 }
                             }
-                            filterList = CollectionUtils.filter(arrayList2, new ItemPredicate(21));
+                            filterList = CollectionsKt.filter(arrayList2, new ItemPredicate(21));
                         } else {
                             ArrayList arrayList3 = new ArrayList();
                             for (Object obj2 : books) {
@@ -89,7 +89,7 @@ public final class CategoryFragment extends Fragment {
                                     arrayList3.add(obj2);
                                 }
                             }
-                            filterList = CollectionUtils.filter(arrayList3, new ItemPredicate(20));
+                            filterList = CollectionsKt.filter(arrayList3, new ItemPredicate(20));
                         }
                     } else {
                         ArrayList arrayList4 = new ArrayList();
@@ -98,7 +98,7 @@ public final class CategoryFragment extends Fragment {
                                 arrayList4.add(obj3);
                             }
                         }
-                        filterList = CollectionUtils.filter(arrayList4, new ItemPredicate(19));
+                        filterList = CollectionsKt.filter(arrayList4, new ItemPredicate(19));
                     }
                 } else {
                     ArrayList arrayList5 = new ArrayList();
@@ -111,7 +111,7 @@ public final class CategoryFragment extends Fragment {
                             arrayList5.add(obj4);
                         }
                     }
-                    filterList = CollectionUtils.filter(arrayList5, new ItemPredicate(18));
+                    filterList = CollectionsKt.filter(arrayList5, new ItemPredicate(18));
                 }
             } else {
                 ArrayList arrayList6 = new ArrayList();
@@ -122,7 +122,7 @@ public final class CategoryFragment extends Fragment {
                         arrayList6.add(obj5);
                     }
                 }
-                List arrayList7 = CollectionUtils.copyList(arrayList6);
+                List arrayList7 = CollectionsKt.toMutableList(arrayList6);
                 // The copy is shuffled and no ItemPredicate filter is applied, so the order
                 // changes each time the view is created.
                 Collections.shuffle(arrayList7);
@@ -136,7 +136,7 @@ public final class CategoryFragment extends Fragment {
                 }
             }
             // Position 0 keeps every page-1 book and then filters them with ItemPredicate 17.
-            filterList = CollectionUtils.filter(arrayList8, new ItemPredicate(17));
+            filterList = CollectionsKt.filter(arrayList8, new ItemPredicate(17));
         }
         CategoryBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
@@ -145,7 +145,7 @@ public final class CategoryFragment extends Fragment {
         ((RecyclerView)binding.recyclerView).setLayoutManager(layoutManager);
         CategoryBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        AppActivity activity = K();
+        androidx.fragment.app.FragmentActivity activity = requireActivity();
         ContentAdapter contentAdapter = new ContentAdapter(activity, filterList, 16);
         ((RecyclerView)binding2.recyclerView).setAdapter(contentAdapter);
         return root;

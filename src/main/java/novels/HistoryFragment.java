@@ -1,13 +1,13 @@
 package novels;
 
 import sheets.BaseFragment;
-import runtime.Intrinsics;
-import databinding.BookmarksBinding;
+import kotlin.jvm.internal.Intrinsics;
+import bookmarks.BookmarksBinding;
 import repository.RomanRepository;
 import app.db.DatabaseHelper;
 import library.Book;
 import vocabulary.ContentAdapter;
-import bookmarks.Bookmark;
+import model.Bookmark;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -76,7 +76,7 @@ public final class HistoryFragment extends BaseFragment {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     Object next = iterator.next();
-                    if (((Book) next).id == bookmark.bookId) {
+                    if (((Book) next).id == bookmark.type) {
                         arrayList.add(next);
                         break;
                     }

@@ -1,13 +1,12 @@
 package novels;
 
-import alerts.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.ui.listeners.MultiActionDialogListener;
 import app.ui.listeners.SelectionClickListener;
-import prefs.AppUtils;
-import runtime.Intrinsics;
-import runtime.SelectionHolder;
+import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 import sheets.ActivityDialog;
-import strings.StringHelper;
 import app.tasks2.EmptyDialogListener;
 
 import android.view.View;
@@ -102,16 +101,16 @@ public final class ReadingClickListener implements View.OnClickListener {
                         "\u067e\u0648\u0633\u062a\u0647 \u062e\u0627\u06a9\u0633\u062a\u0631\u06cc \u062a\u06cc\u0631\u0647",
                         "\u067e\u0648\u0633\u062a\u0647 \u0645\u0634\u06a9\u06cc"};
 
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                 builder.setTitle(activity.getString(R.string.settings));
-                builder.params.cancelable = true;
+                builder.setCancelable(true);
                 // The stored index preselects a row, so it has to stay within 0..6 for the seven
                 // entries in listItems.
                 int prefTheme = AppUtils.getPrefInt("theme_book", 0);
                 
                 // This holder is shared by the list's click listener and the OK button listener,
                 // so the button acts on whichever row was picked last.
-                final SelectionHolder selectedOption = new SelectionHolder();
+                final IntRef selectedOption = new IntRef();
                 
                 builder.setSingleChoiceItems(listItems, prefTheme, new SelectionClickListener(selectedOption, 3));
                 builder.setPositiveButton(activity.getString(R.string.lbl_ok), new MultiActionDialogListener(selectedOption, 4, activity));
@@ -128,7 +127,7 @@ public final class ReadingClickListener implements View.OnClickListener {
                         .append("/databases/");
                 String dbName = activity.bookLink;
 
-                File dbFile = new File(StringHelper.appendTwoStrings(filePath, dbName, ".db"));
+                File dbFile = new File(app.util.AppUtils.appendAndBuild(filePath, dbName, ".db"));
                 // A missing file is not treated as an error, and the result of delete is ignored.
                 // The screen closes in either case.
                 if (dbFile.exists()) {

@@ -1,8 +1,8 @@
 package novels;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.obbefen.persepoliscalendar.ui.tools.roman.ReadingActivity;
-import prefs.AppUtils;
+import app.util2.AppUtils;
 
 import android.widget.SeekBar;
 

@@ -1,7 +1,7 @@
 package novels;
 
-import runtime.Intrinsics;
-import prefs.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.util2.AppUtils;
 import repository.RomanRepository;
 import library.Book;
 

@@ -1,9 +1,9 @@
 package novels;
 
-import runtime.Intrinsics;
-import texts.TextUtils2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import repository.RomanRepository;
-import ads.SearchBinding;
+import app.obbefen.persepoliscalendar.databinding.SearchBinding;
 import app.calendar.picker.MultiClickListener;
 import app.ui.poems.InputTextWatcher;
 import app.ui.poems.SearchEditorActionListener;
@@ -69,11 +69,11 @@ public final class SearchFragment extends Fragment {
                 // A book matches if the query appears in its title, author or description. The
                 // description is only read when title and author both miss, and only then does an
                 // unset description throw.
-                if (!TextUtils2.contains(book.getTitle(), query)
-                        && !TextUtils2.contains(book.getAuthor(), query)) {
+                if (!StringsKt.contains(book.getTitle(), query, false)
+                        && !StringsKt.contains(book.getAuthor(), query, false)) {
                     String description = book.description;
                     if (description != null) {
-                        if (!TextUtils2.contains(description, query)) {
+                        if (!StringsKt.contains(description, query, false)) {
                             continue;
                         }
                     } else {
@@ -119,7 +119,7 @@ public final class SearchFragment extends Fragment {
         SearchBinding searchBinding3 = this.binding;
         Intrinsics.checkNotNull(searchBinding3);
         MultiClickListener multiClickListener = new MultiClickListener(this, 28, books);
-        ((ImageView) searchBinding3.searchIcon).setOnClickListener(multiClickListener);
+        ((ImageView) searchBinding3.searchButton).setOnClickListener(multiClickListener);
         SearchBinding searchBinding4 = this.binding;
         Intrinsics.checkNotNull(searchBinding4);
         SearchEditorActionListener searchEditorActionListener = new SearchEditorActionListener(this, books, 1);

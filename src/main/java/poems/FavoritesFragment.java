@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import vocabulary.ContentAdapter;
 
-import base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import bookmarks.BookmarksBinding;
 
@@ -32,7 +32,7 @@ import model.Bookmark;
 /**
  * Shows the rows whose ids are bookmarked, reloaded from the database every time D runs.
  */
-public final class FavoritesFragment extends BaseFragment {
+public final class FavoritesFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override
@@ -80,7 +80,7 @@ public final class FavoritesFragment extends BaseFragment {
                 String[] columns = {"id", "title", "fav", "subject", "img_adrs", "content", "more"};
                 SQLiteOpenHelper helper = new DatabaseHelper(context, "sokhan.db", null, 2, 11);
                 SQLiteDatabase writableDatabase = helper.getWritableDatabase();
-                int poemId = favor.poemId;
+                int poemId = favor.type;
                 Intrinsics.checkNotNull(writableDatabase);
                 Cursor cursor = writableDatabase.query(true, "sokhan", columns, "id LIKE " + poemId + " ", null,
                         null, null, null, null);

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.fragments.SearchEditorActionListener;
 import app.ui.fragments.SearchTextWatcher;
 
-import ads.SearchBinding;
+import app.obbefen.persepoliscalendar.databinding.SearchBinding;
 
 /**
  * Search screen: an empty box lists up to 500 random rows, and any other text goes to
@@ -49,19 +49,19 @@ public final class SearchFragment extends Fragment {
         CoordinatorLayout root = (CoordinatorLayout) binding.root;
         SearchBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        ((TextInputEditText) binding.editText).setText("");
+        ((TextInputEditText) binding.searchInput).setText("");
         SearchBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        ((TextInputEditText) binding2.editText).requestFocus();
+        ((TextInputEditText) binding2.searchInput).requestFocus();
         SearchBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         ((ImageView) binding3.searchButton).setOnClickListener(new SearchButtonClickListener(2, this));
         SearchBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        ((TextInputEditText) binding4.editText).setOnEditorActionListener(new SearchEditorActionListener(5, this));
+        ((TextInputEditText) binding4.searchInput).setOnEditorActionListener(new SearchEditorActionListener(5, this));
         SearchBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
-        ((TextInputEditText) binding5.editText).addTextChangedListener(new SearchTextWatcher(5, this));
+        ((TextInputEditText) binding5.searchInput).addTextChangedListener(new SearchTextWatcher(5, this));
         // Fills the list on first display, taking the random-rows path.
         search("");
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import vocabulary.ContentAdapter;
 
-import base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import bookmarks.BookmarksBinding;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows results for the searchTxt argument; searchPos picks the match: 1 compares the whole
  * content, 2 the whole title, anything else uses PoemSearcher.search.
  */
-public final class SearchResultFragment extends BaseFragment {
+public final class SearchResultFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import poems.SearchResultFragment
 import vocabulary.ContentAdapter
+import entity.Poem as OptionClickListener
 
 class SearchItemClickListener(
     private val owner: ContentAdapter,
@@ -18,7 +19,7 @@ class SearchItemClickListener(
                 val context = owner.context
                 val title = context.getString(2132017549)
                 com.bumptech.glide.d_2.K(context, title,
-                    item.title + "\n" + item.subtitle + "\n\n" + item.description)
+                    item.title + "\n" + item.content + "\n\n" + item.more)
             }
             1 -> {
                 val dialogFragment = SearchResultFragment()
@@ -34,7 +35,7 @@ class SearchItemClickListener(
                 val dialogFragment = SearchResultFragment()
                 val extras = Bundle()
                 extras.putInt("searchPos", 1)
-                extras.putString("searchTxt", item.subtitle)
+                extras.putString("searchTxt", item.content)
                 dialogFragment.arguments = extras
                 val fm = (owner.context as FragmentActivity).supportFragmentManager
                 dialogFragment.show(fm, "")

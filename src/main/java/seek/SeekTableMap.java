@@ -1,15 +1,15 @@
 package seek;
 
-import L0.C_2;
-import L0.E_2;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
 
-import p0.u_2;
+import androidx.media3.common.util.Util;
 
 /**
  * Maps time to byte position through a table of 100 offsets scaled to 0..256. Without a table, the
  * only seek point is the first byte after the header.
  */
-public final class SeekTableMap implements SeekMap {
+public final class SeekTableMap implements androidx.media3.extractor.mp3.Seeker {
     public final long dataEnd;
     public final long dataSize;
     public final long dataStart;
@@ -35,13 +35,13 @@ public final class SeekTableMap implements SeekMap {
     }
 
     @Override
-    public C_2 getSeekPoints(long timeUs) {
+    public SeekPoints getSeekPoints(long timeUs) {
         if (!isSeekable()) {
             // Without a table, every request gets time 0 at dataStart + headerSize.
-            E_2 startPoint = new E_2(0L, dataStart + headerSize);
-            return new C_2(startPoint, startPoint);
+            SeekPoint startPoint = new SeekPoint(0L, dataStart + headerSize);
+            return new SeekPoints(startPoint, startPoint);
         }
-        long clampedUs = u_2.h(timeUs, 0L, durationUs);
+        long clampedUs = Util.constrainValue(timeUs, 0L, durationUs);
         double percent = clampedUs * 100.0d / durationUs;
         double offset = 0.0d;
         if (percent <= 0.0d) {
@@ -52,7 +52,7 @@ public final class SeekTableMap implements SeekMap {
             // The table holds one entry per percent of duration, each a data offset scaled to 0..256.
             int pointIndex = (int) percent;
             long[] seekTable = this.seekTable;
-            p0.b_2.j(seekTable);
+            androidx.media3.common.util.Assertions.checkNotNull(seekTable);
             double startOffset = seekTable[pointIndex];
             // Entry 99 has no next entry, so the last percent interpolates up to 256.
             double endOffset = pointIndex == 99 ? 256.0d : seekTable[pointIndex + 1];
@@ -62,13 +62,13 @@ public final class SeekTableMap implements SeekMap {
         }
         // Example: offset 128 with dataSize 10000 gives position 5000. The clamp keeps the result
         // between headerSize and the last data byte.
-        long clampedPosition = u_2.h(Math.round((offset / 256.0d) * this.dataSize), headerSize, this.dataSize - 1);
-        E_2 seekPoint = new E_2(clampedUs, dataStart + clampedPosition);
-        return new C_2(seekPoint, seekPoint);
+        long clampedPosition = Util.constrainValue(Math.round((offset / 256.0d) * this.dataSize), headerSize, this.dataSize - 1);
+        SeekPoint seekPoint = new SeekPoint(clampedUs, dataStart + clampedPosition);
+        return new SeekPoints(seekPoint, seekPoint);
     }
 
     @Override
-    public int getBytesPerFrame() {
+    public int getAverageBitrate() {
         return bytesPerFrame;
     }
 
@@ -78,9 +78,9 @@ public final class SeekTableMap implements SeekMap {
         // Positions inside the header, or any position when there is no table, map to time 0.
         if (isSeekable() && positionOffset > headerSize) {
             long[] seekTable = this.seekTable;
-            p0.b_2.j(seekTable);
+            androidx.media3.common.util.Assertions.checkNotNull(seekTable);
             double posRatio = positionOffset * 256.0d / this.dataSize;
-            int next = u_2.d(seekTable, (long) posRatio, true);
+            int next = Util.binarySearchFloor(seekTable, (long) posRatio, true, true);
             long startTime = (next * durationUs) / 100L;
             long startPosition = seekTable[next];
             long endTimeUs = (durationUs * (next + 1)) / 100L;
@@ -101,7 +101,7 @@ public final class SeekTableMap implements SeekMap {
     }
 
     @Override
-    public long getDataEnd() {
+    public long getDataEndPosition() {
         return dataEnd;
     }
 }

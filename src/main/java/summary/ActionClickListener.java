@@ -1,8 +1,8 @@
 package summary;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.tasks2.EmptyDialogListener;
 
@@ -33,28 +33,28 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0 -> {
                 v_2 fragment = this.fragment;
-                h_2.f(fragment, "this$0");
-                Context context = fragment.M();
-                b_2 builder = new b_2(context);
-                builder.a.m = false;
-                builder.j(R.string.add_event);
-                View view2 = fragment.j().inflate(R.layout.dialog_event, null);
-                h_2.e(view2, "inflate(...)");
-                builder.k(view2);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Context context = fragment.requireContext();
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                builder.setCancelable(false);
+                builder.setTitle(R.string.add_event);
+                View view2 = fragment.getLayoutInflater().inflate(R.layout.dialog_event, null);
+                Intrinsics.checkNotNullExpressionValue(view2, "inflate(...)");
+                builder.setView(view2);
                 String string = context.getString(R.string.menu_add);
                 // The confirm listener gets this inflated view, which is the same one placed in
                 // the dialog, so it reads what the user typed there.
                 ConfirmClickListener listener = new ConfirmClickListener(view2, context, fragment, 1);
-                builder.g(string, listener);
+                builder.setPositiveButton(string, listener);
                 String string2 = context.getString(R.string.close);
                 EmptyDialogListener listener2 = new EmptyDialogListener(6);
-                builder.d(string2, listener2);
-                builder.a();
+                builder.setNegativeButton(string2, listener2);
+                builder.show();
             }
             default -> {
                 // Reloading rebuilds the adapter and listeners from the fragment arguments.
                 SummaryFragment fragment = this.fragment;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.bindViews();
             }
         }

@@ -1,8 +1,8 @@
 package summary;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.db.DatabaseHelper;
 
@@ -39,26 +39,26 @@ public final class DeleteClickListener implements DialogInterface.OnClickListene
         Context context = this.context;
         switch (mode) {
             case 0 -> {
-                h_2.f(context, "$context");
-                h_2.f(item, "$item");
-                h_2.f(fragment, "this$0");
-                b_2 builder = new b_2(context);
-                builder.j(R.string.delete);
-                builder.b(R.string.dialog_event_delete_message);
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                builder.setTitle(R.string.delete);
+                builder.setMessage(R.string.dialog_event_delete_message);
                 String title = context.getString(R.string.delete);
                 // The confirm button reuses this class in mode 1, so the delete runs only after a
                 // second click.
                 DialogInterface.OnClickListener listener = new DeleteClickListener(context, item, fragment, 1);
-                builder.g(title, listener);
+                builder.setPositiveButton(title, listener);
                 String string = context.getString(R.string.close);
                 EmptyDialogListener listener2 = new EmptyDialogListener(6);
-                builder.d(string, listener2);
-                builder.a();
+                builder.setNegativeButton(string, listener2);
+                builder.show();
             }
             default -> {
-                h_2.f(context, "$context");
-                h_2.f(item, "$item");
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 DatabaseHelper dba = new DatabaseHelper(context, 10);
                 dba.deleteTask(item.id);
                 dba = new DatabaseHelper(context, 8);

@@ -1,14 +1,14 @@
 package summary;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K1.B_2;
-import K1.K_2;
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import app.db.DatabaseHelper;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import app.tasks2.MultiClickListener;
 
@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * One adapter for three row kinds; the fields below hold different types depending on kind, so
  * every access casts according to kind.
  */
-public final class EventAdapter extends B_2 {
+public final class EventAdapter extends Adapter {
 
     // 0: events of a day, 1: diary entries, 2: player settings rows
     public final int kind;
@@ -69,7 +69,7 @@ public final class EventAdapter extends B_2 {
     public EventAdapter(Context context, ArrayList<DiaryEntry> items) {
         super();
         kind = 1;
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.source = context;
         this.items = items;
     }
@@ -77,7 +77,7 @@ public final class EventAdapter extends B_2 {
     public EventAdapter(Context context, String today, ArrayList<BookmarkItem> items) {
         super();
         kind = 0;
-        h_2.f(today, "today");
+        Intrinsics.checkNotNullParameter(today, "today");
         this.source = context;
         this.extra = today;
         this.items = items;
@@ -101,7 +101,7 @@ public final class EventAdapter extends B_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return switch (kind) {
             case 0 -> ((ArrayList<?>) items).size();
             case 1 -> ((ArrayList<?>) items).size();
@@ -112,19 +112,19 @@ public final class EventAdapter extends B_2 {
     }
 
     @Override
-    public final a0_2 e(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent) {
         switch (kind) {
             case 0 -> {
                 View view = AppUtils.inflateView(parent, "parent", R.layout.item_event, parent, false);
                 EventViewHolder viewHolder = new EventViewHolder(view);
                 View titleView = view.findViewById(R.id.event_title);
-                h_2.e(titleView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
                 viewHolder.titleView = (TextView) titleView;
                 View subtitleView = view.findViewById(R.id.event_date);
-                h_2.e(subtitleView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(subtitleView, "findViewById(...)");
                 viewHolder.subtitleView = (TextView) subtitleView;
                 View checkBox = view.findViewById(R.id.event_ck);
-                h_2.e(checkBox, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(checkBox, "findViewById(...)");
                 viewHolder.checkBox = (SmoothCheckBox) checkBox;
                 return viewHolder;
             }
@@ -132,22 +132,22 @@ public final class EventAdapter extends B_2 {
                 View view = AppUtils.inflateView(parent, "parent", R.layout.item_diary, parent, false);
                 DiaryViewHolder viewHolder = new DiaryViewHolder(view);
                 View titleView = view.findViewById(R.id.event_title);
-                h_2.e(titleView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
                 viewHolder.titleText = (TextView) titleView;
                 View dateView = view.findViewById(R.id.event_date);
-                h_2.e(dateView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(dateView, "findViewById(...)");
                 viewHolder.dateText = (TextView) dateView;
                 View descView = view.findViewById(R.id.event_body);
-                h_2.e(descView, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(descView, "findViewById(...)");
                 viewHolder.bodyText = (TextView) descView;
                 View moreButton = view.findViewById(R.id.option_more);
-                h_2.e(moreButton, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(moreButton, "findViewById(...)");
                 viewHolder.firstIcon = (ImageView) moreButton;
                 View infoButton = view.findViewById(R.id.option_info);
-                h_2.e(infoButton, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(infoButton, "findViewById(...)");
                 viewHolder.secondIcon = (ImageView) infoButton;
                 View editButton = view.findViewById(R.id.add_btn);
-                h_2.e(editButton, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(editButton, "findViewById(...)");
                 viewHolder.thirdIcon = (ImageView) editButton;
                 return viewHolder;
             }
@@ -162,11 +162,11 @@ public final class EventAdapter extends B_2 {
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return switch (kind) {
             // Settings rows use their position as their id; other kinds use the base behaviour.
             case 2 -> position;
-            default -> super.b(position);
+            default -> super.getItemId(position);
         };
     }
 
@@ -185,12 +185,12 @@ public final class EventAdapter extends B_2 {
     }
 
     @Override
-    public final void d(a0_2 holder, int index) {
+    public final void onBindViewHolder(ViewHolder holder, int index) {
         switch (kind) {
             case 0 -> {
                 EventViewHolder viewHolder = (EventViewHolder) holder;
                 Object item1 = ((ArrayList<?>) items).get(index);
-                h_2.e(item1, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item1, "get(...)");
                 BookmarkItem item = (BookmarkItem) item1;
                 Context context = (Context) this.source;
                 String title;
@@ -199,16 +199,16 @@ public final class EventAdapter extends B_2 {
                 if (item.title != null && !item.title.isEmpty()) title = item.title;
                 else {
                     String string = context.getString(R.string.unknown);
-                    h_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     title = formatLabel(context, string);
                 }
                 String subtitle;
                 // A null or empty subtitle falls back to the Gregorian label with the birthday
                 // suffix.
-                if (item.subtitle != null && !item.subtitle.isEmpty()) subtitle = item.subtitle;
+                if (item.subject != null && !item.subject.isEmpty()) subtitle = item.subject;
                 else {
                     String string = context.getString(R.string.calendar_gregorian);
-                    h_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     subtitle = formatLabel(context, string);
                 }
                 TextView titleView = viewHolder.titleView;
@@ -216,7 +216,7 @@ public final class EventAdapter extends B_2 {
                 TextView subtitleView = viewHolder.subtitleView;
                 subtitleView.setText(subtitle);
                 ItemClickListener listener = new ItemClickListener(this, 16, item);
-                viewHolder.a.setOnClickListener(listener);
+                viewHolder.itemView.setOnClickListener(listener);
                 MultiClickListener listener2 = new MultiClickListener(this, viewHolder, item, 2);
                 SmoothCheckBox checkBox = viewHolder.checkBox;
                 checkBox.setOnClickListener(listener2);
@@ -241,11 +241,11 @@ public final class EventAdapter extends B_2 {
             case 1 -> {
                 DiaryViewHolder viewHolder = (DiaryViewHolder) holder;
                 Object item1 = ((ArrayList<?>) items).get(index);
-                h_2.e(item1, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(item1, "get(...)");
                 DiaryEntry item = (DiaryEntry) item1;
                 String title = item.title;
                 viewHolder.titleText.setText(title);
-                String date = item.date;
+                String date = item.subject;
                 viewHolder.dateText.setText(date);
                 // The body shows the 1-based position, not the entry text, e.g. index 0 shows "1".
                 String position = String.valueOf(index + 1);
@@ -262,12 +262,12 @@ public final class EventAdapter extends B_2 {
             default -> {
                 w1.h_2 viewHolder = (w1.h_2) holder;
                 boolean isEnabled = this.isEnabledAt(index);
-                View itemView = viewHolder.a;
+                View itemView = viewHolder.itemView;
                 // Disabled rows get zero size instead of being removed, so positions still match
                 // the titles and icons. Enabled rows reset their size because a reused row may
                 // have been collapsed earlier.
-                if (isEnabled) itemView.setLayoutParams(new K_2(-1, -2));
-                else itemView.setLayoutParams(new K_2(0, 0));
+                if (isEnabled) itemView.setLayoutParams(new LayoutParams(-1, -2));
+                else itemView.setLayoutParams(new LayoutParams(0, 0));
                 String title = ((String[]) source)[index];
                 viewHolder.u.setText(title);
                 String subtitle = ((String[]) extra)[index];

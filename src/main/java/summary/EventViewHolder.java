@@ -1,6 +1,6 @@
 package summary;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import app.obbefen.persepoliscalendar.lib.SmoothCheckBox;
 /**
  * Row views for one event; the adapter fills all three fields right after inflating the row.
  */
-public final class EventViewHolder extends a0_2 {
+public final class EventViewHolder extends ViewHolder {
     public TextView titleView, subtitleView;
     public SmoothCheckBox checkBox;
 

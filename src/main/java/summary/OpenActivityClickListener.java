@@ -1,11 +1,11 @@
 package summary;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.obbefen.persepoliscalendar.ui.tools.diary.DiaryActivity;
 import app.obbefen.persepoliscalendar.ui.tools.water.WaterActivity;
@@ -35,22 +35,22 @@ public final class OpenActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0 -> {
-                v_2 fragment = this.fragment;
-                h_2.f(fragment, "this$0");
-                Intent myIntent = new Intent(fragment.i(), WaterActivity.class);
+                Fragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intent myIntent = new Intent(fragment.getActivity(), WaterActivity.class);
                 myIntent.putExtra("FRG_YEAR", year);
                 myIntent.putExtra("FRG_MONTH", month);
                 myIntent.putExtra("FRG_DAY", day);
-                fragment.K().startActivity(myIntent);
+                fragment.requireActivity().startActivity(myIntent);
             }
             default -> {
-                v_2 fragment = this.fragment;
-                h_2.f(fragment, "this$0");
-                Intent myIntent = new Intent(fragment.i(), DiaryActivity.class);
+                Fragment fragment = this.fragment;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intent myIntent = new Intent(fragment.getActivity(), DiaryActivity.class);
                 myIntent.putExtra("FRG_YEAR", year);
                 myIntent.putExtra("FRG_MONTH", month);
                 myIntent.putExtra("FRG_DAY", day);
-                fragment.K().startActivity(myIntent);
+                fragment.requireActivity().startActivity(myIntent);
             }
         }
     }

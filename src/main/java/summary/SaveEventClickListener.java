@@ -1,6 +1,6 @@
 package summary;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -59,11 +59,11 @@ public final class SaveEventClickListener implements DialogInterface.OnClickList
         switch (mode) {
             case 0 -> {
                 BookmarkItem item = this.item;
-                h_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Context context = this.context;
-                h_2.f(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 SummaryFragment fragment = (SummaryFragment) target;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 String title = String.valueOf(nameField.getText());
                 String note = String.valueOf(noteField.getText());
                 String subtitle = String.valueOf(((TextInputEditText) extraField).getText());
@@ -72,11 +72,11 @@ public final class SaveEventClickListener implements DialogInterface.OnClickList
                 BookmarkItem item2 = new BookmarkItem();
                 item2.id = item.id;
                 item2.title = title;
-                item2.note = note;
-                item2.subtitle = subtitle;
-                item2.category = item.category;
-                item2.month = (String) monthField;
-                item2.day = (String) dayField;
+                item2.content = note;
+                item2.subject = subtitle;
+                item2.model = item.model;
+                item2.timeStart = (String) monthField;
+                item2.timeEnd = (String) dayField;
                 DatabaseHelper dba = new DatabaseHelper(context, 10);
                 dba.updateTask(item2);
                 // The list is rebuilt so the edited title and subtitle show right away.
@@ -85,24 +85,24 @@ public final class SaveEventClickListener implements DialogInterface.OnClickList
             default -> {
                 int i2 = BirthdayActivity.DEFAULT_STATE;
                 BookmarkItem item = this.item;
-                h_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 Context context = this.context;
-                h_2.f(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 BirthdayActivity activity = (BirthdayActivity) target;
-                h_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String title = String.valueOf(nameField.getText());
                 String subtitle = String.valueOf(noteField.getText());
                 BookmarkItem item2 = new BookmarkItem();
                 item2.id = item.id;
                 item2.title = title;
-                item2.note = subtitle;
-                item2.category = item.category;
+                item2.content = subtitle;
+                item2.model = item.model;
                 // stored as "year|month|day", the month picker counts from zero
                 String year = ((NumberPicker) extraField).getValue() + "|";
                 // Example: pickers at 1370, 2 and 5 give "1370|3|5".
                 String month = (((NumberPicker) monthField).getValue() + 1) + "|";
                 String day = String.valueOf(((NumberPicker) dayField).getValue());
-                item2.subtitle = year + month + day;
+                item2.subject = year + month + day;
                 DatabaseHelper dba = new DatabaseHelper(context, 10);
                 dba.updateTask(item2);
                 // The birthday screen reloads its own list instead of a summary fragment.

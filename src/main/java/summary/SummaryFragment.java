@@ -1,6 +1,6 @@
 package summary;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listeners.DispatchLambda;
 
@@ -10,7 +10,7 @@ import bindings.SummaryBinding;
 
 import app.db.DatabaseHelper;
 
-import preferences.AppPrefs;
+import app.util2.AppUtils;
 
 import model.BookmarkItem;
 import model.DiaryEntry;
@@ -21,7 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import java.util.ArrayList;
 
-public final class SummaryFragment extends v_2 {
+public final class SummaryFragment extends Fragment {
 
     /**
      * Set by bindViews to "year/month/day"; D() queries with whatever value it holds.
@@ -42,30 +42,30 @@ public final class SummaryFragment extends v_2 {
     public SummaryBinding binding;
 
     @Override
-    public final void D() {
-        this.g0 = true;
+    public final void onResume() {
+        this.mCalled = true;
         try {
-            DatabaseHelper db = new DatabaseHelper(this.M(), 9);
+            DatabaseHelper db = new DatabaseHelper(this.requireContext(), 9);
             ArrayList<DiaryEntry> items = db.getDiariesBySubject(date);
-            db = new DatabaseHelper(this.M(), 8);
+            db = new DatabaseHelper(this.requireContext(), 8);
             // This sum is compared against the daily goal below.
             int sum_of_value = db.sumBookmarkTypes(date);
             // daily goal depends on the chosen body type
             int goal;
-            if (AppPrefs.getPrefInt("bodytype", 0) == 0)
+            if (AppUtils.getPrefInt("bodytype", 0) == 0)
                 goal = 3700;
             else goal = 2700;
             SummaryBinding binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((CircularProgressIndicator) binding.progressIndicator).setMax(goal);
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             ((TextView) binding.diaryCount).setText(String.valueOf(items.size()));
             // Progress is capped at the goal, e.g. goal 2700 and sum 3000 show 2700.
             if (goal > sum_of_value) {
-                h_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((CircularProgressIndicator) binding.progressIndicator).setProgress(sum_of_value);
             } else {
-                h_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((CircularProgressIndicator) binding.progressIndicator).setProgress(goal);
             }
         } catch (Exception e) {
@@ -74,15 +74,15 @@ public final class SummaryFragment extends v_2 {
     }
 
     @Override
-    public final void z() {
-        g0 = true;
+    public final void onDestroyView() {
+        mCalled = true;
         // The binding is dropped here, so bindViews and D() must not run after this.
         this.binding = null;
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        h_2.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_summary, container, false);
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
@@ -109,7 +109,7 @@ public final class SummaryFragment extends v_2 {
                                 if (progressBar != null) {
                                     NestedScrollView scrollView = (NestedScrollView) view;
                                     binding = new SummaryBinding(scrollView, btn, btn2, card, card2, text, recyclerView, progressBar);
-                                    h_2.e(scrollView, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(scrollView, "getRoot(...)");
                                     // Runs only after the binding is assigned, because bindViews
                                     // dereferences it.
                                     bindViews();
@@ -127,9 +127,9 @@ public final class SummaryFragment extends v_2 {
 
     public final void bindViews() {
         // Without arguments the date defaults to 1402/1/1.
-        int year = L().getInt("FRG_YEAR", 1402);
-        int month = L().getInt("FRG_MONTH", 1);
-        int day = L().getInt("FRG_DAY", 1);
+        int year = requireArguments().getInt("FRG_YEAR", 1402);
+        int month = requireArguments().getInt("FRG_MONTH", 1);
+        int day = requireArguments().getInt("FRG_DAY", 1);
         // No zero padding, e.g. 1402/7/5; the adapter's check-mark lookup and D() both use this
         // exact string.
         date = year + "/" + month + "/" + day;
@@ -147,12 +147,12 @@ public final class SummaryFragment extends v_2 {
         diaryCard.setOnClickListener(listener4);
         // A new adapter and new listeners are built on each call, so refresh, save and delete all
         // show fresh data.
-        ArrayList<BookmarkItem> items = new DatabaseHelper(M(), 10).getTasksByModel(1003);
+        ArrayList<BookmarkItem> items = new DatabaseHelper(requireContext(), 10).getTasksByModel(1003);
         String day2 = date;
-        EventAdapter adapter = new EventAdapter(M(), day2, items);
+        EventAdapter adapter = new EventAdapter(requireContext(), day2, items);
         DispatchLambda listener5 = new DispatchLambda(2, this);
         adapter.playerView = listener5;
-        M();
+        requireContext();
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
         recyclerView.setAdapter(adapter);

@@ -1,6 +1,6 @@
 package topics;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -15,7 +15,7 @@ public final class TopicList {
     public final List topics;
 
     public TopicList(List topics) {
-        h_2.f(topics, "topics");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.topics = topics;
     }
 

@@ -1,6 +1,6 @@
 package topics;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import H1.f;
 
@@ -23,11 +23,11 @@ public final class TopicsRequestBuilder extends f {
     public GetTopicsRequest a(TopicsRequestParams topicsRequestParams) {
         switch (this.mode) {
             case 1:
-                h_2.f(topicsRequestParams, "request");
+                Intrinsics.checkNotNullParameter(topicsRequestParams, "request");
                 // Both fields are copied, so the observation flag reaches the platform request
                 // unchanged.
                 GetTopicsRequest build = G1.b_2.d().setAdsSdkName(topicsRequestParams.adsSdkName).setShouldRecordObservation(topicsRequestParams.shouldRecordObservation).build();
-                h_2.e(build, "Builder()\n            .s\u2026ion)\n            .build()");
+                Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s\u2026ion)\n            .build()");
                 return build;
             default:
                 return super.a(topicsRequestParams);

@@ -1,6 +1,6 @@
 package topics;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parameters for a Topics request. The SDK name is fixed in the constructor, so two instances
@@ -25,7 +25,7 @@ public final class TopicsRequestParams {
             return false;
         }
         TopicsRequestParams topicsRequestParams = (TopicsRequestParams) obj;
-        return h_2.a(this.adsSdkName, topicsRequestParams.adsSdkName) && this.shouldRecordObservation == topicsRequestParams.shouldRecordObservation;
+        return Intrinsics.areEqual(this.adsSdkName, topicsRequestParams.adsSdkName) && this.shouldRecordObservation == topicsRequestParams.shouldRecordObservation;
     }
 
     @Override // java.lang.Object

@@ -9,19 +9,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import base.AppActivity
-import bookmarks.Bookmark
+import androidx.appcompat.app.AppCompatActivity
+import model.Bookmark
 import app.calendar2.DayViewHolder
 import categories.Category
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
-import dates.ActionClickListener
+import app.ui.dates.ActionClickListener
 import app.db.DastanEntry
 import db.DastanViewHolder
 import app.db.DatabaseHelper
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.dictionary2.ResultViewHolder
 import app.ui.click.CancelDownloadClickListener
 import app.ui.click.CancelDownloadListener
@@ -29,10 +29,10 @@ import app.ui.click.DeleteFileListener
 import download.DialogDismissRunnable
 import download.DownloadButtonClickListener
 import app.ui.click.DownloadItemHolder
-import download.DownloadState
+import app.ui.click.DownloadHolder
 import download.PoemClickListener
 import cyvovik.DrugViewHolder
-import effects.ImageTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import app.events.CalendarEvent
 import app.events.EventViewHolder
 import gallery.GalleryItem
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Ref
 import app.dictionary.LanguagePairViewHolder
 import library.Book
 import library.BookCardViewHolder
-import listeners.ViewClickListener
+import app.calendar.picker.MultiClickListener as ViewClickListener
 import app.ui.items.ButtonViewHolder
 import app.ui.items.Details
 import app.ui.items.Episode
@@ -54,21 +54,21 @@ import app.ui.items.LinkClickListener
 import app.ui.items.Movie
 import app.ui.items.TitleViewHolder
 import app.tasks2.EmptyDialogListener
-import picker.MultiClickListener
+import app.tasks2.MultiClickListener
 import app.poem.Poem
 import recipeholders.PreviewViewHolder
 import recipeholders.RecipeViewHolder
 import app.recipes.IntStringPair
 import app.recipes.Recipe
-import recycler.Adapter
-import app.snap.ViewHolder
+import androidx.recyclerview.widget.RecyclerView.Adapter
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import search.SearchFooterViewHolder
 import search.SearchHeaderViewHolder
-import search.SearchItem
+import entity.Poem as SearchItem
 import search.SearchItemClickListener
 import search.SearchResultViewHolder
 import jalvolin.JalvolinClickListener
-import util.Util
+import textutil.Util
 import app.util.AppUtils
 import java.io.File
 import java.net.URI
@@ -89,7 +89,7 @@ class ContentAdapter(
      * Lets callers passing an AppActivity and an ArrayList supply viewType explicitly. The
      * activity is stored as the context.
      */
-    constructor(activity: AppActivity, items: ArrayList<Any>, viewType: Int) : this(
+    constructor(activity: AppCompatActivity, items: ArrayList<Any>, viewType: Int) : this(
         context = activity as Context,
         items = items,
         viewType = viewType
@@ -102,7 +102,7 @@ class ContentAdapter(
     override fun onCreateViewHolder(parent: ViewGroup): ViewHolder = when (viewType) {
         0 -> {
             val view = AppUtils.inflateView(parent, "parent", R.layout.structure_base, parent, false)
-            ItemViewHolder(view)
+            RowViewHolder(view)
         }
         1 -> {
             val view = AppUtils.inflateView(parent, "parent", R.layout.structure_base, parent, false)
@@ -202,12 +202,12 @@ class ContentAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         when (viewType) {
             0 -> {
-                holder as ItemViewHolder
+                holder as RowViewHolder
 
                 val entry = items[position] as Bookmark
-                holder.titleView.text = entry.content
+                holder.titleView.text = entry.title
 
-                holder.modelView.text = when (entry.type) {
+                holder.modelView.text = when (entry.subject) {
                     "1" -> "فرهنگ لغت عمید"
                     "2" -> "فرهنگ لغت معین"
                     "3" -> "فرهنگ لغت دهخدا"
@@ -217,7 +217,7 @@ class ContentAdapter(
                 }
 
                 try {
-                    holder.contentView.text = when (entry.type) {
+                    holder.contentView.text = when (entry.subject) {
                         "1" -> "عمید"
                         "2" -> "معین"
                         "3" -> "دهخدا"
@@ -245,7 +245,7 @@ class ContentAdapter(
                         true,
                         "data", DataHelper.DATA_COLUMNS,
                         "id == ?",
-                        arrayOf(entry.url.toString()), null, null, null, "1"
+                        arrayOf(entry.id.toString()), null, null, null, "1"
                     )
 
                     // getColumnIndexOrThrow throws if the query's columns lack "content".
@@ -311,7 +311,7 @@ class ContentAdapter(
 
                 item.titleView.text = intString.label
 
-                com.bumptech.glide.e_2.d(
+                com.bumptech.glide.loadImage(
                     this.context,
                     item.imageView,
                     "https://dl.cdn.example/file/ashpazi/pic/${intString.number}.jpg"
@@ -350,13 +350,13 @@ class ContentAdapter(
                 val languagePairHolder = holder as LanguagePairViewHolder
                 val bookmark = items[position] as Bookmark
 
-                languagePairHolder.wordView.text = bookmark.content
+                languagePairHolder.wordView.text = bookmark.title
                 // The type is used as an index into the holder's languagePairs. An out-of-range or
                 // non-numeric type throws, and that is not caught here.
-                languagePairHolder.languageView.text = languagePairHolder.languagePairs[bookmark.type!!.toInt()]
+                languagePairHolder.languageView.text = languagePairHolder.languagePairs[bookmark.subject!!.toInt()]
 
                 try {
-                    languagePairHolder.meaningView.text = bookmark.content!!.substring(0, 1)
+                    languagePairHolder.meaningView.text = bookmark.title!!.substring(0, 1)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -468,7 +468,7 @@ class ContentAdapter(
                 try {
                     // The cast needs the adapter to have been built from an AppActivity. That
                     // cast, and a null voiceUrl, are caught below.
-                    refreshVoiceIcon(context as AppActivity, movie.voiceUrl!!, actionButton)
+                    refreshVoiceIcon(context as AppCompatActivity, movie.voiceUrl!!, actionButton)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -499,11 +499,11 @@ class ContentAdapter(
                 val holder1 = holder as ResultViewHolder
                 val bookmark = items[position] as Bookmark
 
-                holder1.titleView.text = bookmark.content
+                holder1.titleView.text = bookmark.title
 
                 // Here the dictionary numbering starts at 0, unlike the string codes in the
                 // viewType 0 branch. Any type outside 0 to 2 shows "...".
-                holder1.extraView.text = when (bookmark.type!!.toInt()) {
+                holder1.extraView.text = when (bookmark.subject!!.toInt()) {
                     0 -> "لغت\u200cنامه دهخدا"
                     1 -> "لغت\u200cنامه عمید"
                     2 -> "لغت\u200cنامه معین"
@@ -511,7 +511,7 @@ class ContentAdapter(
                 }
 
                 try {
-                    holder1.dictionaryView.text = bookmark.content!!.substring(0, 1)
+                    holder1.dictionaryView.text = bookmark.title!!.substring(0, 1)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -532,7 +532,7 @@ class ContentAdapter(
                         .load(Uri.parse("https://dl.cdn.example/roman/pic/${book.getLink()}.jpg"))
                         .apply(
                             RequestOptions.bitmapTransform(
-                                ImageTransformation(25, 3)
+                                BlurTransformation(25, 3)
                             )
                         )
                 } else {
@@ -566,7 +566,7 @@ class ContentAdapter(
                     else -> "https://dl.cdn.example/file/shahname/pic/podcast.jpg"
                 }
 
-                com.bumptech.glide.e_2.d(context, item.iconView, url)
+                com.bumptech.glide.loadImage(context, item.iconView, url)
 
                 item.itemView.setOnClickListener(JalvolinClickListener(this, 1, event))
 
@@ -593,8 +593,8 @@ class ContentAdapter(
                 val item = items[position] as SearchItem
 
                 holder1.titleView.text = item.title
-                holder1.subtitleView.text = item.subtitle
-                holder1.noteView.text = item.note
+                holder1.subtitleView.text = item.content
+                holder1.noteView.text = item.more
 
                 val bookmarked = Ref.BooleanRef()
                 val helper = DatabaseHelper(context, 8)
@@ -662,7 +662,7 @@ class ContentAdapter(
          * path of "/a/b/x.mp3" maps to ".../files/voice/x.mp3". A malformed URL throws
          * URISyntaxException to the caller. Only the icon changes, never the visibility.
          */
-        fun refreshVoiceIcon(activity: AppActivity, url: String, statusView: MaterialButton) {
+        fun refreshVoiceIcon(activity: AppCompatActivity, url: String, statusView: MaterialButton) {
             val internalVoiceDir = "/data/data/${activity.packageName}/files/voice/"
             val voiceFile = File(internalVoiceDir + File(URI(url).path).name)
 
@@ -723,15 +723,15 @@ class ContentAdapter(
 
                 // The application's downloader is stored in DownloadState before the request below
                 // is built from it.
-                DownloadState.downloader = (context.applicationContext as App).downloader
+                DownloadHolder.downloader = (context.applicationContext as App).downloader
 
                 val dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_download_progress, null, true)
 
-                val dialogBuilder = AlertDialogBuilder(context).apply {
+                val dialogBuilder = MaterialAlertDialogBuilder(context).apply {
                     setView(dialogView)
                     // The dialog is not cancelable, so the back key and outside taps don't dismiss
                     // it.
-                    params.cancelable = false
+                    setCancelable(false)
                 }
 
                 val dialog = dialogBuilder.create()
@@ -750,7 +750,7 @@ class ContentAdapter(
                 progressBar.setProgress(0)
                 progressBar.setMax(100)
 
-                val loadRequest = DownloadState.downloader
+                val loadRequest = DownloadHolder.downloader
                     .w(urlStr, outputPath, File(urlStr).name)
                     .build()
 
@@ -760,7 +760,7 @@ class ContentAdapter(
                 // The running task is kept in DownloadState. The runnable receives the dialog
                 // views, some of them more than once, plus the target file, dialog, paths, row
                 // position and status button.
-                DownloadState.task = DownloadState.downloader
+                DownloadHolder.downloadTask = DownloadHolder.downloader
                         .v(loadRequest, DialogDismissRunnable(
                                 actionButton,
                                 statusText,
@@ -796,13 +796,13 @@ class ContentAdapter(
                 )
 
             } else {
-                val alertBuilder = AlertDialogBuilder(context).apply {
+                val alertBuilder = MaterialAlertDialogBuilder(context).apply {
                     setMessage("حذف فایل!!")
                     // Confirming removes dbFile and updates statusView. Cancelling does nothing
                     // further.
                     setPositiveButton("حذف", DeleteFileListener(dbFile, statusView, 0))
                     setNegativeButton("انصراف", EmptyDialogListener(6))
-                    params.cancelable = false
+                    setCancelable(false)
                 }
 
                 alertBuilder.create()

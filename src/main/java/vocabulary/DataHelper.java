@@ -1,8 +1,8 @@
 package vocabulary;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K7.l_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -43,7 +43,7 @@ public final class DataHelper extends SQLiteOpenHelper {
 
     public DataHelper(Context context) {
         super(context, "evbetra.db", null, 1);
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     /**
@@ -68,7 +68,7 @@ public final class DataHelper extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase = getReadableDatabase();
         // DISTINCT, with no ORDER BY, capped at 220 rows.
         Cursor cursor = sqLiteDatabase.query(true, "data", columns, "model == " + model + ' ', null, null, null, null, "220");
-        h_2.e(cursor, "query(...)");
+        Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
         ArrayList entries = readEntries(cursor);
         // Must come after readEntries has drained the cursor.
         sqLiteDatabase.close();
@@ -76,23 +76,23 @@ public final class DataHelper extends SQLiteOpenHelper {
     }
 
     public final ArrayList searchByTitle(String find) {
-        h_2.f(find, "find");
-        String escapedSearch = l_2.G(l_2.G(l_2.G(find, "\"", "\"\""), "'", "''"), "\u064a", "\u06cc");
+        Intrinsics.checkNotNullParameter(find, "find");
+        String escapedSearch = StringsKt.replace(StringsKt.replace(StringsKt.replace(find, "\"", "\"\"", false), "'", "''", false), "\u064a", "\u06cc", false);
         SQLiteDatabase sqLiteDatabase = getReadableDatabase();
         // Prefix match through the trailing %, sorted by title and capped at 220 rows.
         Cursor cursor = sqLiteDatabase.query(true, "data", columns, "title LIKE '" + escapedSearch + "%'", null, null, null, "title", "220");
-        h_2.e(cursor, "query(...)");
+        Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
         ArrayList entries = readEntries(cursor);
         sqLiteDatabase.close();
         return entries;
     }
 
     public final ArrayList searchByTitleAndModel(String find, int model) {
-        h_2.f(find, "find");
-        String escapedSearch = l_2.G(l_2.G(l_2.G(find, "\"", "\"\""), "'", "''"), "\u064a", "\u06cc");
+        Intrinsics.checkNotNullParameter(find, "find");
+        String escapedSearch = StringsKt.replace(StringsKt.replace(StringsKt.replace(find, "\"", "\"\"", false), "'", "''", false), "\u064a", "\u06cc", false);
         SQLiteDatabase sqLiteDatabase = getReadableDatabase();
         Cursor cursor = sqLiteDatabase.query(true, "data", columns, "title LIKE '" + escapedSearch + "%' AND model == " + model + ' ', null, null, null, "title", "220");
-        h_2.e(cursor, "query(...)");
+        Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
         ArrayList entries = readEntries(cursor);
         sqLiteDatabase.close();
         return entries;

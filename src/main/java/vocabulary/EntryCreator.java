@@ -1,6 +1,6 @@
 package vocabulary;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,7 +8,7 @@ import android.os.Parcelable;
 public final class EntryCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        h_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         Entry entry = new Entry();
         entry.id = parcel.readInt();
         entry.model = parcel.readInt();

@@ -23,27 +23,27 @@ import app.obbefen.persepoliscalendar.ui.tools.dastan.DastanDetailActivity
 import app.obbefen.persepoliscalendar.ui.tools.evbetra.EvbetraDetailActivity
 import app.obbefen.persepoliscalendar.ui.tools.wallpaper.WallActivity
 
-import bookmarks.Bookmark
+import model.Bookmark
 import bookmarks.BookmarkItem
 import app.calendar.CalendarFragment
 import app.calendar.SettingsClickListener
 import calendar2.Calendar2Fragment
 import app.countdown.CalendarUtils
 import app.countdown.CountDownItem
-import dates.CivilDate
-import dates.PersianDate
+import calendar.CivilDate
+import calendar.PersianDate
 import app.db.DastanEntry
 import app.cyvovik.Disease
 import app.cyvovik.Drug
-import cyvovik.DrugAdapter
+import adapters.ResultsAdapter
 import events.EventEntry
-import fragments.SearchFragment
+import poems.SearchResultFragment
 import holiday.CalendarEntry
-import icons.IconItem
+import model.IconItem
 import app.ui.listeners.MultiTypeAdapter
 import lists.ListItem
 import summary.EventAdapter
-import notes.NoteItem
+import menu.MenuItem
 import app.recipes.IntStringPair
 import app.recipes.Recipe
 import seek.EventListAdapter
@@ -93,10 +93,10 @@ class ItemClickListener : View.OnClickListener {
                 val d = `object` as Bookmark
                 val context = a.context
                 val secondInt = Intent(context, EvbetraDetailActivity::class.java)
-                secondInt.putExtra("EXTRA_id", d.id)
+                secondInt.putExtra("EXTRA_id", d.type)
                 // model!! throws NullPointerException for a bookmark without a model. Here
                 // EXTRA_model is put as an Int, while kind 1 puts it as a String.
-                secondInt.putExtra("EXTRA_model", d.model!!.toInt())
+                secondInt.putExtra("EXTRA_model", d.subject!!.toInt())
                 secondInt.putExtra("EXTRA_title", d.title.toString())
                 context.startActivity(secondInt)
             }
@@ -113,7 +113,7 @@ class ItemClickListener : View.OnClickListener {
             2 -> {
                 val a = owner as WallActivity
                 val dialog = `object` as h.f
-                a.downloader.s(a.downloadId)
+                a.kDownloader.s(a.downloadId)
                 // cancel() runs only while the dialog is showing; finish() runs either way.
                 if (dialog.isShowing) {
                     dialog.cancel()
@@ -122,15 +122,15 @@ class ItemClickListener : View.OnClickListener {
             }
             3 -> {
                 val a = owner as WallpaperFragment
-                if (com.bumptech.glide.d_2.n(a.M())) {
-                    val context = a.M()
+                if (com.bumptech.glide.d_2.n(a.requireContext())) {
+                    val context = a.requireContext()
                     val target = obj as Int?
                     a.openItem(context, target!!)
                 } else {
                     // When the check on the context fails, the wallpaper_anoun message is shown
                     // instead of opening the item.
-                    val activity = a.K()
-                    val message = a.n(R.string.wallpaper_anoun)
+                    val activity = a.requireActivity()
+                    val message = a.getString(R.string.wallpaper_anoun)
                     com.bumptech.glide.d_2.U(activity, message)
                 }
             }
@@ -171,26 +171,26 @@ class ItemClickListener : View.OnClickListener {
             7 -> {
                 val a = owner as CalendarFragment
                 val b = `object` as CardView
-                val alertDialogBuilder = K5.b_2(a.M())
-                alertDialogBuilder.j(R.string.calendar_reload_title)
-                alertDialogBuilder.b(R.string.calendar_reload_text)
+                val alertDialogBuilder = MaterialAlertDialogBuilder(a.requireContext())
+                alertDialogBuilder.setTitle(R.string.calendar_reload_title)
+                alertDialogBuilder.setMessage(R.string.calendar_reload_text)
                 val dialogBuilder = alertDialogBuilder.f(SettingsClickListener(a, 1))
                 val negativeButton = DialogActionListener(2, b)
                 // negative button text and listener are set on the builder's params
                 val params = dialogBuilder.a
                 params.k = params.a.getText(R.string.persian_button1)
                 params.l = negativeButton
-                dialogBuilder.a()
+                dialogBuilder.show()
             }
             8 -> {
                 val fa = owner as PersianDate
                 val a = `object` as CalendarFragment
                 // For example, day 5, month 3 and year 1402 become "5 <text for month 3> 1402"
                 // before passing through c_2.s.
-                val text = "${fa.day} ${com.bumptech.glide.c_2.z(a.M(), fa.month)} ${fa.year}"
-                val clipboard_title = a.M().getString(R.string.persian_copy)
-                val text_ = com.bumptech.glide.c_2.s(text)
-                val context = a.M()
+                val text = "${fa.day} ${com.bumptech.glide.GlideUtils.getPersianMonthNameAlt(a.requireContext(), fa.month)} ${fa.year}"
+                val clipboard_title = a.requireContext().getString(R.string.persian_copy)
+                val text_ = com.bumptech.glide.GlideUtils.localizeDigits(text)
+                val context = a.requireContext()
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText(clipboard_title, text_)
                 clipboard.setPrimaryClip(clip)
@@ -203,10 +203,10 @@ class ItemClickListener : View.OnClickListener {
             9 -> {
                 val en = owner as CivilDate
                 val a = `object` as CalendarFragment
-                val text = "${en.day} ${com.bumptech.glide.c_2.x(a.M(), en.month)} ${en.year}"
-                val clipboard_title = a.M().getString(R.string.persian_copy)
-                val text_ = com.bumptech.glide.c_2.s(text)
-                val context = a.M()
+                val text = "${en.day} ${com.bumptech.glide.GlideUtils.getGregorianMonthName(a.requireContext(), en.month)} ${en.year}"
+                val clipboard_title = a.requireContext().getString(R.string.persian_copy)
+                val text_ = com.bumptech.glide.GlideUtils.localizeDigits(text)
+                val context = a.requireContext()
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText(clipboard_title, text_)
                 clipboard.setPrimaryClip(clip)
@@ -219,10 +219,10 @@ class ItemClickListener : View.OnClickListener {
                 val a = `object` as CalendarFragment
                 // Kinds 9 and 10 differ only in the call that turns the month number into text (x
                 // or y).
-                val text = "${en.day} ${com.bumptech.glide.c_2.y(a.M(), en.month)} ${en.year}"
-                val clipboard_title = a.M().getString(R.string.persian_copy)
-                val text_ = com.bumptech.glide.c_2.s(text)
-                val context = a.M()
+                val text = "${en.day} ${com.bumptech.glide.GlideUtils.getPersianMonthNameShort(a.requireContext(), en.month)} ${en.year}"
+                val clipboard_title = a.requireContext().getString(R.string.persian_copy)
+                val text_ = com.bumptech.glide.GlideUtils.localizeDigits(text)
+                val context = a.requireContext()
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText(clipboard_title, text_)
                 clipboard.setPrimaryClip(clip)
@@ -252,9 +252,9 @@ class ItemClickListener : View.OnClickListener {
                 // The adapter's date must be a PersianDate. The copied text is the entry title, a
                 // blank line, then the formatted date.
                 val fa = a.date as PersianDate
-                val dateStr = com.bumptech.glide.c_2.j(activity, fa)
+                val dateStr = com.bumptech.glide.GlideUtils.formatPersianDateLong(activity, fa)
                 val clipboard_title = activity.getString(R.string.persian_copy)
-                val text_ = com.bumptech.glide.c_2.s(e.title + "\n\n" + dateStr)
+                val text_ = com.bumptech.glide.GlideUtils.localizeDigits(e.title + "\n\n" + dateStr)
                 com.bumptech.glide.d_2.K(activity, clipboard_title, text_)
             }
             14 -> {
@@ -264,7 +264,7 @@ class ItemClickListener : View.OnClickListener {
                 // The entry title picks how month and day are read. Only these three tags act; any
                 // other title makes the click do nothing. With "aaa", month and day are a Persian
                 // date in today's Persian year.
-                if (K7.d_2.J(message, "aaa")) {
+                if (message.contains("aaa")) {
                     val fa = PersianDate(CalendarUtils.getTodayDate().year, e.month, e.day)
                     try {
                         val callback = a.callback
@@ -272,7 +272,7 @@ class ItemClickListener : View.OnClickListener {
                     } catch (e2: Exception) {
                         e2.printStackTrace()
                     }
-                } else if (K7.d_2.J(message, "bbb")) {
+                } else if (message.contains("bbb")) {
                     // With "bbb", month and day are a civil date in the year of today's civil
                     // date, and are converted to Persian before the callback.
                     val en = CivilDate(CalendarUtils.getToday(), 1)
@@ -283,7 +283,7 @@ class ItemClickListener : View.OnClickListener {
                     } catch (e2: Exception) {
                         e2.printStackTrace()
                     }
-                } else if (K7.d_2.J(message, "ccc")) {
+                } else if (message.contains("ccc")) {
                     // With "ccc", the same conversion is done, but the year comes straight from
                     // getToday() and the last CivilDate argument is 0 instead of 1.
                     val today = CalendarUtils.getToday()
@@ -320,11 +320,11 @@ class ItemClickListener : View.OnClickListener {
             }
             17 -> {
                 val a = owner as MultiTypeAdapter
-                val b = `object` as NoteItem
+                val b = `object` as MenuItem
                 try {
                     val callback = a.callback
                     // The callback receives the note's value, not the NoteItem itself.
-                    callback?.invoke(b.value)
+                    callback?.invoke(b.id)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -376,15 +376,15 @@ class ItemClickListener : View.OnClickListener {
             21 -> {
                 val a = own as IntStringPair
                 val b = `object` as ContentAdapter
-                val fragment = SearchFragment()
+                val fragment = SearchResultFragment()
                 val bundle = Bundle()
                 // The search text reaches SearchFragment only through the "searchTxt" argument. A
                 // null label becomes the string "null".
                 bundle.putString("searchTxt", a.label.toString())
-                fragment.Q(bundle)
+                fragment.setArguments(bundle)
                 val context = b.context
-                fragment.Y(
-                    (context as h.h_2).w(),
+                fragment.show(
+                    (context as androidx.appcompat.app.AppCompatActivity).getSupportFragmentManager(),
                     ""
                 )
             }
@@ -400,10 +400,10 @@ class ItemClickListener : View.OnClickListener {
                 val header = obj as String
                 // disease!! throws NullPointerException if the activity has no disease set when
                 // the click happens.
-                val disease = a.disease!!
+                val disease = a.detailRepository!!
                 // Copied text: Persian name, header, then the text currently shown in HMTextView2,
                 // each on its own line.
-                val face = disease.nameFa + '\n' + header + '\n' + (a.binding.HMTextView2 as TextView).text
+                val face = disease.nameFa + '\n' + header + '\n' + (a.binding.contentView as TextView).text
                 val clipboard_title = a.getString(R.string.persian_copy)
                 com.bumptech.glide.d_2.K(a, clipboard_title, face)
             }
@@ -412,18 +412,18 @@ class ItemClickListener : View.OnClickListener {
                 val header = obj as String
                 // drug!! throws NullPointerException if the activity has no drug set. Only the
                 // name and header are copied.
-                val description = a.drug!!.persianName + "\n" + header
+                val description = a.detailRepository!!.persianName + "\n" + header
                 val clipboard_title = a.getString(R.string.persian_copy)
                 com.bumptech.glide.d_2.K(a, clipboard_title, description)
             }
             25 -> {
-                val a = owner as DrugAdapter
+                val a = owner as ResultsAdapter
                 val b = `object` as Disease
                 val activity = a.context
                 val secondInt = Intent(activity, BimariDetailActivity::class.java)
                 secondInt.putExtra("EXTRA_id", b.id)
                 // EXTRA_model comes from the adapter, not from the clicked item.
-                secondInt.putExtra("EXTRA_model", a.model)
+                secondInt.putExtra("EXTRA_model", a.position)
                 secondInt.putExtra("EXTRA_title", b.nameFa.toString())
                 activity.startActivity(secondInt)
             }
@@ -449,12 +449,12 @@ class ItemClickListener : View.OnClickListener {
                 }
             }
             27 -> {
-                val a = owner as DrugAdapter
+                val a = owner as ResultsAdapter
                 val b = `object` as Drug
                 val activity = a.context
                 val secondInt = Intent(activity, DarooDetailActivity::class.java)
                 secondInt.putExtra("EXTRA_id", b.id)
-                secondInt.putExtra("EXTRA_model", a.model)
+                secondInt.putExtra("EXTRA_model", a.position)
                 secondInt.putExtra("EXTRA_title", b.persianName.toString())
                 activity.startActivity(secondInt)
             }
@@ -463,7 +463,7 @@ class ItemClickListener : View.OnClickListener {
                 val a = `object` as DastanDetailActivity
                 // Copied text is the story title, a newline, then the text currently shown in
                 // HMTextView2.
-                val html = b.title + '\n' + (a.binding.HMTextView2 as TextView).text
+                val html = b.title + '\n' + (a.binding.description as TextView).text
                 val clipboard_title = a.getString(R.string.persian_copy)
                 com.bumptech.glide.d_2.K(a, clipboard_title, html)
             }

@@ -1,13 +1,14 @@
 package vocabulary;
+import app.obbefen.persepoliscalendar.R;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class RowViewHolder extends a0_2 {
+public final class RowViewHolder extends ViewHolder {
     public final View view;
     public final TextView titleView;
     public final TextView contentView;
@@ -21,13 +22,13 @@ public final class RowViewHolder extends a0_2 {
         super(view);
         this.view = view;
         View foundTitle = view.findViewById(R.id.title);
-        h_2.e(foundTitle, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundTitle, "findViewById(...)");
         this.titleView = (TextView) foundTitle;
         View foundContent = view.findViewById(R.id.content);
-        h_2.e(foundContent, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundContent, "findViewById(...)");
         this.contentView = (TextView) foundContent;
         View foundModel = view.findViewById(R.id.model);
-        h_2.e(foundModel, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(foundModel, "findViewById(...)");
         this.modelView = (TextView) foundModel;
     }
 }

@@ -1,6 +1,7 @@
 package app.calendar;
+import app.obbefen.persepoliscalendar.R;
 
-import ads.AdConfig;
+import com.google.android.ump.ConsentInformation;
 
 import android.content.Context;
 import android.icu.util.ChineseCalendar;
@@ -16,22 +17,22 @@ import app.countdown.AdsHelper;
 import app.countdown.CalendarUtils;
 import app.util2.AppUtils;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.GlideUtils;
 
 import databinding.CalendarBinding;
 
-import dates.CivilDate;
-import dates.PersianDate;
+import calendar.CivilDate;
+import calendar.PersianDate;
 
 import drm.ZodiacAnimal;
 
 import java.util.Calendar;
 
-import notifications.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import vocabulary.ItemClickListener;
 
@@ -46,7 +47,7 @@ public final class CalendarFragment extends Fragment {
    public CalendarBinding binding;
 
    @Override
-   public final View x(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
       View view = inflater.inflate(R.layout.calendar_fragment, container, false);
       this.binding = CalendarBinding.bind(view);
       NestedScrollView root = this.binding.getRoot();
@@ -60,7 +61,7 @@ public final class CalendarFragment extends Fragment {
       // Ad loading errors are only logged, so the rest of the view is still built.
       try {
          this.binding.adFrameLayout.setVisibility(View.VISIBLE);
-         AdConfig adConfig = AdsHelper.config;
+         ConsentInformation adConfig = AdsHelper.consentInformation;
          AdsHelper.loadNativeAd(this.requireContext(), this.binding.adFrameLayout, this.requireContext().getString(R.string.native_id_home));
       } catch (Exception e) {
          e.printStackTrace();
@@ -69,17 +70,17 @@ public final class CalendarFragment extends Fragment {
       PersianDate persianDate = new PersianDate(year, month, day);
       CivilDate civilDate = new CivilDate(persianDate, 0);
       CivilDate civilDateM = new CivilDate(persianDate, 1);
-      this.binding.tvPersianDay.setText(c_2.s(String.valueOf(day)));
-      this.binding.tvGregorianDay.setText(c_2.s(String.valueOf(civilDate.day)));
-      this.binding.tvGregMDay.setText(c_2.s(String.valueOf(civilDateM.day)));
-      this.binding.tvPersianMonth.setText(c_2.z(this.requireContext(), month));
-      this.binding.tvGregorianMonth.setText(c_2.y(this.requireContext(), civilDate.month));
-      this.binding.tvGregMonth.setText(c_2.x(this.requireContext(), civilDateM.month));
+      this.binding.tvPersianDay.setText(GlideUtils.localizeDigits(String.valueOf(day)));
+      this.binding.tvGregorianDay.setText(GlideUtils.localizeDigits(String.valueOf(civilDate.day)));
+      this.binding.tvGregMDay.setText(GlideUtils.localizeDigits(String.valueOf(civilDateM.day)));
+      this.binding.tvPersianMonth.setText(GlideUtils.getPersianMonthNameAlt(this.requireContext(), month));
+      this.binding.tvGregorianMonth.setText(GlideUtils.getPersianMonthNameShort(this.requireContext(), civilDate.month));
+      this.binding.tvGregMonth.setText(GlideUtils.getGregorianMonthName(this.requireContext(), civilDateM.month));
       this.binding.tvPersianFullDate.setText(year + "/" + month + "/" + day);
       this.binding.tvGregorianFullDate.setText(civilDate.year + "/" + civilDate.month + "/" + civilDate.day);
       this.binding.tvGregorianMFullDate.setText(civilDateM.year + "/" + civilDateM.month + "/" + civilDateM.day);
       int weekday = CalendarUtils.getWeekdayOfDate(civilDate);
-      String weekdayName = c_2.l(this.requireContext(), weekday);
+      String weekdayName = GlideUtils.getWeekdayName(this.requireContext(), weekday);
       this.binding.tvWeekday.setText(weekdayName);
       this.binding.imvPersian.setOnClickListener(new ItemClickListener(persianDate, 8, this));
       this.binding.imvGregorian.setOnClickListener(new ItemClickListener(civilDateM, 9, this));
@@ -96,14 +97,14 @@ public final class CalendarFragment extends Fragment {
       // 1) % 12 stays in 0..11; for example, 41 gives 4.
       int cYear = today.get(1);
       int absCurrentAnimalIndex = (cYear - 1) % 12;
-      ZodiacAnimal currentAnimal = (ZodiacAnimal) CollectionUtils.getOrNull(absCurrentAnimalIndex, ZodiacAnimal.entries);
+      ZodiacAnimal currentAnimal = (ZodiacAnimal) CollectionsKt.getOrNull(ZodiacAnimal.entries, absCurrentAnimalIndex);
       if (currentAnimal == null) {
          currentAnimal = ZodiacAnimal.RAT;
       }
 
       // This index comes from the Persian year: 1404 gives 1409 % 12 = 5. A negative sum would
       // give a negative index, which getOrNull turns into the RAT fallback.
-      ZodiacAnimal absZodiacAnimal = (ZodiacAnimal) CollectionUtils.getOrNull((year + 5) % 12, ZodiacAnimal.entries);
+      ZodiacAnimal absZodiacAnimal = (ZodiacAnimal) CollectionsKt.getOrNull(ZodiacAnimal.entries, (year + 5) % 12);
       if (absZodiacAnimal == null) {
          absZodiacAnimal = ZodiacAnimal.RAT;
       }
@@ -130,7 +131,7 @@ public final class CalendarFragment extends Fragment {
       } else if (diffFromToday < 0) {
          String pastText = diffFromToday + " روز پیش";
          // The minus sign is stripped so past dates show a positive count.
-         diffText = StringUtils.replace(pastText, "-", "");
+         diffText = StringsKt.replace(pastText, "-", "", false);
       } else {
          diffText = "امروز";
       }
@@ -171,7 +172,7 @@ public final class CalendarFragment extends Fragment {
    }
 
    @Override
-   public final void D() {
+   public final void onResume() {
       this.mCalled = true;
       this.setupCards();
    }
@@ -190,12 +191,12 @@ public final class CalendarFragment extends Fragment {
       // If anything in the notification check throws, the notification card is hidden.
       try {
          final Context context = this.requireContext();
-         final NotificationHelper notificationHelper = new NotificationHelper(context);
-         if (notificationHelper.notificationManager.areNotificationsEnabled()) {
+         final NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
+         if (notificationHelper.areNotificationsEnabled()) {
             topCard.setVisibility(View.GONE);
          } else {
             topCard.setVisibility(View.VISIBLE);
-            topCard.setOnClickListener(new CardClickListener(this, 0));
+            topCard.setOnClickListener(new RateClickListener(this, 0));
          }
       } catch (Exception e) {
          topCard.setVisibility(View.GONE);
@@ -208,12 +209,12 @@ public final class CalendarFragment extends Fragment {
          this.binding.cardRate.setVisibility(View.VISIBLE);
       }
 
-      CardClickListener rateListener = new CardClickListener(this, 1);
+      RateClickListener rateListener = new RateClickListener(this, 1);
       this.binding.cardRate.setOnClickListener(rateListener);
    }
 
    @Override
-   public final void z() {
+   public final void onDestroyView() {
       this.mCalled = true;
       CountDownTimer timer = this.countDownTimer;
       if (timer != null) {

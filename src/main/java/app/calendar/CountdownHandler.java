@@ -1,6 +1,6 @@
 package app.calendar;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.CountDownTimer;
 
@@ -26,7 +26,7 @@ public final class CountdownHandler extends CountDownTimer {
         // Any exception while hiding the layout is printed, not thrown.
         try {
             CalendarBinding binding = this.owner.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.countdownLayout.setVisibility(8);
         } catch (Exception e) {
             e.printStackTrace();
@@ -43,16 +43,16 @@ public final class CountdownHandler extends CountDownTimer {
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished));
         CalendarFragment calenderFragment = this.owner;
         CalendarBinding binding = calenderFragment.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         binding.daysText.setText(String.valueOf(days));
         CalendarBinding binding2 = calenderFragment.binding;
-        h_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.hoursText.setText(String.valueOf(hours));
         CalendarBinding binding3 = calenderFragment.binding;
-        h_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.minutesText.setText(String.valueOf(minutes));
         CalendarBinding binding4 = calenderFragment.binding;
-        h_2.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.secondsText.setText(String.valueOf(seconds));
     }
 }

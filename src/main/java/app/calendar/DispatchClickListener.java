@@ -2,8 +2,8 @@ package app.calendar;
 
 import D5.n_2;
 
-import D7.h_2;
-import D7.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.content.Context;
 import android.view.View;
@@ -17,17 +17,17 @@ import app.db.DatabaseHelper;
 import app.obbefen.persepoliscalendar.ui.tools.ganjor.verse.VerseActivity;
 import app.obbefen.persepoliscalendar.ui.tools.evbetra.EvbetraDetailActivity;
 
-import app.model.Bookmark;
+import model.Bookmark;
 
 import app.poem.Poem;
 
 import app.tasks.DastanDetailBinding;
 
-import dates.CivilDate;
-import dates.PersianDate;
+import calendar.CivilDate;
+import calendar.PersianDate;
 
 import holiday.CalendarEntry;
-import holiday.HolidayRepository;
+import holiday.Holidays;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class DispatchClickListener implements View.OnClickListener {
      * Always kind 3: obj is bookmarked (its D field receives the lookup result), obj2 the
      * activity, obj3 the item id, obj4 the database name, obj5 the title.
      */
-    public DispatchClickListener(m_2 bookmarked, EvbetraDetailActivity activity, int finalI1, String dbName, String title) {
+    public DispatchClickListener(BooleanRef bookmarked, EvbetraDetailActivity activity, int finalI1, String dbName, String title) {
         kind = 3;
         obj = bookmarked;
         obj2 = activity;
@@ -94,32 +94,32 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CalendarFragment fragment = (CalendarFragment) strongTitle;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PersianDate persianDate = (PersianDate) strongTitle2;
-                h_2.f(persianDate, "$persianDate");
+                Intrinsics.checkNotNullParameter(persianDate, "$persianDate");
                 CivilDate civilDate = (CivilDate) strongTitle3;
-                h_2.f(civilDate, "$civilDate");
+                Intrinsics.checkNotNullParameter(civilDate, "$civilDate");
                 CivilDate islamicDate = (CivilDate) strongTitle4;
-                h_2.f(islamicDate, "$islamicDate");
+                Intrinsics.checkNotNullParameter(islamicDate, "$islamicDate");
                 // Events are fetched Persian, civil, Islamic, but appended Persian, Islamic,
                 // civil. The append order sets their order in the shared text.
                 ArrayList list = new ArrayList<>();
-                List persianEventsRef = HolidayRepository.persianEvents;
-                Context context = fragment.M();
-                List persianEvents = HolidayRepository.persianEvents;
+                List persianEventsRef = Holidays.fixedHolidays;
+                Context context = fragment.requireContext();
+                List persianEvents = Holidays.fixedHolidays;
                 int persianMonth = persianDate.month;
                 int persianDay = persianDate.day;
-                ArrayList persianList = HolidayRepository.getEvents(persianMonth, persianDay, context, persianEvents);
-                Context context1 = fragment.M();
-                List civilEvents = HolidayRepository.civilEvents;
+                ArrayList persianList = Holidays.getHolidays(persianMonth, persianDay, context, persianEvents);
+                Context context1 = fragment.requireContext();
+                List civilEvents = Holidays.regionalHolidays;
                 int civilMonth = civilDate.month;
                 int civilDay = civilDate.day;
-                ArrayList civilList = HolidayRepository.getEvents(civilMonth, civilDay, context1, civilEvents);
-                Context context2 = fragment.M();
-                List islamicEvents = HolidayRepository.islamicEvents;
+                ArrayList civilList = Holidays.getHolidays(civilMonth, civilDay, context1, civilEvents);
+                Context context2 = fragment.requireContext();
+                List islamicEvents = Holidays.shiftedHolidays;
                 int islamicMonth = islamicDate.month;
                 int islamicDay = islamicDate.day;
-                ArrayList islamicList = HolidayRepository.getEvents(islamicMonth, islamicDay, context2, islamicEvents);
+                ArrayList islamicList = Holidays.getHolidays(islamicMonth, islamicDay, context2, islamicEvents);
                 list.addAll(persianList);
                 list.addAll(islamicList);
                 list.addAll(civilList);
@@ -132,46 +132,46 @@ public final class DispatchClickListener implements View.OnClickListener {
                         eventsText = eventsText + entry.title + '\n';
                     }
                 }
-                String dateText = com.bumptech.glide.c_2.l(fragment.M(), ii) + ", " + persianDay + " " + com.bumptech.glide.c_2.z(fragment.M(), persianMonth) + " " + persianDate.year;
-                String civilText = civilDay + " " + com.bumptech.glide.c_2.y(fragment.M(), civilMonth) + " " + civilDate.year;
-                String islamicDateString = islamicDay + " " + com.bumptech.glide.c_2.x(fragment.M(), islamicMonth) + " " + islamicDate.year;
-                String shareTitle = fragment.M().getString(2132017549);
-                h_2.e(shareTitle, "getString(...)");
+                String dateText = com.bumptech.glide.GlideUtils.getWeekdayName(fragment.requireContext(), ii) + ", " + persianDay + " " + com.bumptech.glide.GlideUtils.getPersianMonthNameAlt(fragment.requireContext(), persianMonth) + " " + persianDate.year;
+                String civilText = civilDay + " " + com.bumptech.glide.GlideUtils.getPersianMonthNameShort(fragment.requireContext(), civilMonth) + " " + civilDate.year;
+                String islamicDateString = islamicDay + " " + com.bumptech.glide.GlideUtils.getGregorianMonthName(fragment.requireContext(), islamicMonth) + " " + islamicDate.year;
+                String shareTitle = fragment.requireContext().getString(2132017549);
+                Intrinsics.checkNotNullExpressionValue(shareTitle, "getString(...)");
                 // Layout: three date lines (Persian, civil, Islamic), a blank line, then one line
                 // per event.
-                String shareText = com.bumptech.glide.c_2.s(dateText + "\n" + civilText + "\n" + islamicDateString + "\n\n" + eventsText);
-                com.bumptech.glide.d_2.K(fragment.M(), shareTitle, shareText);
+                String shareText = com.bumptech.glide.GlideUtils.localizeDigits(dateText + "\n" + civilText + "\n" + islamicDateString + "\n\n" + eventsText);
+                com.bumptech.glide.d_2.K(fragment.requireContext(), shareTitle, shareText);
                 return;
             }
             case 1: {
                 DatePickerFragment f = (DatePickerFragment) strongTitle;
-                h_2.f(f, "this$0");
+                Intrinsics.checkNotNullParameter(f, "this$0");
                 PersianDate persianDate = (PersianDate) strongTitle2;
-                h_2.f(persianDate, "$persianDate");
+                Intrinsics.checkNotNullParameter(persianDate, "$persianDate");
                 CivilDate civilDate = (CivilDate) strongTitle3;
-                h_2.f(civilDate, "$civilDate");
+                Intrinsics.checkNotNullParameter(civilDate, "$civilDate");
                 CivilDate islamicDate = (CivilDate) strongTitle4;
-                h_2.f(islamicDate, "$islamicDate");
-                String dateText = com.bumptech.glide.c_2.l(f.M(), ii) + ", " + persianDate.day + ' ' + com.bumptech.glide.c_2.z(f.M(), persianDate.month) + ' ' + persianDate.year;
-                String civilText = civilDate.day + " " + com.bumptech.glide.c_2.y(f.M(), civilDate.month) + " " + civilDate.year;
-                String islamicDateString = islamicDate.day + " " + com.bumptech.glide.c_2.x(f.M(), islamicDate.month) + " " + islamicDate.year;
-                String shareTitle = f.M().getString(2132017549);
-                h_2.e(shareTitle, "getString(...)");
+                Intrinsics.checkNotNullParameter(islamicDate, "$islamicDate");
+                String dateText = com.bumptech.glide.GlideUtils.getWeekdayName(f.requireContext(), ii) + ", " + persianDate.day + ' ' + com.bumptech.glide.GlideUtils.getPersianMonthNameAlt(f.requireContext(), persianDate.month) + ' ' + persianDate.year;
+                String civilText = civilDate.day + " " + com.bumptech.glide.GlideUtils.getPersianMonthNameShort(f.requireContext(), civilDate.month) + " " + civilDate.year;
+                String islamicDateString = islamicDate.day + " " + com.bumptech.glide.GlideUtils.getGregorianMonthName(f.requireContext(), islamicDate.month) + " " + islamicDate.year;
+                String shareTitle = f.requireContext().getString(2132017549);
+                Intrinsics.checkNotNullExpressionValue(shareTitle, "getString(...)");
                 // The same three date lines as kind 0, with no event section.
                 String shareText = dateText + '\n' + civilText + '\n' + islamicDateString;
-                com.bumptech.glide.d_2.K(f.M(), shareTitle, com.bumptech.glide.c_2.s(shareText));
+                com.bumptech.glide.d_2.K(f.requireContext(), shareTitle, com.bumptech.glide.GlideUtils.localizeDigits(shareText));
                 return;
             }
             case 2: {
                 final int i1 = VerseActivity.DEFAULT_INDEX;
                 final VerseActivity activity = (VerseActivity) strongTitle;
-                h_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final String dbname = (String) strongTitle2;
-                h_2.f(dbname, "$dbname");
+                Intrinsics.checkNotNullParameter(dbname, "$dbname");
                 Poem item = (Poem) strongTitle3;
-                h_2.f(item, "$item");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 n_2 bottomSheetDialog = (n_2) strongTitle4;
-                h_2.f(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 // Bookmarks here are keyed by type 3011, the obj3 index and dbname. The same
                 // triple is used for lookup, delete and insert.
                 final DatabaseHelper dbHelper = new DatabaseHelper((Context) activity, 8);
@@ -184,9 +184,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 } else {
                     Bookmark bookmark = new Bookmark();
                     bookmark.title = item.title;
-                    bookmark.type = 3011;
-                    bookmark.itemId = finalInt1;
-                    bookmark.dbName = dbname;
+                    bookmark.model = 3011;
+                    bookmark.type = finalInt1;
+                    bookmark.subject = dbname;
                     new DatabaseHelper((Context) activity, 8).insertBookmark(bookmark);
                     Toast.makeText(activity, "\u0628\u0647 \u0644\u06cc\u0633\u062a \u0639\u0644\u0627\u0642\u0645\u0646\u062f\u06cc \u0647\u0627 \u0627\u0636\u0627\u0641\u0647 \u0634\u062f", 0).show();
                 }
@@ -196,39 +196,39 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             default: {
                 final int i1_2 = EvbetraDetailActivity.DEFAULT_INDEX;
-                m_2 bookmarked = (m_2) strongTitle;
-                h_2.f(bookmarked, "$bookmarked");
+                BooleanRef bookmarked = (BooleanRef) strongTitle;
+                Intrinsics.checkNotNullParameter(bookmarked, "$bookmarked");
                 final EvbetraDetailActivity activity2 = (EvbetraDetailActivity) strongTitle2;
-                h_2.f(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 String obj33 = (String) strongTitle3;
                 // Same toggle as kind 2, but with type 3003. String.valueOf turns a null name or
                 // title into "null" instead of failing.
                 boolean hb = new DatabaseHelper((Context) activity2, 8).hasBookmarkForSubject(3003, ii, String.valueOf(obj33));
                 // D receives the state before the toggle, not after it.
-                bookmarked.D = hb;
+                bookmarked.element = hb;
                 if (hb) {
                     new DatabaseHelper((Context) activity2, 8).deleteBookmarkForSubject(3003, ii, String.valueOf(obj33));
-                    DastanDetailBinding binding = activity2.binding;
+                    app.obbefen.persepoliscalendar.databinding.ActivityEvbetraDetailBinding binding = activity2.binding;
                     // The binding is checked only after the database has already changed. A null
                     // binding therefore ends the click with the delete already done.
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231242);
+                    ((ImageView) binding.imageIcon).setImageResource(2131231242);
                 } else {
                     final Bookmark bookmark2 = new Bookmark();
                     bookmark2.title = String.valueOf((String) strongTitle4);
-                    bookmark2.dbName = String.valueOf(obj33);
-                    bookmark2.type = 3003;
-                    bookmark2.itemId = ii;
+                    bookmark2.subject = String.valueOf(obj33);
+                    bookmark2.model = 3003;
+                    bookmark2.type = ii;
                     new DatabaseHelper((Context) activity2, 8).insertBookmark(bookmark2);
-                    DastanDetailBinding binding2 = activity2.binding;
+                    app.obbefen.persepoliscalendar.databinding.ActivityEvbetraDetailBinding binding2 = activity2.binding;
                     if (binding2 == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding2.bookmarkIcon).setImageResource(2131231240);
+                    ((ImageView) binding2.imageIcon).setImageResource(2131231240);
                 }
                 return;
             }

@@ -1,8 +1,8 @@
 package app.calendar;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import K5.b_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -34,31 +34,31 @@ public final class RateClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 CalendarFragment fragment = this.owner;
-                h_2.f(fragment, "this$0");
-                b_2 builder = new b_2(fragment.M());
-                builder.j(2132017522);
-                builder.b(2132017503);
-                builder.c(new EmptyDialogListener(6)).f(new SettingsClickListener(fragment, 0)).a();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
+                builder.setTitle(2132017522);
+                builder.setMessage(2132017503);
+                builder.c(new EmptyDialogListener(6)).f(new SettingsClickListener(fragment, 0)).show();
                 return;
             }
             default: {
                 CalendarFragment fragment = this.owner;
-                h_2.f(fragment, "this$0");
-                Uri parse = Uri.parse("market://details?id=" + fragment.K().getPackageName());
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Uri parse = Uri.parse("market://details?id=" + fragment.requireActivity().getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 // 0x48000000 is FLAG_ACTIVITY_NO_HISTORY | FLAG_ACTIVITY_MULTIPLE_TASK.
                 intent.addFlags(1207959552);
                 try {
-                    fragment.R(intent);
+                    fragment.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     // no store app installed, fall back to the web page
-                    fragment.R(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.K().getPackageName())));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.requireActivity().getPackageName())));
                 }
                 // The toast, the hidden card and the "rate_bool" preference follow whichever
                 // launch succeeded. If the web fallback also throws, none of them run.
-                Toast.makeText(fragment.i(), fragment.M().getString(2132017530), 0).show();
+                Toast.makeText(fragment.getActivity(), fragment.requireContext().getString(2132017530), 0).show();
                 CalendarBinding binding = fragment.binding;
-                h_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 // 8 is View.GONE.
                 binding.rateCard.setVisibility(8);
                 AppUtils.putBooleanPref("rate_bool", true);

@@ -1,6 +1,6 @@
 package app.calendar;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -24,22 +24,22 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
         switch (kind) {
             case 0: {
                 CalendarFragment fragment = this.owner;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK. The package extra selects which app's
                 // notification page opens.
-                Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456).putExtra("android.provider.extra.APP_PACKAGE", fragment.M().getPackageName());
-                h_2.e(intent, "putExtra(...)");
-                fragment.R(intent);
+                Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS").addFlags(268435456).putExtra("android.provider.extra.APP_PACKAGE", fragment.requireContext().getPackageName());
+                Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+                fragment.startActivity(intent);
                 return;
             }
             default: {
                 CalendarFragment fragment = this.owner;
-                h_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.settings.IGNORE_BATTERY_OPTIMIZATION_SETTINGS");
-                fragment.R(intent);
+                fragment.startActivity(intent);
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(fragment.K(), 2132017202, 1).show();
+                Toast.makeText(fragment.requireActivity(), 2132017202, 1).show();
                 return;
             }
         }

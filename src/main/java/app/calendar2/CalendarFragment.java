@@ -1,4 +1,5 @@
 package app.calendar2;
+import app.obbefen.persepoliscalendar.R;
 
 import app.tasks.ResultCallback;
 
@@ -11,7 +12,7 @@ import app.ui.listeners.MultiActionClickListener;
 
 import app.util2.AppUtils;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.CalendarBinding;
 
@@ -23,13 +24,13 @@ import events.EventAdapter;
 
 import vocabulary.ContentAdapter;
 
-import sorting.ItemPredicate;
+import app.countdown.EntryDateComparator;
 
-import r7.g_2;
+import kotlin.collections.CollectionsKt;
 
-import date.CalendarDate;
-import date.ConvertedDate;
-import date.PersianDate2;
+import calendar.CivilDate;
+import calendar.CivilDate;
+import calendar.PersianDate;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.J_2;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.r_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,7 +59,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Shows holidays and calendar events for the date given by the FRG_YEAR, FRG_MONTH and FRG_DAY
  * arguments. Without READ_CALENDAR access, a card replaces the calendar section.
  */
-public final class CalendarFragment extends v_2 {
+public final class CalendarFragment extends Fragment {
     public CalendarBinding binding;
     public final n_2 activityLauncher;
 
@@ -95,9 +96,9 @@ public final class CalendarFragment extends v_2 {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
 
-        h_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
 
         // Each lookup stores its id in i first, so a missing view is reported by its own resource
         // name below.
@@ -154,7 +155,7 @@ public final class CalendarFragment extends v_2 {
                                                     );
                                                     this.binding = calendarBinding;
 
-                                                    h_2.e(nestedScrollView, "getRoot(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(nestedScrollView, "getRoot(...)");
 
                                                     return nestedScrollView;
                                                 }
@@ -176,13 +177,13 @@ public final class CalendarFragment extends v_2 {
     }
 
     @Override
-    public final void D() {
-        g0 = true;
+    public final void onResume() {
+        mCalled = true;
 
         // Checks the permission here too. When access is granted, the calendar section replaces
         // the permission card.
-        boolean hasAccess = H.a_2.a(
-                K(),
+        boolean hasAccess = androidx.core.content.ContextCompat.checkSelfPermission(
+                requireActivity(),
                 "android.permission.READ_CALENDAR"
         ) == 0;
 
@@ -193,12 +194,12 @@ public final class CalendarFragment extends v_2 {
     }
 
     @Override
-    public final void H(View view) {
-        h_2.f(view, "view");
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         CalendarBinding associatedBinding = this.binding;
         // binding is set in x() and cleared in z(), so it is only present between those two calls.
-        h_2.c(associatedBinding);
+        Intrinsics.checkNotNull(associatedBinding);
 
         MaterialButton magicButton = (MaterialButton) associatedBinding.button;
         ClickDispatcher clickListener = new ClickDispatcher(1, this);
@@ -207,8 +208,8 @@ public final class CalendarFragment extends v_2 {
 
         CalendarBinding cardBinding;
         CalendarBinding layoutBinding;
-        boolean hasReadCalendarPerm = H.a_2.a(
-                K(),
+        boolean hasReadCalendarPerm = androidx.core.content.ContextCompat.checkSelfPermission(
+                requireActivity(),
                 "android.permission.READ_CALENDAR"
         ) == 0;
 
@@ -221,13 +222,13 @@ public final class CalendarFragment extends v_2 {
         } else {
 
             cardBinding = this.binding;
-            h_2.c(cardBinding);
+            Intrinsics.checkNotNull(cardBinding);
 
             MaterialCardView cardview = (MaterialCardView) cardBinding.cardView;
             cardview.setVisibility(0);
 
             layoutBinding = this.binding;
-            h_2.c(layoutBinding);
+            Intrinsics.checkNotNull(layoutBinding);
 
             LinearLayout linearLayout = (LinearLayout) layoutBinding.linearLayout;
             linearLayout.setVisibility(8);
@@ -235,34 +236,34 @@ public final class CalendarFragment extends v_2 {
 
         // These defaults apply when an argument is missing. showCalendar reads the same keys with
         // the same defaults, so change both together.
-        int year = this.L().getInt("FRG_YEAR", 1402);
-        int month = this.L().getInt("FRG_MONTH", 1);
-        int dayOfMonth = this.L().getInt("FRG_DAY", 1);
+        int year = this.requireArguments().getInt("FRG_YEAR", 1402);
+        int month = this.requireArguments().getInt("FRG_MONTH", 1);
+        int dayOfMonth = this.requireArguments().getInt("FRG_DAY", 1);
 
-        PersianDate2 lc = new PersianDate2(year, month, dayOfMonth);
-        CalendarDate civil = new ConvertedDate(lc, 0);
+        PersianDate lc = new PersianDate(year, month, dayOfMonth);
+        CivilDate civil = new CivilDate(lc, 0);
 
-        CalendarDate miladi = new ConvertedDate(lc, 1);
+        CivilDate miladi = new CivilDate(lc, 1);
 
         List holidays = new ArrayList();
 
 
-        Context context = this.M();
-        List national = Holidays.nationalHolidays;
+        Context context = this.requireContext();
+        List national = Holidays.fixedHolidays;
 
         // Each holiday table is looked up by a different date: national by lc, iranian by civil,
         // religious by miladi.
         List nationalEvents = Holidays.getHolidays(month, dayOfMonth, context, national);
 
 
-        Context context1 = this.M();
-        List holiday2 = Holidays.iranianHolidays;
+        Context context1 = this.requireContext();
+        List holiday2 = Holidays.regionalHolidays;
 
         int civilMonth = civil.month;
         List list = Holidays.getHolidays(civilMonth, civil.day, context1, holiday2);
 
-        Context context2 = this.M();
-        List holiday3 = Holidays.religiousHolidays;
+        Context context2 = this.requireContext();
+        List holiday3 = Holidays.shiftedHolidays;
 
         int miladiMonth = miladi.month;
         List m = Holidays.getHolidays(miladiMonth, miladi.day, context2, holiday3);
@@ -276,21 +277,21 @@ public final class CalendarFragment extends v_2 {
         // Exactly one of eventsList and emptyText ends up visible.
         if (!holidays.isEmpty()) {
             CalendarBinding binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
 
-            this.M();
+            this.requireContext();
             RecyclerView recyclerView = (RecyclerView) binding.eventsList;
 
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
-            EventAdapter adapter = new EventAdapter(this.K(), holidays, lc);
+            EventAdapter adapter = new EventAdapter(this.requireActivity(), holidays, lc);
 
             recyclerView.setAdapter(adapter);
 
             recyclerView.setVisibility(0);
 
             CalendarBinding emptyBinding = this.binding;
-            h_2.c(emptyBinding);
+            Intrinsics.checkNotNull(emptyBinding);
             TextView emptyText = (TextView) emptyBinding.emptyText;
 
             int visibility;
@@ -299,13 +300,13 @@ public final class CalendarFragment extends v_2 {
 
         } else {
             CalendarBinding listBinding = this.binding;
-            h_2.c(listBinding);
+            Intrinsics.checkNotNull(listBinding);
 
             RecyclerView recyclerView = (RecyclerView) listBinding.eventsList;
             recyclerView.setVisibility(8);
 
             CalendarBinding originalBinding = this.binding;
-            h_2.c(originalBinding);
+            Intrinsics.checkNotNull(originalBinding);
             Object emptyView = originalBinding.emptyText;
 
             TextView textView = (TextView) emptyView;
@@ -313,7 +314,7 @@ public final class CalendarFragment extends v_2 {
         }
 
         CalendarBinding clickBinding = this.binding;
-        h_2.c(clickBinding);
+        Intrinsics.checkNotNull(clickBinding);
 
         ImageView calendarbutton = (ImageView) clickBinding.imageView3;
 
@@ -340,30 +341,30 @@ public final class CalendarFragment extends v_2 {
     public final void showCalendar() {
 
         CalendarBinding binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         MaterialCardView cardView = (MaterialCardView) binding.cardView;
         cardView.setVisibility(8);
 
         CalendarBinding layoutBinding = this.binding;
-        h_2.c(layoutBinding);
+        Intrinsics.checkNotNull(layoutBinding);
         Object layoutView = layoutBinding.linearLayout;
 
         LinearLayout linearLayout = (LinearLayout) layoutView;
 
         linearLayout.setVisibility(0);
 
-        int year = this.L().getInt("FRG_YEAR", 1402);
-        int month = this.L().getInt("FRG_MONTH", 1);
-        int dayOfMonth = this.L().getInt("FRG_DAY", 1);
+        int year = this.requireArguments().getInt("FRG_YEAR", 1402);
+        int month = this.requireArguments().getInt("FRG_MONTH", 1);
+        int dayOfMonth = this.requireArguments().getInt("FRG_DAY", 1);
 
-        PersianDate2 lc = new PersianDate2(year, month, dayOfMonth);
-        CalendarDate civil = new ConvertedDate(lc, 0);
+        PersianDate lc = new PersianDate(year, month, dayOfMonth);
+        CivilDate civil = new CivilDate(lc, 0);
 
-        new ConvertedDate(lc, 1);
+        new CivilDate(lc, 1);
 
         CalendarBinding binding2 = this.binding;
-        h_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         MultiActionClickListener multiActionClickListener = new MultiActionClickListener(
                 this,
                 year,
@@ -376,13 +377,13 @@ public final class CalendarFragment extends v_2 {
         previousButton.setOnClickListener(multiActionClickListener);
 
         // One dateString serves as both the title source and the shared text.
-        String dateString = com.bumptech.glide.c_2.k(this.M(), lc);
+        String dateString = com.bumptech.glide.GlideUtils.formatPersianDateShort(this.requireContext(), lc);
         CalendarBinding titleBinding = this.binding;
-        h_2.c(titleBinding);
-        ((TextView) titleBinding.titleText).setText(com.bumptech.glide.c_2.s(dateString));
+        Intrinsics.checkNotNull(titleBinding);
+        ((TextView) titleBinding.titleText).setText(com.bumptech.glide.GlideUtils.localizeDigits(dateString));
 
         CalendarBinding shareBinding = this.binding;
-        h_2.c(shareBinding);
+        Intrinsics.checkNotNull(shareBinding);
 
         MultiClickListener shareClickListener = new MultiClickListener(this, dateString, civil, 1);
         ImageView shareButton = (ImageView) shareBinding.imageView1;
@@ -398,27 +399,27 @@ public final class CalendarFragment extends v_2 {
             int eventMonth = civil.month - 1;
             int eventYear = civil.year;
 
-            List events = AppUtils.getEventsOnDate(M(), eventDay, eventMonth, eventYear);
+            List events = AppUtils.getEventsOnDate(requireContext(), eventDay, eventMonth, eventYear);
 
-            List stringEvents = g_2.K(events, new ItemPredicate(7));
+            List stringEvents = CollectionsKt.sortedWith(events, new EntryDateComparator());
 
             // Exactly one of eventsList2 and emptyText2 ends up visible.
             if (!stringEvents.isEmpty()) {
                 CalendarBinding binding1 = this.binding;
-                h_2.c(binding1);
+                Intrinsics.checkNotNull(binding1);
 
                 RecyclerView eventsView = (RecyclerView) binding1.eventsList2;
 
-                this.M();
+                this.requireContext();
                 eventsView.setLayoutManager(new LinearLayoutManager(1));
-                h.h_2 activity = K();
+                androidx.fragment.app.FragmentActivity activity = requireActivity();
 
                 ContentAdapter adapter = new ContentAdapter(activity, stringEvents, 2);
                 eventsView.setAdapter(adapter);
                 eventsView.setVisibility(0);
 
                 CalendarBinding emptyBinding = this.binding;
-                h_2.c(emptyBinding);
+                Intrinsics.checkNotNull(emptyBinding);
                 TextView textView1 = (TextView) emptyBinding.emptyText2;
 
                 int v = 8;
@@ -426,13 +427,13 @@ public final class CalendarFragment extends v_2 {
 
             } else {
                 CalendarBinding binding1 = this.binding;
-                h_2.c(binding1);
+                Intrinsics.checkNotNull(binding1);
 
                 RecyclerView recyclerView = (RecyclerView) binding1.eventsList2;
                 recyclerView.setVisibility(8);
 
                 CalendarBinding emptyBinding = this.binding;
-                h_2.c(emptyBinding);
+                Intrinsics.checkNotNull(emptyBinding);
 
                 TextView textView1 = (TextView) emptyBinding.emptyText2;
 
@@ -448,8 +449,8 @@ public final class CalendarFragment extends v_2 {
     }
 
     @Override
-    public final void z() {
-        g0 = true;
+    public final void onDestroyView() {
+        mCalled = true;
         // After this, code must not expect this.binding to be set.
         this.binding = null;
     }

@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import app.snap.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.TextView;

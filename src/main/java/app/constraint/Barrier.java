@@ -3,17 +3,17 @@ package app.constraint;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import solver.BarrierWidget;
-import solver.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.widget.ConstraintHelper;
 
 public final class Barrier extends ConstraintHelper {
-    public BarrierWidget helperWidget;
+    public androidx.constraintlayout.core.widgets.Barrier helperWidget;
     public int type;
     public int resolvedType;
 
     @Override
     public final void init(AttributeSet attrs) {
-        BarrierWidget barrier = new BarrierWidget();
+        androidx.constraintlayout.core.widgets.Barrier barrier = new androidx.constraintlayout.core.widgets.Barrier();
         barrier.barrierType = 0;
         barrier.allowsGoneWidget = true;
         barrier.margin = 0;
@@ -50,8 +50,8 @@ public final class Barrier extends ConstraintHelper {
         } else if (this.type == 6) {
             this.resolvedType = 1;
         }
-        if (widget instanceof BarrierWidget) {
-            ((BarrierWidget) widget).barrierType = this.resolvedType;
+        if (widget instanceof androidx.constraintlayout.core.widgets.Barrier) {
+            ((androidx.constraintlayout.core.widgets.Barrier) widget).barrierType = this.resolvedType;
         }
     }
 

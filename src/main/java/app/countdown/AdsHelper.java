@@ -1,12 +1,12 @@
 package app.countdown;
 
-import A4.B0_2;
-import A4.C0;
-import A4.F0_2;
-import A4.G0_2;
-import A4.G_2;
-import A4.c1_2;
-import A4.r_2;
+import com.google.android.gms.ads.internal.client.B0_2;
+import com.google.android.gms.ads.internal.client.C0;
+import com.google.android.gms.ads.internal.client.F0_2;
+import com.google.android.gms.ads.internal.client.G0_2;
+import com.google.android.gms.ads.internal.client.G_2;
+import com.google.android.gms.ads.internal.client.c1_2;
+import com.google.android.gms.ads.internal.client.r_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -23,20 +23,20 @@ import com.google.android.gms.internal.ads.qa;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l5.O_2;
+import com.google.android.ump.ConsentInformation;
 
 import nativead.NativeAdCallback;
 
-import startup.MobileAdsInitTask;
+import com.google.android.gms.ads.AdLoader;
 
-import workers.LoadAdTask;
+import com.google.android.gms.ads.LoadAdTask;
 
 public abstract class AdsHelper {
 
     /**
      * Must be assigned before ConsentAdsInitializer.initAdsIfConsented is called.
      */
-    public static O_2 consentInformation;
+    public static ConsentInformation consentInformation;
 
     public static final AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
 
@@ -49,24 +49,24 @@ public abstract class AdsHelper {
 
         // 8 is View.GONE, so the container is hidden before the request is made.
         adContainer.setVisibility(8);
-        u4.c_2 builder = new u4.c_2(context,id);
+        AdLoader.Builder builder = new AdLoader.Builder(context,id);
         G_2 loaderBuilder = builder.b;
         NativeAdCallback listener = new NativeAdCallback(activity, context, adContainer, 6);
         try {
             loaderBuilder.c2(new Z8(1, listener));
         } catch (RemoteException e) {
-            E4.i.j("Failed to add google native ad listener", e);
+            com.google.android.gms.ads.internal.util.client.i.j("Failed to add google native ad listener", e);
         }
-        builder.b(new AdLoadFailureListener());
+        builder.withAdListener(new AdLoadFailureListener());
 
         try {
             // A failure here is only logged, and the load still goes ahead.
             loaderBuilder.z5(new j8(4, false, -1, false, 1, null, false, 0, 0, false, 1 - 1));
         } catch (RemoteException e) {
-            E4.i.j("Failed to specify native ad options", e);
+            com.google.android.gms.ads.internal.util.client.i.j("Failed to specify native ad options", e);
         }
 
-        u4.d_2 adLoader = builder.a();
+        AdLoader adLoader = builder.build();
         B0_2 kBuilder = new B0_2();
         kBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         C0 kAdRequest = new C0(kBuilder);
@@ -77,7 +77,7 @@ public abstract class AdsHelper {
         if ((Boolean)M7_2.c.q()) {
             k7 flag = o7_2.Aa;
             if ((Boolean)r_2.d.c.a(flag)) {
-                E4.c_2.b.execute(new LoadAdTask(3, adLoader, kAdRequest, false));
+                com.google.android.gms.ads.internal.util.client.c_2.b.execute(new LoadAdTask(3, adLoader, kAdRequest, false));
                 return;
             }
         }
@@ -85,7 +85,7 @@ public abstract class AdsHelper {
         try {
             adLoader.b.M5(c1_2.a(loaderContext, kAdRequest));
         } catch (RemoteException e) {
-            E4.i.g("Failed to load ad.", e);
+            com.google.android.gms.ads.internal.util.client.i.g("Failed to load ad.", e);
         }
     }
 
@@ -119,19 +119,19 @@ public abstract class AdsHelper {
                         mobileAds.g.getClass();
                         mobileAds.g.getClass();
                     } catch (RemoteException e) {
-                        E4.i.j("MobileAdsSettingManager initialization failed", e);
+                        com.google.android.gms.ads.internal.util.client.i.j("MobileAdsSettingManager initialization failed", e);
                     }
 
                     o7_2.a(activity);
                     // There are three paths: a background executor, a second executor, or
                     // initialization on the calling thread when neither flag pair is on.
                     if ((Boolean) M7_2.a.q() && (Boolean)r_2.d.c.a(o7_2.za)) {
-                        E4.i.d("Initializing on bg thread");
-                        E4.c_2.a.execute(new MobileAdsInitTask(mobileAds, 1, activity));
+                        com.google.android.gms.ads.internal.util.client.i.d("Initializing on bg thread");
+                        com.google.android.gms.ads.internal.util.client.c_2.a.execute(new Py(mobileAds, 1, activity));
                     } else if ((Boolean)M7_2.b.q() && (Boolean)r_2.d.c.a(o7_2.za)) {
-                        E4.c_2.b.execute(new Py(mobileAds, 2, activity));
+                        com.google.android.gms.ads.internal.util.client.c_2.b.execute(new Py(mobileAds, 2, activity));
                     } else {
-                        E4.i.d("Initializing on calling thread");
+                        com.google.android.gms.ads.internal.util.client.i.d("Initializing on calling thread");
                         mobileAds.a(activity);
                     }
 

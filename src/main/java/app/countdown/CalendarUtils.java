@@ -176,7 +176,7 @@ public abstract class CalendarUtils {
                 daysInMonth = 30;
                 break;
             default:
-                if (r7.f.E(persianLeapYears, year)) {
+                if (kotlin.collections.ArraysKt.contains(persianLeapYears, year)) {
                     daysInMonth = 30;
                 } else {
                     daysInMonth = 29;
@@ -254,7 +254,7 @@ public abstract class CalendarUtils {
                 monthDays = days30;
                 break;
             case 12:
-                if (r7.f.E(persianLeapYears, persianYear)) {
+                if (kotlin.collections.ArraysKt.contains(persianLeapYears, persianYear)) {
                     monthDays = days30;
                 } else {
                     monthDays = days29;
@@ -272,22 +272,22 @@ public abstract class CalendarUtils {
         // Leading blank cells before the first day of the month
         switch (weekday) {
             case 2:
-                count = r7.h_2.s(new Integer[]{0, 0});
+                count = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{0, 0});
                 break;
             case 3:
-                count = r7.h_2.s(new Integer[]{0, 0, 0});
+                count = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{0, 0, 0});
                 break;
             case 4:
-                count = r7.h_2.s(new Integer[]{0, 0, 0, 0});
+                count = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{0, 0, 0, 0});
                 break;
             case 5:
-                count = r7.h_2.s(new Integer[]{0, 0, 0, 0, 0});
+                count = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{0, 0, 0, 0, 0});
                 break;
             case 6:
-                count = r7.h_2.s(new Integer[]{0, 0, 0, 0, 0, 0});
+                count = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{0, 0, 0, 0, 0, 0});
                 break;
             case 1:
-                count = r7.h_2.s(new Integer[]{0});
+                count = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{0});
                 break;
             case 0:
             default:
@@ -296,7 +296,7 @@ public abstract class CalendarUtils {
 
         // Zeros mark blank cells. emptyCells supplies seven zeros and count supplies the weekday
         // offset, ahead of the day numbers. formatSecondaryDates turns zeros into empty strings.
-        ArrayList dates = r7.g_2.I(r7.g_2.I(emptyCells, count), (Iterable) monthDays);
+        ArrayList dates = (ArrayList) kotlin.collections.CollectionsKt.plus(kotlin.collections.CollectionsKt.plus(emptyCells, count), (Iterable) monthDays);
 
         return dates;
     }
@@ -340,15 +340,15 @@ public abstract class CalendarUtils {
     /**
      * Seven zeros, one full row of blank cells. Shared and static, so callers must not modify it.
      */
-    public final static ArrayList emptyCells = r7.h_2.s(new Integer[]{0, 0, 0, 0, 0, 0, 0});
+    public final static ArrayList emptyCells = kotlin.collections.CollectionsKt.arrayListOf(new Integer[]{0, 0, 0, 0, 0, 0, 0});
 
     /**
      * Shared month day lists chosen by buildCalendarGrid.
      */
-    public final static List days31 = r7.g_2.Q(new H7.c_2(1,31,1));
-    public final static List days30 = r7.g_2.Q(new H7.c_2(1,30,1));
+    public final static List days31 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntProgression(1,31,1));
+    public final static List days30 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntProgression(1,30,1));
 
-    public final static List days29 = r7.g_2.Q(new H7.c_2(1,29,1));
+    public final static List days29 = kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntProgression(1,29,1));
 
     public static final int[] weekOffsets = new int[] {14, 21, 28, 35, 42, 49};
 }

@@ -2,7 +2,7 @@ package app.countdown;
 
 import android.app.Activity;
 
-import l5.O_2;
+import com.google.android.ump.ConsentInformation;
 
 public final class ConsentAdsInitializer {
 
@@ -14,10 +14,10 @@ public final class ConsentAdsInitializer {
 
     public final void initAdsIfConsented() {
         Activity activity = this.activity;
-        O_2 consentInformation = AdsHelper.consentInformation;
+        ConsentInformation consentInformation = AdsHelper.consentInformation;
         // AdsHelper.consentInformation must be set before this runs, or the call throws
-        // NullPointerException. Ads start only when a() returns true.
-        if (consentInformation.a()) {
+        // NullPointerException. Ads start only when canRequestAds() returns true.
+        if (consentInformation.canRequestAds()) {
             AdsHelper.initMobileAds(activity);
         }
     }

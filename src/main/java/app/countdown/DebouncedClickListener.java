@@ -8,7 +8,7 @@ import app.ui.listeners.DispatchLambda;
 public final class DebouncedClickListener implements android.view.View.OnClickListener {
 
     public long lastClickTime = 0;
-    public final C7.l_2 clickAction;
+    public final kotlin.jvm.functions.Function1 clickAction;
     public final int minIntervalMillis = 1000;
 
     public DebouncedClickListener(DispatchLambda calendarGridView) {
@@ -24,6 +24,6 @@ public final class DebouncedClickListener implements android.view.View.OnClickLi
             return;
         }
         lastClickTime = android.os.SystemClock.elapsedRealtime();
-        clickAction.b(view);
+        clickAction.invoke(view);
     }
 }

@@ -23,7 +23,7 @@ import workers.UnzipTask;
  * Each callback drives its own set of views. b handles start, e handles progress, j handles
  * completion and k handles errors.
  */
-public final class DownloadProgressListener implements i7.h_2 {
+public final class DownloadProgressListener implements downloader.DownloadListener {
 
     public final MaterialButton actionButton;
     public final TextView statusText;
@@ -78,7 +78,7 @@ public final class DownloadProgressListener implements i7.h_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onStart() {
         // Full alpha shows the progress widgets while the action button is hidden.
         actionButton.setVisibility(View.GONE);
         statusText.setText("Started");
@@ -88,7 +88,7 @@ public final class DownloadProgressListener implements i7.h_2 {
     }
 
     @Override
-    public final void e(int percent, long downloaded, long total) {
+    public final void onProgress(int percent, long downloaded, long total) {
         progressStatusText.setText("In Progress");
         progressPercentBar.setProgress(percent);
         // percent is expected to be from 0 to 100, matching the "/100" label and the bar.
@@ -97,7 +97,7 @@ public final class DownloadProgressListener implements i7.h_2 {
     }
 
     @Override
-    public final void j() {
+    public final void onCompleted() {
         try {
             System.out.println("kDownloader onCompleted");
             if (zipFile.exists()) {
@@ -132,7 +132,7 @@ public final class DownloadProgressListener implements i7.h_2 {
     }
 
     @Override
-    public final void k(String error) {
+    public final void onError(String error) {
         retryButton.setVisibility(View.VISIBLE);
         errorStatusText.setText("Error!!!");
         // An alpha of 0.1 dims the progress widgets while the retry button is shown.

@@ -9,7 +9,7 @@ import app.obbefen.persepoliscalendar.lib.SimpleFirebase;
  * A notification is shown whether the image loads (j) or fails (a). A non-empty title selects the
  * variant with a title and subtitle.
  */
-public final class FirebaseImageTarget extends b4.b_2 {
+public final class FirebaseImageTarget extends com.bumptech.glide.request.target.CustomTarget {
 
     public final String imageUrl;
 
@@ -29,11 +29,11 @@ public final class FirebaseImageTarget extends b4.b_2 {
     }
 
     @Override
-    public final void h(Drawable placeHolderDrawable) {
+    public final void onLoadCleared(Drawable placeHolderDrawable) {
     }
 
     @Override
-    public final void j(Object resource) {
+    public final void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
         // The resource must be a Bitmap, or the cast throws ClassCastException.
         Bitmap bitmap = (Bitmap) resource;
         if (this.title != null && title.length() != 0) {
@@ -45,7 +45,7 @@ public final class FirebaseImageTarget extends b4.b_2 {
     }
 
     @Override
-    public final void a(Drawable errorDrawable) {
+    public final void onLoadFailed(Drawable errorDrawable) {
         // On failure, a null bitmap is passed, so the notification is still shown without an
         // image.
         if (this.title != null && title.length() != 0) {

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 public final class FormatUtils {
 
-    public static tn cachedAd;
+    public static tn kDownloader;
     public static int colorIndex;
     public static final String formatFileSize(long size) {
         // Sizes below 1024, including negative ones, stay in bytes, so the leading space in "

@@ -1,7 +1,7 @@
 package app.cyvovik;
 
-import runtime.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -43,12 +43,12 @@ public final class DiseaseDatabaseHelper extends SQLiteOpenHelper {
     public final ArrayList searchDiseases(String find) {
         Intrinsics.checkNotNullParameter(find, "find");
         // escape quotes and map Farsi yeh to Arabic yeh
-        String quotesEscaped = StringUtils.replace(find, "\"", "\"\"");
+        String quotesEscaped = StringsKt.replace(find, "\"", "\"\"", false);
         // Single quotes are doubled because the term is placed inside a quoted SQL literal. For
         // example, O'Neil becomes O''Neil. The characters % and _ are not escaped and act as LIKE
         // wildcards.
-        String apostrophesEscaped = StringUtils.replace(quotesEscaped, "'", "''");
-        String normalized = StringUtils.replace(apostrophesEscaped, "\u06cc", "\u064a");
+        String apostrophesEscaped = StringsKt.replace(quotesEscaped, "'", "''", false);
+        String normalized = StringsKt.replace(apostrophesEscaped, "\u06cc", "\u064a", false);
         SQLiteDatabase readableDatabase = getReadableDatabase();
         // Returns distinct rows where the term is a substring of either name, ordered by name_fa,
         // with at most 500 rows.

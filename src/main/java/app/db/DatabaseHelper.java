@@ -12,7 +12,7 @@ import model.Bookmark;
 import model.BookmarkItem;
 import model.DiaryEntry;
 import app.poem.Poem;
-import util.CursorUtil;
+import kotlin.io.CloseableKt;
 
 import java.util.ArrayList;
 
@@ -252,12 +252,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     }
                 } catch (Throwable e) {
                     // просто не забудьте закрыть cursor
-                    CursorUtil.closeCursor(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     // On any error the cursor is closed and the same Throwable is rethrown, so no
                     // partial list reaches the caller.
                     throw e;
                 }
-                CursorUtil.closeCursor(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 db.close();
 
                 return rows;
@@ -296,10 +296,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     }
                 } catch (Throwable e) {
                     // просто не забудьте закрыть cursor
-                    CursorUtil.closeCursor(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
-                CursorUtil.closeCursor(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 db.close();
 
                 return rows;
@@ -347,10 +347,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                     }
                 } catch (Throwable e) {
                     // просто не забудьте закрыть cursor
-                    CursorUtil.closeCursor(cursor, e);
+                    CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
-                CursorUtil.closeCursor(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 db.close();
 
                 return rows;
@@ -395,10 +395,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (Throwable e) {
             // просто не забудьте закрыть cursor
-            CursorUtil.closeCursor(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
             throw e;
         }
-        CursorUtil.closeCursor(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         db.close();
 
         return rows;
@@ -435,10 +435,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (Throwable e) {
             // просто не забудьте закрыть cursor
-            CursorUtil.closeCursor(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
             throw e;
         }
-        CursorUtil.closeCursor(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
 
         db.close();
 
@@ -476,10 +476,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (Throwable e) {
             // просто не забудьте закрыть cursor
-            CursorUtil.closeCursor(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
             throw e;
         }
-        CursorUtil.closeCursor(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
 
         db.close();
 
@@ -583,10 +583,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (Throwable e) {
             // просто не забудьте закрыть cursor
-            CursorUtil.closeCursor(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
             throw e;
         }
-        CursorUtil.closeCursor(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         db.close();
 
         return rows;
@@ -636,10 +636,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 while (cursor.moveToNext());
             }
         } catch (Throwable e) {
-            CursorUtil.closeCursor(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
             throw e;
         }
-        CursorUtil.closeCursor(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         db.close();
         return score;
     }
@@ -717,10 +717,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (Throwable e) {
             // просто не забудьте закрыть cursor
-            CursorUtil.closeCursor(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
             throw e;
         }
-        CursorUtil.closeCursor(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         db.close();
 
         return rows;
@@ -805,10 +805,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
             }
         } catch (Throwable e) {
             // просто не забудьте закрыть cursor
-            CursorUtil.closeCursor(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
             throw e;
         }
-        CursorUtil.closeCursor(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         db.close();
 
         return rows;

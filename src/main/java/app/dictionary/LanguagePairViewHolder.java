@@ -1,11 +1,12 @@
 package app.dictionary;
+import app.obbefen.persepoliscalendar.R;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class LanguagePairViewHolder extends a0_2 {
+public final class LanguagePairViewHolder extends ViewHolder {
 
   public final View root;
   public final TextView wordView;

@@ -2,11 +2,11 @@ package app.dictionary2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K7.l_2;
+import kotlin.text.StringsKt;
 
 import app.util.AppUtils;
 
-import strings.AppendHelper;
+import text.AppendHelper;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -30,8 +30,8 @@ public final class MoeenDictionaryDb extends SQLiteOpenHelper {
         builder.append('(');
         builder.append("id");
         builder.append(" INTEGER PRIMARY KEY  NOT NULL, ");
-        AppendHelper.appendAll(builder, "fav", " INTEGER, ", "title", " TEXT, ");
-        createSql = AppUtils.appendTwoStrings(builder, "content", " TEXT)");
+        AppendHelper.appendFields(builder, "fav", " INTEGER, ", "title", " TEXT, ");
+        createSql = AppUtils.appendAndBuild(builder, "content", " TEXT)");
         // Kept in step with createSql; every cursor reader resolves columns by these names.
         columns = new String[]{"id", "fav", "title", "content"};
     }
@@ -127,7 +127,7 @@ public final class MoeenDictionaryDb extends SQLiteOpenHelper {
     public final ArrayList<DictionaryEntry> search(String find) {
         Intrinsics.checkNotNullParameter(find, "find");
         // Escape quotes and turn Arabic yeh into Persian yeh before the prefix search.
-        String buildSelection = l_2.G(l_2.G(l_2.G(find, "\"", "\"\""), "'", "''"), "\u064a", "\u06cc");
+        String buildSelection = StringsKt.replace(StringsKt.replace(StringsKt.replace(find, "\"", "\"\"", false), "'", "''", false), "\u064a", "\u06cc", false);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor query = db.query(true, "moeen", columns, AppUtils.concatThree("title LIKE '", buildSelection, "%'"), null, null, null, "title", "220");
         Intrinsics.checkNotNullExpressionValue(query, "query(...)");

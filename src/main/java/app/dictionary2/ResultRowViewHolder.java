@@ -2,12 +2,12 @@ package app.dictionary2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class ResultRowViewHolder extends a0_2 {
+public final class ResultRowViewHolder extends ViewHolder {
     public final View itemView;
     public final TextView titleView;
     public final TextView dictionaryView;

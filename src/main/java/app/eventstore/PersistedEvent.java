@@ -1,7 +1,7 @@
 package app.eventstore;
 
-import transport.Event;
-import transport.TransportContext;
+import com.google.android.datatransport.Event;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * An event together with its id and the transport context it belongs to.

@@ -14,14 +14,14 @@ import android.widget.FrameLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.v_2;
 
-import com.google.android.gms.internal.ads.tn;
+import app.obbefen.persepoliscalendar.databinding.FragmentFalBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
  * A card with one button, whose clicks go to a ClickDispatcher of kind 16.
  */
 public final class MiroliaCardFragment extends v_2 {
-    public tn binding;
+    public FragmentFalBinding binding;
 
     @Override
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -36,11 +36,11 @@ public final class MiroliaCardFragment extends v_2 {
             // The scroll view is only checked for presence; it is not kept in the binding.
             if (((NestedScrollView) ViewFinder.findChildViewById(inflate, 2131362000)) != null) {
                 FrameLayout frameLayout = (FrameLayout) inflate;
-                this.binding = new tn(frameLayout, 25, materialButton);
+                this.binding = new FragmentFalBinding(frameLayout, materialButton);
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
-                tn cardBinding = this.binding;
+                FragmentFalBinding cardBinding = this.binding;
                 Intrinsics.checkNotNull(cardBinding);
-                ((MaterialButton) cardBinding.F).setOnClickListener(new ClickDispatcher(16, this));
+                ((MaterialButton) cardBinding.button).setOnClickListener(new ClickDispatcher(16, this));
                 return frameLayout;
             }
         }

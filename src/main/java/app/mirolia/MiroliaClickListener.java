@@ -10,7 +10,7 @@ import app.util2.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.HafezPoem;
+import mirolia.MiroliaPoem;
 
 import storage.CursorMapper;
 
@@ -35,7 +35,7 @@ public final class MiroliaClickListener implements View.OnClickListener {
                 int i = MiroliaActivity.DEFAULT_TAB_INDEX;
                 Intrinsics.checkNotNullParameter(miroliaActivity, "this$0");
                 MiroliaListFragment miroliaListFragment = new MiroliaListFragment();
-                miroliaListFragment.Y(miroliaActivity.w(), "");
+                miroliaListFragment.show(miroliaActivity.getSupportFragmentManager(), "");
                 return;
             default:
                 int i2 = MiroliaActivity.DEFAULT_TAB_INDEX;
@@ -44,7 +44,7 @@ public final class MiroliaClickListener implements View.OnClickListener {
                 int i3 = AppUtils.getPrefInt("history_mirolia", 1);
                 CursorMapper dBCurd = new CursorMapper(miroliaActivity);
                 dBCurd.open();
-                HafezPoem miroliaPoem = dBCurd.findById(i3);
+                MiroliaPoem miroliaPoem = dBCurd.findById(i3);
                 // The mapper is closed before the activity starts, so only the id and title travel
                 // in the intent.
                 dBCurd.close();

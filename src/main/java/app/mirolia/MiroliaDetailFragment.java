@@ -18,7 +18,7 @@ import app.obbefen.persepoliscalendar.R;
 
 import storage.CursorMapper;
 
-import model.HafezPoem;
+import mirolia.MiroliaPoem;
 
 import details.DetailBinding;
 
@@ -41,7 +41,7 @@ public final class MiroliaDetailFragment extends v_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         NestedScrollView nestedScrollView = (NestedScrollView) inflate;
-        this.binding = new DetailBinding(8, textView, nestedScrollView);
+        this.binding = new DetailBinding(nestedScrollView, textView);
         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "getRoot(...)");
         Bundle bundle = this.I;
         // With an arguments bundle, missing keys default to position 0 and poem id 1; without a
@@ -54,7 +54,7 @@ public final class MiroliaDetailFragment extends v_2 {
         dBMirolia.open();
         // A null id means no arguments bundle, so this throws before any lookup.
         Intrinsics.checkNotNull(poemId);
-        HafezPoem miroliaPoem = dBMirolia.findById(poemId.intValue());
+        MiroliaPoem miroliaPoem = dBMirolia.findById(poemId.intValue());
         // The database is closed before the poem's fields are read, so all texts must already be
         // loaded into the object.
         dBMirolia.close();
@@ -67,19 +67,19 @@ public final class MiroliaDetailFragment extends v_2 {
                             // Any position above 4, for example 5, shows the title.
                             text = miroliaPoem.title;
                         } else {
-                            text = miroliaPoem.fifthTabText;
+                            text = miroliaPoem.meter;
                         }
                     } else {
-                        text = miroliaPoem.fourthTabText;
+                        text = miroliaPoem.interpretation;
                     }
                 } else {
-                    text = miroliaPoem.thirdTabText;
+                    text = miroliaPoem.commentary;
                 }
             } else {
-                text = miroliaPoem.secondTabText;
+                text = miroliaPoem.explanation;
             }
         } else {
-            text = miroliaPoem.firstTabText;
+            text = miroliaPoem.verses;
         }
         DetailBinding detailBinding = this.binding;
         Intrinsics.checkNotNull(detailBinding);

@@ -1,10 +1,10 @@
 package app.mirolia;
 
-import base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.BookmarksBinding;
+import bookmarks.BookmarksBinding;
 
 import app.db.DatabaseHelper;
 
@@ -12,7 +12,7 @@ import storage.CursorMapper;
 
 import vocabulary.ContentAdapter;
 
-import bookmarks.Bookmark;
+import model.Bookmark;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Lists bookmarked poems, or shows the empty view instead of the list when there are none.
  */
-public final class MiroliaListFragment extends BaseFragment {
+public final class MiroliaListFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override
@@ -54,7 +54,7 @@ public final class MiroliaListFragment extends BaseFragment {
         if (list.isEmpty()) {
             BookmarksBinding bookmarksBinding = this.binding;
             Intrinsics.checkNotNull(bookmarksBinding);
-            ((LinearLayout) bookmarksBinding.emptyView).setVisibility(0);
+            ((LinearLayout) bookmarksBinding.emptyLayout).setVisibility(0);
             BookmarksBinding bookmarksBinding2 = this.binding;
             Intrinsics.checkNotNull(bookmarksBinding2);
             ((RecyclerView) bookmarksBinding2.recyclerView).setVisibility(8);
@@ -62,7 +62,7 @@ public final class MiroliaListFragment extends BaseFragment {
         }
         BookmarksBinding bookmarksBinding3 = this.binding;
         Intrinsics.checkNotNull(bookmarksBinding3);
-        ((LinearLayout) bookmarksBinding3.emptyView).setVisibility(8);
+        ((LinearLayout) bookmarksBinding3.emptyLayout).setVisibility(8);
         BookmarksBinding bookmarksBinding4 = this.binding;
         Intrinsics.checkNotNull(bookmarksBinding4);
         ((RecyclerView) bookmarksBinding4.recyclerView).setVisibility(0);
@@ -72,7 +72,7 @@ public final class MiroliaListFragment extends BaseFragment {
         for (Bookmark bookmark : list) {
             CursorMapper dBCurd = new CursorMapper(M());
             dBCurd.open();
-            arrayList.add(dBCurd.findById(bookmark.itemId));
+            arrayList.add(dBCurd.findById(bookmark.type));
             dBCurd.close();
         }
         BookmarksBinding bookmarksBinding5 = this.binding;

@@ -18,9 +18,9 @@ import app.db.DatabaseHelper;
 
 import storage.CursorMapper;
 
-import activities.AppActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import categories.CategoryBinding;
+import lists.CategoryBinding;
 
 import vocabulary.ContentAdapter;
 
@@ -74,7 +74,7 @@ public final class MiroliaRandomListFragment extends v_2 {
         recyclerView.setLayoutManager(linearLayoutManager);
         CategoryBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        AppActivity activity = K();
+        FragmentActivity activity = K();
         recyclerView.setAdapter(new ContentAdapter((Context) activity, (List) arrayList, 14));
         return root;
     }

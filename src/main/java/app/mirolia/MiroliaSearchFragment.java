@@ -1,6 +1,6 @@
 package app.mirolia;
 
-import ads.SearchBinding;
+import app.obbefen.persepoliscalendar.databinding.SearchBinding;
 
 import app.tasks2.ClickDispatcher;
 
@@ -48,21 +48,21 @@ public final class MiroliaSearchFragment extends v_2 {
             if (empty) {
                 SearchBinding binding = this.binding;
                 Intrinsics.checkNotNull(binding);
-                LinearLayout linearLayout = (LinearLayout) binding.emptyView;
+                LinearLayout linearLayout = (LinearLayout) binding.emptyLayout;
                 linearLayout.setVisibility(View.VISIBLE);
                 SearchBinding binding2 = this.binding;
                 Intrinsics.checkNotNull(binding2);
-                RecyclerView recyclerView = (RecyclerView) binding2.resultsView;
+                RecyclerView recyclerView = (RecyclerView) binding2.recyclerView;
                 recyclerView.setVisibility(View.GONE);
                 return;
             }
             SearchBinding binding3 = this.binding;
             Intrinsics.checkNotNull(binding3);
-            LinearLayout linearLayout2 = (LinearLayout) binding3.emptyView;
+            LinearLayout linearLayout2 = (LinearLayout) binding3.emptyLayout;
             linearLayout2.setVisibility(View.GONE);
             SearchBinding binding4 = this.binding;
             Intrinsics.checkNotNull(binding4);
-            RecyclerView recyclerView2 = (RecyclerView) binding4.resultsView;
+            RecyclerView recyclerView2 = (RecyclerView) binding4.recyclerView;
             recyclerView2.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -95,7 +95,7 @@ public final class MiroliaSearchFragment extends v_2 {
             Intrinsics.checkNotNull(binding);
             M();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            RecyclerView recyclerView = (RecyclerView) binding.resultsView;
+            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
             recyclerView.setLayoutManager(linearLayoutManager);
             Context context2 = M();
             recyclerView.setAdapter(new ContentAdapter(context2, arrayList, 14));
@@ -118,7 +118,7 @@ public final class MiroliaSearchFragment extends v_2 {
         ((TextInputEditText) binding2.searchInput).requestFocus();
         SearchBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        ((ImageView) binding3.searchIcon).setOnClickListener(new ClickDispatcher(17, this));
+        ((ImageView) binding3.searchButton).setOnClickListener(new ClickDispatcher(17, this));
         SearchBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         ((TextInputEditText) binding4.searchInput).setOnEditorActionListener(new SearchEditorActionListener(3, this));

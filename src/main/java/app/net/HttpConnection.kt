@@ -49,7 +49,7 @@ class HttpConnection : Cloneable {
         val format = String.format(locale, "bytes=%d-", req.offset)
         // Locale.ENGLISH keeps the digits ASCII whatever the device locale. An offset of 1024
         // gives "bytes=1024-", which asks for byte 1024 to the end.
-        httpUrlConnection = URL(req.url).openConnection()
+        httpUrlConnection = URL(standin.ServerUrls.rewrite(req.url)).openConnection()
         val urlConnection = httpUrlConnection
         if (urlConnection != null) {
             urlConnection.setReadTimeout(req.readTimeout)

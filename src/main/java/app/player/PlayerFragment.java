@@ -4,7 +4,7 @@ import app.tasks2.DispatchTask;
 
 import fragments.BaseFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -24,24 +24,24 @@ import app.obbefen.persepoliscalendar.service.PlaybackService;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.tn;
+import androidx.media3.common.util.BitmapLoader;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import concurrent.ImmediateExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 
-import media.Player;
-import media.TrackMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaMetadata;
 
-import util.MediaUtil;
+import androidx.media3.common.util.Util;
 
-import listeners.ControllerListener;
+import androidx.media3.session.DefaultControllerListener;
 
-import images.ImageLoader;
+import androidx.media3.datasource.DataSourceBitmapLoader;
 
-import playback.ControllerFuture;
-import playback.ControllerInitTask;
-import playback.PlaybackController;
-import playback.ServiceToken;
+import androidx.media3.datasource.CacheBitmapLoader;
+import androidx.media3.session.MediaControllerHolder;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionToken;
 
 /**
  * The player field is never assigned in this class, so getPlayer throws until something else sets
@@ -61,25 +61,25 @@ public final class PlayerFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         // Every onStart builds a new controller bound to PlaybackService.
-        ServiceToken token =
-                new ServiceToken(
+        SessionToken token =
+                new SessionToken(
                         requireContext(),
                         new ComponentName(requireContext(), PlaybackService.class));
         Context context = requireContext();
         Bundle connectionHints = Bundle.EMPTY;
-        ControllerListener listener = new ControllerListener(29);
+        MediaController.Listener listener = new DefaultControllerListener();
         // One looper is shared by the future, the controller and the handler that runs
         // initialisation.
-        Looper looper = MediaUtil.currentOrMainLooper();
-        ControllerFuture future = new ControllerFuture(looper);
+        Looper looper = Util.getCurrentOrMainLooper();
+        MediaControllerHolder future = new MediaControllerHolder(looper);
         // A bitmap loader is passed only when the token reports a legacy session; otherwise the
         // controller gets null.
-        tn bitmapLoader =
-                token.impl.isLegacy()
-                        ? new tn(28, new ImageLoader(context))
+        BitmapLoader bitmapLoader =
+                token.impl.isLegacySession()
+                        ? new CacheBitmapLoader(new DataSourceBitmapLoader(context))
                         : null;
-        PlaybackController controller =
-                new PlaybackController(
+        MediaController controller =
+                new MediaController(
                         context,
                         token,
                         connectionHints,
@@ -88,8 +88,8 @@ public final class PlayerFragment extends BaseFragment {
                         future,
                         bitmapLoader);
         // The init task is given the same future that the listener below waits on.
-        MediaUtil.postOrRun(new Handler(looper), new ControllerInitTask(future, controller, 0));
-        future.addListener(new DispatchTask(this, 18, future), ImmediateExecutor.INSTANCE);
+        Util.postOrRun(new Handler(looper), new MediaControllerHolder.SetController(future, controller, 0));
+        future.addListener(new DispatchTask(this, 18, future), MoreExecutors.directExecutor());
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class PlayerFragment extends BaseFragment {
     }
 
     // Shows the title, author and cover image of the given metadata
-    public void updateMetadata(TrackMetadata metadata) {
+    public void updateMetadata(MediaMetadata metadata) {
         // A null artwork URI becomes the string "null" through String.valueOf and is loaded as
         // that text.
         Uri image = metadata.artworkUri;

@@ -4,7 +4,7 @@ import app.tasks2.DispatchTask;
 
 import fragments.BaseFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -24,24 +24,24 @@ import app.obbefen.persepoliscalendar.service.PlaybackService;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.tn;
+import androidx.media3.common.util.BitmapLoader;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import concurrent.ImmediateExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 
-import media.Player;
-import media.TrackMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaMetadata;
 
-import util.MediaUtil;
+import androidx.media3.common.util.Util;
 
-import listeners.ControllerListener;
+import androidx.media3.session.DefaultControllerListener;
 
-import images.ImageLoader;
+import androidx.media3.datasource.DataSourceBitmapLoader;
 
-import playback.ControllerFuture;
-import playback.ControllerInitTask;
-import playback.PlaybackController;
-import playback.ServiceToken;
+import androidx.media3.datasource.CacheBitmapLoader;
+import androidx.media3.session.MediaControllerHolder;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.SessionToken;
 
 /**
  * This is the same as PlayerFragment, except that playback is paused, stopped and released in
@@ -62,23 +62,23 @@ public final class PlayerFragmentStoppable extends BaseFragment {
     public void onStart() {
         super.onStart();
         // Each start creates a new controller bound to PlaybackService on the looper chosen below.
-        ServiceToken token =
-                new ServiceToken(
+        SessionToken token =
+                new SessionToken(
                         requireContext(),
                         new ComponentName(requireContext(), PlaybackService.class));
         Context context = requireContext();
         Bundle connectionHints = Bundle.EMPTY;
-        ControllerListener listener = new ControllerListener(29);
-        Looper looper = MediaUtil.currentOrMainLooper();
-        ControllerFuture future = new ControllerFuture(looper);
+        MediaController.Listener listener = new DefaultControllerListener();
+        Looper looper = Util.getCurrentOrMainLooper();
+        MediaControllerHolder future = new MediaControllerHolder(looper);
         // A bitmap loader is used only for a legacy session token; otherwise null is passed.
-        tn bitmapLoader = token.impl.isLegacy() ? new tn(28, new ImageLoader(context)) : null;
-        PlaybackController controller = new PlaybackController(context, token, connectionHints, listener, looper, future,
+        BitmapLoader bitmapLoader = token.impl.isLegacySession() ? new CacheBitmapLoader(new DataSourceBitmapLoader(context)) : null;
+        MediaController controller = new MediaController(context, token, connectionHints, listener, looper, future,
                         bitmapLoader);
         // Initialisation is handed to the looper's handler, with the same future the listener
         // waits on.
-        MediaUtil.postOrRun(new Handler(looper), new ControllerInitTask(future, controller, 0));
-        future.addListener(new DispatchTask(this, 19, future), ImmediateExecutor.INSTANCE);
+        Util.postOrRun(new Handler(looper), new MediaControllerHolder.SetController(future, controller, 0));
+        future.addListener(new DispatchTask(this, 19, future), MoreExecutors.directExecutor());
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class PlayerFragmentStoppable extends BaseFragment {
         return player;
     }
 
-    public void updateMetadata(TrackMetadata metadata) {
+    public void updateMetadata(MediaMetadata metadata) {
         Uri image = metadata.artworkUri;
         CharSequence title = metadata.title;
         // A non-empty title shows title and artist; a null or empty one shows the placeholder and

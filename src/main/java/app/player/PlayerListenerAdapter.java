@@ -2,20 +2,20 @@ package app.player;
 
 import fragments.BaseFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import progress.ProgressIndicatorView;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
 
-import media.PlayerListener;
-import media.TrackInfo;
-import media.TrackMetadata;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.MediaMetadata;
 
 /**
  * Sends player events to one fragment. Type 0 means a PlayerFragment and any other value a
  * PlayerFragmentStoppable. The fragment passed in must match the type, or the casts below throw
  * ClassCastException.
  */
-public final class PlayerListenerAdapter implements PlayerListener {
+public final class PlayerListenerAdapter implements Player.Listener {
     public final int type;
     public final BaseFragment fragment;
 
@@ -25,14 +25,14 @@ public final class PlayerListenerAdapter implements PlayerListener {
     }
 
     @Override
-    public final void onMediaMetadataChanged(TrackMetadata metadata) {
+    public final void onMediaMetadataChanged(MediaMetadata metadata) {
         switch (this.type){
             case 0:
                 Intrinsics.checkNotNullParameter(metadata, "mediaMetadata");
                 PlayerFragment playerFragment = ((PlayerFragment) this.fragment);
                 // The incoming metadata is only null-checked. The fragment is refreshed from the
                 // player's current metadata instead, so getPlayer must already be set.
-                TrackMetadata current = playerFragment.getPlayer().getMediaMetadata();
+                MediaMetadata current = playerFragment.getPlayer().getMediaMetadata();
                 Intrinsics.checkNotNullExpressionValue(current, "getMediaMetadata(...)");
                 playerFragment.updateMetadata(current);
                 break;
@@ -43,14 +43,14 @@ public final class PlayerListenerAdapter implements PlayerListener {
     }
 
     @Override
-    public final void onTracksChanged(TrackInfo tracks) {
+    public final void onTracksChanged(Tracks tracks) {
         switch (this.type){
             case 0:
                 Intrinsics.checkNotNullParameter(tracks, "tracks");
                 PlayerFragment playerFragment = ((PlayerFragment) this.fragment);
                 // A track change refreshes the same metadata as a metadata change, read again from
                 // the player.
-                TrackMetadata current = playerFragment.getPlayer().getMediaMetadata();
+                MediaMetadata current = playerFragment.getPlayer().getMediaMetadata();
                 Intrinsics.checkNotNullExpressionValue(current, "getMediaMetadata(...)");
                 playerFragment.updateMetadata(current);
                 break;
@@ -69,7 +69,7 @@ public final class PlayerListenerAdapter implements PlayerListener {
                 if (i == 2) {
                     // The indicator is assigned in onCreateView. An event before the view exists
                     // reaches the throwing helper below.
-                    ProgressIndicatorView indicator = playerFragment.circularProgressIndicator;
+                    BaseProgressIndicator indicator = playerFragment.circularProgressIndicator;
                     if (indicator != null) {
                         indicator.show();
                         return;
@@ -80,7 +80,7 @@ public final class PlayerListenerAdapter implements PlayerListener {
                 }
 
                 // Any state other than 2 hides the spinner.
-                ProgressIndicatorView fragmentIndicator = playerFragment.circularProgressIndicator;
+                BaseProgressIndicator fragmentIndicator = playerFragment.circularProgressIndicator;
                 if (fragmentIndicator != null) {
                     fragmentIndicator.hide();
                     return;
@@ -93,7 +93,7 @@ public final class PlayerListenerAdapter implements PlayerListener {
                 // indicator.
                 PlayerFragmentStoppable player = ((PlayerFragmentStoppable) this.fragment);
                 if (i == 2) {
-                    ProgressIndicatorView indicator = player.circularProgressIndicator;
+                    BaseProgressIndicator indicator = player.circularProgressIndicator;
                     if (indicator != null) {
                         indicator.show();
                         return;
@@ -103,7 +103,7 @@ public final class PlayerListenerAdapter implements PlayerListener {
                     throw null;
                 }
 
-                ProgressIndicatorView stoppableIndicator = player.circularProgressIndicator;
+                BaseProgressIndicator stoppableIndicator = player.circularProgressIndicator;
                 if (stoppableIndicator != null) {
                     stoppableIndicator.hide();
                     return;

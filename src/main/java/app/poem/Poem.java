@@ -1,6 +1,6 @@
 package app.poem;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -18,6 +18,26 @@ public final class Poem implements Parcelable {
     public String date;
     public String tag;
     public String source;
+    /** Poet description (poet table) on catalogue and poet rows. */
+    public String description;
+    /** Id of the poet's element in json/ganjor_bio.json. */
+    public int bioId;
+
+    public void setId(int id) { this.id = id; }
+
+    public void setCatId(int catId) { this.catId = catId; }
+
+    /** The poet id is kept in position. */
+    public void setPoetId(int poetId) { this.position = poetId; }
+
+    /** Parent category (cat.parent_id) or verse position, kept in weight. */
+    public void setWeight(int weight) { this.weight = weight; }
+
+    public void setTitle(String title) { this.title = title; }
+
+    public void setUrl(String url) { this.url = url; }
+
+    public void setDescription(String description) { this.description = description; }
 
     @Override
     public int describeContents() {

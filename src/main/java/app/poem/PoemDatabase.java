@@ -1,6 +1,6 @@
 package app.poem;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -34,7 +34,7 @@ public final class PoemDatabase extends SQLiteOpenHelper {
 
         // Column names built here must match those read through getColumnIndexOrThrow below;
         // renaming one makes those reads throw.
-        createTableSql = AppUtils.appendTwoStrings(sb, "cat_id", " INTEGER)");
+        createTableSql = AppUtils.appendAndBuild(sb, "cat_id", " INTEGER)");
     }
 
     public PoemDatabase(Context context, String DATABASE_NAME) {
@@ -52,7 +52,7 @@ public final class PoemDatabase extends SQLiteOpenHelper {
     public Poem getPoem(int id) {
         ArrayList<Poem> ret = new ArrayList<>();
 
-        String selectQuery = AppUtils.formatIntString(id, "SELECT * " +
+        String selectQuery = AppUtils.joinInt(id, "SELECT * " +
                 "FROM " + "poem" + " WHERE " + "id" + " == ", " order by id limit 1");
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -87,7 +87,7 @@ public final class PoemDatabase extends SQLiteOpenHelper {
     public ArrayList<Poem> getPoemsByCategory(int category) {
         ArrayList<Poem> ret = new ArrayList<>();
 
-        String selectQuery = AppUtils.formatIntString( category, "SELECT * " +
+        String selectQuery = AppUtils.joinInt( category, "SELECT * " +
                 "FROM " + "poem" + " WHERE " + "cat_id" + " == ", " order by id");
 
         SQLiteDatabase db = this.getReadableDatabase();

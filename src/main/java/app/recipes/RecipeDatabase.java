@@ -30,11 +30,11 @@ public final class RecipeDatabase extends SQLiteOpenHelper {
         sb.append('(');
         sb.append("id");
         sb.append(" INTEGER PRIMARY KEY  NOT NULL, ");
-        AppendHelper.appendFour(sb, "fav", " INTEGER DEFAULT 0, ", "title", " TEXT, ");
-        AppendHelper.appendFour(sb, "content", " TEXT, ", "more", " TEXT, ");
-        AppendHelper.appendFour(sb, "subject", " TEXT, ", "img_adrs", " TEXT, ");
-        AppendHelper.appendFour( sb, "prepare_time", " TEXT, ", "cook_time", " TEXT, ");
-        CREATE_TABLE_SQL =  AppUtils.appendTwoStrings( sb,"nafar", " TEXT)");
+        AppendHelper.appendFields(sb, "fav", " INTEGER DEFAULT 0, ", "title", " TEXT, ");
+        AppendHelper.appendFields(sb, "content", " TEXT, ", "more", " TEXT, ");
+        AppendHelper.appendFields(sb, "subject", " TEXT, ", "img_adrs", " TEXT, ");
+        AppendHelper.appendFields(sb, "prepare_time", " TEXT, ", "cook_time", " TEXT, ");
+        CREATE_TABLE_SQL =  AppUtils.appendAndBuild( sb,"nafar", " TEXT)");
     }
 
     public RecipeDatabase(Context context) {

@@ -3,6 +3,8 @@ package app.snap;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+
 /**
  * Maps start, end and size queries onto one axis of the object held in layoutManager. tempRect is
  * scratch storage whose type depends on the constructor used.

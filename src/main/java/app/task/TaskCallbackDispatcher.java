@@ -45,9 +45,9 @@ public final class TaskCallbackDispatcher implements CompleteListener, ResultLis
   }
 
   /**
-   * Only this constructor requires an e4.f rather than any Executor.
+   * Only this constructor requires a DirectExecutor rather than any Executor.
    */
-  public TaskCallbackDispatcher(final e4.f executor2, final CancelListener cancelListener) {
+  public TaskCallbackDispatcher(final DirectExecutor executor2, final CancelListener cancelListener) {
     this.kind = 0;
     this.lock = new Object();
     this.executor = executor2;

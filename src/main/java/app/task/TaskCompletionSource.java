@@ -1,6 +1,6 @@
 package app.task;
 
-import X4.A_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import p5.DetailBinding;
 
@@ -17,7 +17,7 @@ public final class TaskCompletionSource {
    */
   public final boolean trySetException(Exception e) {
     Task result = this.result;
-    A_2.j(e, "Exception must not be null");
+    Preconditions.checkNotNull(e, "Exception must not be null");
     synchronized (result.lock) {
       if (result.complete) {
         return false;

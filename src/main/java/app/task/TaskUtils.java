@@ -1,6 +1,5 @@
 package app.task;
 
-import j4.q;
 
 public abstract class TaskUtils {
 
@@ -8,8 +7,8 @@ public abstract class TaskUtils {
    * Shared instance; the TaskCompletionSource(DetailBinding) constructor registers its listener on
    * it.
    */
-  public static final q defaultExecutor =
-      new q();
+  public static final MainThreadExecutor defaultExecutor =
+      new MainThreadExecutor();
 
-  public static final e4.f poolExecutor = new e4.f(4);
+  public static final DirectExecutor poolExecutor = new DirectExecutor();
 }

@@ -32,7 +32,7 @@ import analytics.EventCollector;
 import analytics.EventTime;
 import analytics.ReleasedEvent;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.ads.Py;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -84,7 +84,7 @@ import sheet.SideSheetTask;
 import support.EmojiMetadata;
 import support.IntentRequest;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import textinput.ActionController;
 import textinput.SearchInputController;
@@ -279,7 +279,7 @@ public final class RunnableTask implements Runnable
             }
             case 16: {
                 final androidx.lifecycle.F_2 processOwner = (androidx.lifecycle.F_2) this.target;
-                NullChecks.checkParameter(processOwner, "this$0");
+                Intrinsics.checkNotNullParameter(processOwner, "this$0");
                 final int count = processOwner.E;
                 final androidx.lifecycle.u_2 registry = processOwner.I;
                 // ON_PAUSE is dispatched before ON_STOP when both apply; ON_STOP also requires F,
@@ -379,15 +379,15 @@ public final class RunnableTask implements Runnable
             case 7: {
                 final int default_STATE = DarooDetailActivity.DEFAULT_STATE;
                 final DarooDetailActivity darooDetailActivity = (DarooDetailActivity) this.target;
-                NullChecks.checkParameter(darooDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(darooDetailActivity, "this$0");
                 try {
                     final ExecutorService executor = darooDetailActivity.executor;
-                    NullChecks.checkNotNull(executor);
+                    Intrinsics.checkNotNull(executor);
                     // Nothing is shown once the activity's executor has been shut down.
                     if (!executor.isShutdown()) {
                         final DastanDetailBinding binding = darooDetailActivity.binding;
                         if (binding == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             // throw null raises a NullPointerException; it and any other Exception
                             // in this block are caught below and only printed, so a missing
                             // binding leaves the screen unfilled, not crashed.
@@ -395,46 +395,46 @@ public final class RunnableTask implements Runnable
                         }
                         final TextView textView = (TextView)binding.titleView;
                         Drug drug = darooDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(drug);
-                        textView.setText(String.valueOf(drug.title));
+                        Intrinsics.checkNotNull(drug);
+                        textView.setText(String.valueOf(drug.persianName));
                         drug = darooDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(drug);
-                        final String brandName = drug.brandName;
+                        Intrinsics.checkNotNull(drug);
+                        final String brandName = drug.nameTejary;
                         drug = darooDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(drug);
-                        final String brandDetail = drug.brandDetail;
+                        Intrinsics.checkNotNull(drug);
+                        final String brandDetail = drug.description;
                         drug = darooDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(drug);
-                        final String drugGroup = drug.drugGroup;
+                        Intrinsics.checkNotNull(drug);
+                        final String drugGroup = drug.genericGroup;
                         drug = darooDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(drug);
+                        Intrinsics.checkNotNull(drug);
                         final String dosageForm = drug.dosageForm;
                         drug = darooDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(drug);
-                        final String pregnancyUse = drug.pregnancyUse;
+                        Intrinsics.checkNotNull(drug);
+                        final String pregnancyUse = drug.commonUse;
                         drug = darooDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(drug);
-                        final String indications = drug.indications;
+                        Intrinsics.checkNotNull(drug);
+                        final String indications = drug.usageUses;
                         drug = darooDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(drug);
+                        Intrinsics.checkNotNull(drug);
                         final String dosage = drug.dosage;
                         drug = darooDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(drug);
+                        Intrinsics.checkNotNull(drug);
                         final String contraindications = drug.contraindications;
                         drug = darooDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(drug);
+                        Intrinsics.checkNotNull(drug);
                         final String sideEffects = drug.sideEffects;
                         drug = darooDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(drug);
+                        Intrinsics.checkNotNull(drug);
                         final String precautions = drug.precautions;
                         drug = darooDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(drug);
+                        Intrinsics.checkNotNull(drug);
                         final String education = drug.education;
                         drug = darooDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(drug);
-                        final String storage = drug.storage;
+                        Intrinsics.checkNotNull(drug);
+                        final String storage = drug.specialConditions;
                         drug = darooDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(drug);
+                        Intrinsics.checkNotNull(drug);
                         // Java string concatenation turns any null field into the text "null". The
                         // same text is given to the action button's listener.
                         final String details = "\u25cf \u0646\u0627\u0645 \u062a\u062c\u0627\u0631\u06cc: " + brandName + " (" + brandDetail
@@ -451,7 +451,7 @@ public final class RunnableTask implements Runnable
                                 + storage + "\n\u25cf \u0646\u06a9\u062a\u0647 \u0647\u0627: " + drug.notes;
                         final DastanDetailBinding binding2 = darooDetailActivity.binding;
                         if (binding2 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((TextView)binding2.contentView).setText(details);
@@ -460,7 +460,7 @@ public final class RunnableTask implements Runnable
                             ((ExtendedFloatingActionButton)binding3.actionButton).setOnClickListener(new ItemClickListener(darooDetailActivity, 24, details));
                         }
                         else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -473,51 +473,51 @@ public final class RunnableTask implements Runnable
             case 6: {
                 final int default_STATE2 = BimariDetailActivity.DEFAULT_STATE;
                 final BimariDetailActivity bimariDetailActivity = (BimariDetailActivity) this.target;
-                NullChecks.checkParameter(bimariDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bimariDetailActivity, "this$0");
                 try {
                     final ExecutorService executor = bimariDetailActivity.executor;
-                    NullChecks.checkNotNull(executor);
+                    Intrinsics.checkNotNull(executor);
                     if (!executor.isShutdown()) {
                         Disease disease = bimariDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(disease);
-                        final String otherName = disease.subtitle;
+                        Intrinsics.checkNotNull(disease);
+                        final String otherName = disease.nameEn;
                         String subtitle;
                         // A null or empty subtitle becomes "", so the title is then the name
                         // followed by a bare newline.
                         if (otherName != null && otherName.length() != 0) {
                             disease = bimariDetailActivity.detailRepository;
-                            NullChecks.checkNotNull(disease);
-                            subtitle = String.valueOf(disease.subtitle);
+                            Intrinsics.checkNotNull(disease);
+                            subtitle = String.valueOf(disease.nameEn);
                         }
                         else {
                             subtitle = "";
                         }
                         final DastanDetailBinding binding4 = bimariDetailActivity.binding;
                         if (binding4 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final TextView titleView = (TextView)binding4.titleView;
                         disease = bimariDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(disease);
-                        titleView.setText(disease.name + "\n" + subtitle);
+                        Intrinsics.checkNotNull(disease);
+                        titleView.setText(disease.nameFa + "\n" + subtitle);
                         final DastanDetailBinding binding5 = bimariDetailActivity.binding;
                         if (binding5 == null) {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final TextView contentView = (TextView)binding5.contentView;
                         disease = bimariDetailActivity.detailRepository;
-                        NullChecks.checkNotNull(disease);
+                        Intrinsics.checkNotNull(disease);
                         // String.valueOf turns a null description into "null" before the
                         // replacement.
-                        contentView.setText(StringUtils.replace(String.valueOf(disease.description), "   ", "\u25cf "));
+                        contentView.setText(StringsKt.replace(String.valueOf(disease.content), "   ", "\u25cf ", false));
                         final DastanDetailBinding binding6 = bimariDetailActivity.binding;
                         if (binding6 != null) {
                             ((ExtendedFloatingActionButton)binding6.actionButton).setOnClickListener(new ItemClickListener(bimariDetailActivity, 23, subtitle));
                         }
                         else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

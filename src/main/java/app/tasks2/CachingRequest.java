@@ -9,14 +9,14 @@ import org.json.JSONException;
  * variant selects a case in each override. c, r and b act the same for every variant, and only o
  * treats variant 8 differently. Variant 8 reaches the default branch everywhere else.
  */
-public final class CachingRequest extends G3.g_2 {
+public final class CachingRequest extends com.android.volley.toolbox.StringRequest {
     public final int variant;
 
     /**
      * The first four arguments go to the superclass unchanged; variant is final for the request's
      * lifetime.
      */
-    public CachingRequest(int method, String url, F3.o_2 listener, F3.n_2 errorListener, int variant) {
+    public CachingRequest(int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, int variant) {
         super(method, url, listener, errorListener);
         this.variant = variant;
     }
@@ -24,35 +24,35 @@ public final class CachingRequest extends G3.g_2 {
     /**
      * obj must be a String or the cast throws; it is handed on to r.
      */
-    @Override
+    // Bridge of deliverResponse: passes obj on to deliverResponse(String).
     public final void c(Object obj) {
         switch (this.variant) {
             case 0:
-                r((String) obj);
+                deliverResponse((String) obj);
                 return;
             case 1:
-                r((String) obj);
+                deliverResponse((String) obj);
                 return;
             case 2:
-                r((String) obj);
+                deliverResponse((String) obj);
                 return;
             case 3:
-                r((String) obj);
+                deliverResponse((String) obj);
                 return;
             case 4:
-                r((String) obj);
+                deliverResponse((String) obj);
                 return;
             case 5:
-                r((String) obj);
+                deliverResponse((String) obj);
                 return;
             case 6:
-                r((String) obj);
+                deliverResponse((String) obj);
                 return;
             case 7:
-                r((String) obj);
+                deliverResponse((String) obj);
                 return;
             default:
-                r((String) obj);
+                deliverResponse((String) obj);
                 return;
         }
     }
@@ -61,172 +61,172 @@ public final class CachingRequest extends G3.g_2 {
      * Every variant calls D7.h_2.f on response before passing it to super.r.
      */
     @Override
-    public final void r(String response) {
+    public final void deliverResponse(String response) {
         switch (this.variant) {
             case 0:
-                D7.h_2.f(response, "response");
-                super.r((String) response);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+                super.deliverResponse((String) response);
                 return;
             case 1:
-                D7.h_2.f(response, "response");
-                super.r((String) response);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+                super.deliverResponse((String) response);
                 return;
             case 2:
-                D7.h_2.f(response, "response");
-                super.r((String) response);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+                super.deliverResponse((String) response);
                 return;
             case 3:
-                D7.h_2.f(response, "response");
-                super.r((String) response);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+                super.deliverResponse((String) response);
                 return;
             case 4:
-                D7.h_2.f(response, "response");
-                super.r((String) response);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+                super.deliverResponse((String) response);
                 return;
             case 5:
-                D7.h_2.f(response, "response");
-                super.r((String) response);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+                super.deliverResponse((String) response);
                 return;
             case 6:
-                D7.h_2.f(response, "response");
-                super.r((String) response);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+                super.deliverResponse((String) response);
                 return;
             case 7:
-                D7.h_2.f(response, "response");
-                super.r((String) response);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+                super.deliverResponse((String) response);
                 return;
             default:
-                D7.h_2.f(response, "response");
-                super.r((String) response);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "response");
+                super.deliverResponse((String) response);
                 return;
         }
     }
 
     // On this error type, answer from the cached entry when there is one.
     @Override
-    public final void b(F3.p_2 error) {
+    public final void deliverError(com.android.volley.VolleyError error) {
         // P is read once before the switch, so the check and the fallback use the same entry.
-        F3.b_2 cacheEntry = this.P;
+        com.android.volley.Cache.Entry cacheEntry = this.getCacheEntry();
         switch (this.variant) {
             case 0: {
-                D7.h_2.f(error, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
                 // In every case, only an F3.j error with a stored entry takes the fallback. Any
                 // other error, or F3.j with no entry, goes to super.b. The cached bytes and
                 // headers run through this.o, so variant 8 stamps a new expiry, but that entry is
                 // dropped and only the parsed value E reaches super.r.
-                if ((error instanceof F3.j) && cacheEntry != null) {
-                    byte[] data = cacheEntry.a;
-                    Map headers = cacheEntry.g;
-                    Object cached = this.o(new F3.i(data, headers)).E;
-                    D7.h_2.c(cached);
-                    super.r((String) cached);
+                if ((error instanceof com.android.volley.NoConnectionError) && cacheEntry != null) {
+                    byte[] data = cacheEntry.data;
+                    Map headers = cacheEntry.responseHeaders;
+                    Object cached = this.parseNetworkResponse(new com.android.volley.NetworkResponse(data, headers)).result;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cached);
+                    super.deliverResponse((String) cached);
                     return;
                 }
-                super.b(error);
+                super.deliverError(error);
                 return;
             }
             case 1: {
-                D7.h_2.f(error, "error");
-                if ((error instanceof F3.j) && cacheEntry != null) {
-                    byte[] data = cacheEntry.a;
-                    Map headers = cacheEntry.g;
-                    Object cached = this.o(new F3.i(data, headers)).E;
-                    D7.h_2.c(cached);
-                    super.r((String) cached);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                if ((error instanceof com.android.volley.NoConnectionError) && cacheEntry != null) {
+                    byte[] data = cacheEntry.data;
+                    Map headers = cacheEntry.responseHeaders;
+                    Object cached = this.parseNetworkResponse(new com.android.volley.NetworkResponse(data, headers)).result;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cached);
+                    super.deliverResponse((String) cached);
                     return;
                 }
-                super.b(error);
+                super.deliverError(error);
                 return;
             }
             case 2: {
-                D7.h_2.f(error, "error");
-                if ((error instanceof F3.j) && cacheEntry != null) {
-                    byte[] data = cacheEntry.a;
-                    Map headers = cacheEntry.g;
-                    Object cached = this.o(new F3.i(data, headers)).E;
-                    D7.h_2.c(cached);
-                    super.r((String) cached);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                if ((error instanceof com.android.volley.NoConnectionError) && cacheEntry != null) {
+                    byte[] data = cacheEntry.data;
+                    Map headers = cacheEntry.responseHeaders;
+                    Object cached = this.parseNetworkResponse(new com.android.volley.NetworkResponse(data, headers)).result;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cached);
+                    super.deliverResponse((String) cached);
                     return;
                 }
-                super.b(error);
+                super.deliverError(error);
                 return;
             }
             case 3: {
-                D7.h_2.f(error, "error");
-                if ((error instanceof F3.j) && cacheEntry != null) {
-                    byte[] data = cacheEntry.a;
-                    Map headers = cacheEntry.g;
-                    Object cached = this.o(new F3.i(data, headers)).E;
-                    D7.h_2.c(cached);
-                    super.r((String) cached);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                if ((error instanceof com.android.volley.NoConnectionError) && cacheEntry != null) {
+                    byte[] data = cacheEntry.data;
+                    Map headers = cacheEntry.responseHeaders;
+                    Object cached = this.parseNetworkResponse(new com.android.volley.NetworkResponse(data, headers)).result;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cached);
+                    super.deliverResponse((String) cached);
                     return;
                 }
-                super.b(error);
+                super.deliverError(error);
                 return;
             }
             case 4: {
-                D7.h_2.f(error, "error");
-                if ((error instanceof F3.j) && cacheEntry != null) {
-                    byte[] data = cacheEntry.a;
-                    Map headers = cacheEntry.g;
-                    Object cached = this.o(new F3.i(data, headers)).E;
-                    D7.h_2.c(cached);
-                    super.r((String) cached);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                if ((error instanceof com.android.volley.NoConnectionError) && cacheEntry != null) {
+                    byte[] data = cacheEntry.data;
+                    Map headers = cacheEntry.responseHeaders;
+                    Object cached = this.parseNetworkResponse(new com.android.volley.NetworkResponse(data, headers)).result;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cached);
+                    super.deliverResponse((String) cached);
                     return;
                 }
-                super.b(error);
+                super.deliverError(error);
                 return;
             }
             case 5: {
-                D7.h_2.f(error, "error");
-                if ((error instanceof F3.j) && cacheEntry != null) {
-                    byte[] data = cacheEntry.a;
-                    Map headers = cacheEntry.g;
-                    Object cached = this.o(new F3.i(data, headers)).E;
-                    D7.h_2.c(cached);
-                    super.r((String) cached);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                if ((error instanceof com.android.volley.NoConnectionError) && cacheEntry != null) {
+                    byte[] data = cacheEntry.data;
+                    Map headers = cacheEntry.responseHeaders;
+                    Object cached = this.parseNetworkResponse(new com.android.volley.NetworkResponse(data, headers)).result;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cached);
+                    super.deliverResponse((String) cached);
                     return;
                 }
-                super.b(error);
+                super.deliverError(error);
                 return;
             }
             case 6: {
-                D7.h_2.f(error, "error");
-                if ((error instanceof F3.j) && cacheEntry != null) {
-                    byte[] data = cacheEntry.a;
-                    Map headers = cacheEntry.g;
-                    Object cached = this.o(new F3.i(data, headers)).E;
-                    D7.h_2.c(cached);
-                    super.r((String) cached);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                if ((error instanceof com.android.volley.NoConnectionError) && cacheEntry != null) {
+                    byte[] data = cacheEntry.data;
+                    Map headers = cacheEntry.responseHeaders;
+                    Object cached = this.parseNetworkResponse(new com.android.volley.NetworkResponse(data, headers)).result;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cached);
+                    super.deliverResponse((String) cached);
                     return;
                 }
-                super.b(error);
+                super.deliverError(error);
                 return;
             }
             case 7: {
-                D7.h_2.f(error, "error");
-                if ((error instanceof F3.j) && cacheEntry != null) {
-                    byte[] data = cacheEntry.a;
-                    Map headers = cacheEntry.g;
-                    Object cached = this.o(new F3.i(data, headers)).E;
-                    D7.h_2.c(cached);
-                    super.r((String) cached);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                if ((error instanceof com.android.volley.NoConnectionError) && cacheEntry != null) {
+                    byte[] data = cacheEntry.data;
+                    Map headers = cacheEntry.responseHeaders;
+                    Object cached = this.parseNetworkResponse(new com.android.volley.NetworkResponse(data, headers)).result;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cached);
+                    super.deliverResponse((String) cached);
                     return;
                 }
-                super.b(error);
+                super.deliverError(error);
                 return;
             }
             default: {
-                D7.h_2.f(error, "error");
-                if ((error instanceof F3.j) && cacheEntry != null) {
-                    byte[] data = cacheEntry.a;
-                    Map headers = cacheEntry.g;
-                    Object cached = this.o(new F3.i(data, headers)).E;
-                    D7.h_2.c(cached);
-                    super.r((String) cached);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
+                if ((error instanceof com.android.volley.NoConnectionError) && cacheEntry != null) {
+                    byte[] data = cacheEntry.data;
+                    Map headers = cacheEntry.responseHeaders;
+                    Object cached = this.parseNetworkResponse(new com.android.volley.NetworkResponse(data, headers)).result;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(cached);
+                    super.deliverResponse((String) cached);
                     return;
                 }
-                super.b(error);
+                super.deliverError(error);
                 return;
             }
         }
@@ -236,7 +236,7 @@ public final class CachingRequest extends G3.g_2 {
      * The error is returned unchanged for every variant.
      */
     @Override
-    public final F3.p_2 n(F3.p_2 error) {
+    public final com.android.volley.VolleyError parseNetworkError(com.android.volley.VolleyError error) {
         int variant = this.variant;
         return error;
     }
@@ -245,10 +245,10 @@ public final class CachingRequest extends G3.g_2 {
      * Only variant 8 changes parsing; every other variant returns super.o's result as is.
      */
     @Override
-    public F3.i o(F3.i response) {
+    public com.android.volley.Response parseNetworkResponse(com.android.volley.NetworkResponse response) {
         switch (this.variant) {
             case 8:
-                F3.i parsed;
+                com.android.volley.Response parsed;
                 try {
                     // makes the checked exceptions below catchable
                     if (false) {
@@ -257,34 +257,34 @@ public final class CachingRequest extends G3.g_2 {
                     if (false) {
                         throw (JSONException) null;
                     }
-                    parsed = super.o(response);
+                    parsed = super.parseNetworkResponse(response);
                     // An expiry is stamped only when G is null; otherwise the result from super.o
                     // is returned untouched.
-                    if (parsed.G == null) {
+                    if (parsed.error == null) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        F3.b_2 cacheEntry = (F3.b_2) parsed.F;
+                        com.android.volley.Cache.Entry cacheEntry = (com.android.volley.Cache.Entry) parsed.cacheEntry;
                         // With no entry from super.o, one is built from the raw response bytes (E)
                         // and headers (F), so the expiry has somewhere to go.
                         if (cacheEntry == null) {
-                            cacheEntry = new F3.b_2(0);
-                            cacheEntry.a = (byte[]) response.E;
-                            cacheEntry.g = (Map) response.F;
+                            cacheEntry = new com.android.volley.Cache.Entry();
+                            cacheEntry.data = (byte[]) response.data;
+                            cacheEntry.responseHeaders = (Map) response.headers;
                         }
                         // keep the result cached for 30 minutes
-                        cacheEntry.e = currentTimeMillis + 1800000;
+                        cacheEntry.ttl = currentTimeMillis + 1800000;
                         // parsed.E must be a String; it is rewrapped with the stamped entry.
-                        parsed = new F3.i((String) parsed.E, cacheEntry);
+                        parsed = com.android.volley.Response.success((String) parsed.result, cacheEntry);
                     }
                 } catch (UnsupportedEncodingException e) {
                     // Either exception is wrapped in F3.a_2 inside an F3.i and returned, instead
                     // of escaping o.
-                    parsed = new F3.i(new F3.a_2(e));
+                    parsed = com.android.volley.Response.error(new com.android.volley.ParseError(e));
                 } catch (JSONException e) {
-                    parsed = new F3.i(new F3.a_2(e));
+                    parsed = com.android.volley.Response.error(new com.android.volley.ParseError(e));
                 }
                 return parsed;
             default:
-                return super.o(response);
+                return super.parseNetworkResponse(response);
         }
     }
 }

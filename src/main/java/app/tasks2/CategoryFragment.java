@@ -1,4 +1,5 @@
 package app.tasks2;
+import app.obbefen.persepoliscalendar.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import base.BaseFragment;
-import binding.BookmarksBinding;
-import bookmarks.Bookmark;
+import bookmarks.BookmarksBinding;
+import model.Bookmark;
 import app.db.DatabaseHelper;
 import app.wallpapers.HomeAdapter;
 import app.wallpapers.WallpaperItem;
@@ -42,18 +43,18 @@ public final class CategoryFragment extends BaseFragment {
 
         // With no rows the empty view replaces the list, and no adapter is built or attached.
         if (bookmarkArrayList.isEmpty()) {
-            ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) binding.emptyView).setVisibility(View.GONE);
+            ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
             ArrayList list = new ArrayList();
             // Every row has to be a Bookmark; any other element type fails the cast here.
             for (Bookmark bookmark : (ArrayList<Bookmark>) bookmarkArrayList) {
                 WallpaperItem item = new WallpaperItem();
-                item.index = bookmark.itemId;
+                item.index = bookmark.type;
                 item.title = bookmark.title;
-                item.name = bookmark.name;
+                item.name = bookmark.more;
                 list.add(item);
             }
             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;

@@ -76,7 +76,7 @@ class ClickActionListener(
                     }
                 }
 
-                activity.downloader.x(activity.downloadId)
+                activity.kDownloader.x(activity.downloadId)
                 // The retry button is removed with GONE, while the progress views are revealed by
                 // alpha.
                 button.visibility = View.GONE

@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import app.calendar2.CalendarFragment;
 import app.countdown.CalendarUtils;
-import app.date.PersianDate;
+import calendar.PersianDate;
 import app.obbefen.persepoliscalendar.ui.tools.diary.DiaryActivity;
 import app.obbefen.persepoliscalendar.ui.tools.wallpaper.WallActivity;
 import app.obbefen.persepoliscalendar.ui.tools.water.WaterActivity;
 import app.util2.AppUtils;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One dialog button listener for several screens. The kind picks the action, and the target must
@@ -39,7 +39,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             // Opens this app's page in the system settings.
             int wallPosition = WallActivity.DEFAULT_POSITION;
               WallActivity wallActivity = (WallActivity)owner;
-              h_2.f(wallActivity, "this$0");
+              Intrinsics.checkNotNullParameter(wallActivity, "this$0");
             Intent settingsIntent = new Intent();
             String settingsAction = "android.settings.APPLICATION_DETAILS_SETTINGS";
             settingsIntent.setAction(settingsAction);
@@ -51,7 +51,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
          case 1:
              int waterIndex = WaterActivity.defaultIndex;
              WaterActivity waterActivity = (WaterActivity)owner;
-             h_2.f(waterActivity, "this$0");
+             Intrinsics.checkNotNullParameter(waterActivity, "this$0");
              // Moves the screen to today's Persian date.
              PersianDate today = CalendarUtils.getTodayDate();
              int year = today.year;
@@ -62,7 +62,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
          case 2:
             // For kind 2, the target must be the battery card.
             CardView card = (CardView)owner;
-            h_2.f(card, "$card_battery");
+            Intrinsics.checkNotNullParameter(card, "$card_battery");
              card.setVisibility(View.GONE);
             // Records true under "battery_optimization" right after the card is hidden.
             String prefKey = "battery_optimization";
@@ -71,8 +71,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             break;
          case 3:
             // For kind 3, the target must be a CalendarFragment.
-            androidx.fragment.app.v_2 fragment = (CalendarFragment)owner;
-            h_2.f(fragment, "this$0");
+            androidx.fragment.app.Fragment fragment = (CalendarFragment)owner;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intent appSettingsIntent = new Intent();
              String appSettingsAction = "android.settings.APPLICATION_DETAILS_SETTINGS";
              appSettingsIntent.setAction(appSettingsAction);
@@ -85,7 +85,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
          default:
              int diaryFlag = DiaryActivity.defaultFlag;
              DiaryActivity diaryActivity = (DiaryActivity)owner;
-             h_2.f(diaryActivity, "this$0");
+             Intrinsics.checkNotNullParameter(diaryActivity, "this$0");
             // Like kind 1, this uses today's Persian date.
             PersianDate todayDate = CalendarUtils.getTodayDate();
             int diaryYear = todayDate.year;

@@ -64,9 +64,9 @@ import fonts.FontCallback;
 import futures.CancelledState;
 import futures.FutureBase;
 import futures.LocalFuture;
-import futures.ObservableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import help.FourthHelpFragment;
+import lexicon.FourthHelpFragment;
 
 import holders.DetailBinding;
 
@@ -97,7 +97,6 @@ import media.LocalSource;
 import media.MediaMetadataBuilder;
 import media.PeriodInfo;
 import media.PlayableItem;
-import media.PlaybackController;
 import media.RequestInfo;
 import media.ResponseListener;
 import media.TrackSet;
@@ -110,14 +109,14 @@ import playback.MediaBrowserHolder;
 
 import priority.SendPriority;
 
-import progress.ProgressIndicator;
+import com.google.android.material.progressindicator.BaseProgressIndicator;
 
 import providers.Completer;
 import providers.ValueSource;
 
 import render.RenderMessage;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tools.ui.SearchResultsFragment;
 import app.tools.ui.SearchResultsPagerFragment;
@@ -247,9 +246,9 @@ public final class DispatchTask implements Runnable {
                 case 0:
                     int i = WallActivity.$r8$clinit;
                     Dialog dialog = (CompatDialog) this.first;
-                    NullChecks.checkNotNullParameter(dialog, "$dialog");
+                    Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     WallActivity this$0 = (WallActivity) this.second;
-                    NullChecks.checkNotNullParameter(this$0, "this$0");
+                    Intrinsics.checkNotNullParameter(this$0, "this$0");
                     try {
                         dialog.cancel();
                         // 0 is Toast.LENGTH_SHORT. A failure in cancel() skips the toast and is
@@ -263,16 +262,16 @@ public final class DispatchTask implements Runnable {
                 case 1:
                     int i2 = WallActivity.$r8$clinit;
                     WallActivity this$02 = (WallActivity) this.second;
-                    NullChecks.checkNotNullParameter(this$02, "this$0");
+                    Intrinsics.checkNotNullParameter(this$02, "this$0");
                     Context context = (Context) this.first;
-                    NullChecks.checkNotNullParameter(context, "$context");
+                    Intrinsics.checkNotNullParameter(context, "$context");
                     try {
                         Dialog dialog2 = this$02.loadingDialog;
                         // The loading dialog is cancelled only while it is showing; the toast
                         // appears either way unless something throws first.
                         if (dialog2 != null && dialog2.isShowing()) {
                             Dialog dialog3 = this$02.loadingDialog;
-                            NullChecks.checkNotNull(dialog3);
+                            Intrinsics.checkNotNull(dialog3);
                             dialog3.cancel();
                         }
                         Toast.makeText(context, "Wallpaper set!", 0).show();
@@ -368,43 +367,43 @@ public final class DispatchTask implements Runnable {
                 case 10:
                     Integer num = (Integer) this.second;
                     SearchResultsFragment this$08 = (SearchResultsFragment) this.first;
-                    NullChecks.checkNotNullParameter(this$08, "this$0");
+                    Intrinsics.checkNotNullParameter(this$08, "this$0");
                     try {
                         ExecutorService executorService = this$08.executor;
-                        NullChecks.checkNotNull(executorService);
+                        Intrinsics.checkNotNull(executorService);
                         // A shut-down executor is taken to mean the fragment has finished, so the
                         // views are left untouched.
                         if (executorService.isShutdown()) {
                             return;
                         }
                         SearchBinding searchBinding = this$08.binding;
-                        NullChecks.checkNotNull(searchBinding);
+                        Intrinsics.checkNotNull(searchBinding);
                         ((CircularProgressIndicator) searchBinding.progressIndicator).setVisibility(8);
                         ArrayList arrayList = this$08.results;
                         // A null list and an empty list both show the empty layout and hide the
                         // list.
                         if (arrayList == null || arrayList.isEmpty()) {
                             SearchBinding searchBinding2 = this$08.binding;
-                            NullChecks.checkNotNull(searchBinding2);
+                            Intrinsics.checkNotNull(searchBinding2);
                             ((LinearLayout) searchBinding2.emptyLayout).setVisibility(0);
                             SearchBinding searchBinding3 = this$08.binding;
-                            NullChecks.checkNotNull(searchBinding3);
+                            Intrinsics.checkNotNull(searchBinding3);
                             ((RecyclerView) searchBinding3.recyclerView).setVisibility(8);
                             return;
                         }
                         SearchBinding searchBinding4 = this$08.binding;
-                        NullChecks.checkNotNull(searchBinding4);
+                        Intrinsics.checkNotNull(searchBinding4);
                         ((LinearLayout) searchBinding4.emptyLayout).setVisibility(8);
                         SearchBinding searchBinding5 = this$08.binding;
-                        NullChecks.checkNotNull(searchBinding5);
+                        Intrinsics.checkNotNull(searchBinding5);
                         ((RecyclerView) searchBinding5.recyclerView).setVisibility(0);
                         SearchBinding searchBinding6 = this$08.binding;
-                        NullChecks.checkNotNull(searchBinding6);
+                        Intrinsics.checkNotNull(searchBinding6);
                         RecyclerView recyclerView = (RecyclerView) searchBinding6.recyclerView;
                         Context requireContext = this$08.requireContext();
                         ArrayList arrayList2 = this$08.results;
-                        NullChecks.checkNotNull(arrayList2);
-                        NullChecks.checkNotNull(num);
+                        Intrinsics.checkNotNull(arrayList2);
+                        Intrinsics.checkNotNull(num);
                         // The second argument, 0 here and 1, 2 and 3 in the matching cases, tells
                         // ResultsAdapter which screen it serves. A null num throws here and is
                         // caught below like any other failure.
@@ -417,39 +416,39 @@ public final class DispatchTask implements Runnable {
                 case 11:
                     Integer num2 = (Integer) this.second;
                     SearchResultsPagerFragment this$09 = (SearchResultsPagerFragment) this.first;
-                    NullChecks.checkNotNullParameter(this$09, "this$0");
+                    Intrinsics.checkNotNullParameter(this$09, "this$0");
                     try {
                         ExecutorService executorService2 = this$09.executor;
-                        NullChecks.checkNotNull(executorService2);
+                        Intrinsics.checkNotNull(executorService2);
                         if (executorService2.isShutdown()) {
                             return;
                         }
                         SearchBinding searchBinding7 = this$09.binding;
-                        NullChecks.checkNotNull(searchBinding7);
+                        Intrinsics.checkNotNull(searchBinding7);
                         ((CircularProgressIndicator) searchBinding7.progressIndicator).setVisibility(8);
                         ArrayList arrayList3 = this$09.results;
                         if (arrayList3 == null || arrayList3.isEmpty()) {
                             SearchBinding searchBinding8 = this$09.binding;
-                            NullChecks.checkNotNull(searchBinding8);
+                            Intrinsics.checkNotNull(searchBinding8);
                             ((LinearLayout) searchBinding8.emptyLayout).setVisibility(0);
                             SearchBinding searchBinding9 = this$09.binding;
-                            NullChecks.checkNotNull(searchBinding9);
+                            Intrinsics.checkNotNull(searchBinding9);
                             ((RecyclerView) searchBinding9.recyclerView).setVisibility(8);
                             return;
                         }
                         SearchBinding searchBinding10 = this$09.binding;
-                        NullChecks.checkNotNull(searchBinding10);
+                        Intrinsics.checkNotNull(searchBinding10);
                         ((LinearLayout) searchBinding10.emptyLayout).setVisibility(8);
                         SearchBinding searchBinding11 = this$09.binding;
-                        NullChecks.checkNotNull(searchBinding11);
+                        Intrinsics.checkNotNull(searchBinding11);
                         ((RecyclerView) searchBinding11.recyclerView).setVisibility(0);
                         SearchBinding searchBinding12 = this$09.binding;
-                        NullChecks.checkNotNull(searchBinding12);
+                        Intrinsics.checkNotNull(searchBinding12);
                         RecyclerView recyclerView2 = (RecyclerView) searchBinding12.recyclerView;
                         Context requireContext2 = this$09.requireContext();
                         ArrayList arrayList4 = this$09.results;
-                        NullChecks.checkNotNull(arrayList4);
-                        NullChecks.checkNotNull(num2);
+                        Intrinsics.checkNotNull(arrayList4);
+                        Intrinsics.checkNotNull(num2);
                         // Same flow as the results screen above, with adapter mode 1.
                         recyclerView2.setAdapter(new ResultsAdapter(num2.intValue(), 1, requireContext2, arrayList4));
                         return;
@@ -473,39 +472,39 @@ public final class DispatchTask implements Runnable {
                 case 13:
                     Integer num3 = (Integer) this.second;
                     SearchFragment this$010 = (SearchFragment) this.first;
-                    NullChecks.checkNotNullParameter(this$010, "this$0");
+                    Intrinsics.checkNotNullParameter(this$010, "this$0");
                     try {
                         ExecutorService executorService3 = this$010.executor;
-                        NullChecks.checkNotNull(executorService3);
+                        Intrinsics.checkNotNull(executorService3);
                         if (executorService3.isShutdown()) {
                             return;
                         }
                         SearchBinding searchBinding13 = this$010.binding;
-                        NullChecks.checkNotNull(searchBinding13);
+                        Intrinsics.checkNotNull(searchBinding13);
                         ((CircularProgressIndicator) searchBinding13.progressIndicator).setVisibility(8);
                         ArrayList arrayList5 = this$010.items;
                         if (arrayList5 == null || arrayList5.isEmpty()) {
                             SearchBinding searchBinding14 = this$010.binding;
-                            NullChecks.checkNotNull(searchBinding14);
+                            Intrinsics.checkNotNull(searchBinding14);
                             ((LinearLayout) searchBinding14.emptyLayout).setVisibility(0);
                             SearchBinding searchBinding15 = this$010.binding;
-                            NullChecks.checkNotNull(searchBinding15);
+                            Intrinsics.checkNotNull(searchBinding15);
                             ((RecyclerView) searchBinding15.recyclerView).setVisibility(8);
                             return;
                         }
                         SearchBinding searchBinding16 = this$010.binding;
-                        NullChecks.checkNotNull(searchBinding16);
+                        Intrinsics.checkNotNull(searchBinding16);
                         ((LinearLayout) searchBinding16.emptyLayout).setVisibility(8);
                         SearchBinding searchBinding17 = this$010.binding;
-                        NullChecks.checkNotNull(searchBinding17);
+                        Intrinsics.checkNotNull(searchBinding17);
                         ((RecyclerView) searchBinding17.recyclerView).setVisibility(0);
                         SearchBinding searchBinding18 = this$010.binding;
-                        NullChecks.checkNotNull(searchBinding18);
+                        Intrinsics.checkNotNull(searchBinding18);
                         RecyclerView recyclerView3 = (RecyclerView) searchBinding18.recyclerView;
                         Context requireContext3 = this$010.requireContext();
                         ArrayList arrayList6 = this$010.items;
-                        NullChecks.checkNotNull(arrayList6);
-                        NullChecks.checkNotNull(num3);
+                        Intrinsics.checkNotNull(arrayList6);
+                        Intrinsics.checkNotNull(num3);
                         // Same flow, but the list comes from items and the adapter mode is 2.
                         recyclerView3.setAdapter(new ResultsAdapter(num3.intValue(), 2, requireContext3, arrayList6));
                         return;
@@ -530,7 +529,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 case 16:
                     FutureBase this$012 = (LocalFuture) this.first;
-                    Future listenableFuture = (ObservableFuture) this.second;
+                    Future listenableFuture = (ListenableFuture) this.second;
                     // Only a cancelled local future forwards the cancellation. cancel(false) does
                     // not interrupt a running computation, and any other state leaves the observed
                     // future alone.
@@ -547,43 +546,43 @@ public final class DispatchTask implements Runnable {
                     return;
                 case 18:
                     PlayerFragment this$014 = (PlayerFragment) this.first;
-                    NullChecks.checkNotNullParameter(this$014, "this$0");
-                    Future controllerFuture = (ObservableFuture) this.second;
-                    NullChecks.checkNotNullParameter(controllerFuture, "$controllerFuture");
+                    Intrinsics.checkNotNullParameter(this$014, "this$0");
+                    Future controllerFuture = (ListenableFuture) this.second;
+                    Intrinsics.checkNotNullParameter(controllerFuture, "$controllerFuture");
                     // get() returns at once only if the future is done; otherwise it blocks this
                     // thread. Its checked exceptions leave through rethrow.
                     Object obj = controllerFuture.get();
-                    NullChecks.checkNotNullExpressionValue(obj, "get(...)");
-                    this$014.player = (PlaybackController) obj;
+                    Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+                    this$014.player = (androidx.media3.session.MediaController) obj;
                     // The indicator is shown while playing and hidden otherwise. The loading check
                     // runs after it, so loading always leaves it hidden.
                     if (this$014.getPlayer().isPlaying()) {
-                        ProgressIndicator progressIndicator = this$014.circularProgressIndicator;
+                        BaseProgressIndicator progressIndicator = this$014.circularProgressIndicator;
                         if (progressIndicator == null) {
                             // The call throws for a lateinit field read before assignment; the
                             // "throw null" after it is never reached.
-                            NullChecks.throwUninitializedPropertyAccessException("circularProgressIndicator");
+                            Intrinsics.throwUninitializedPropertyAccessException("circularProgressIndicator");
                             throw null;
                         }
                         progressIndicator.show();
                     } else {
-                        ProgressIndicator progressIndicator2 = this$014.circularProgressIndicator;
+                        BaseProgressIndicator progressIndicator2 = this$014.circularProgressIndicator;
                         if (progressIndicator2 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("circularProgressIndicator");
+                            Intrinsics.throwUninitializedPropertyAccessException("circularProgressIndicator");
                             throw null;
                         }
                         progressIndicator2.hide();
                     }
                     if (this$014.getPlayer().isLoading()) {
-                        ProgressIndicator progressIndicator3 = this$014.circularProgressIndicator;
+                        BaseProgressIndicator progressIndicator3 = this$014.circularProgressIndicator;
                         if (progressIndicator3 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("circularProgressIndicator");
+                            Intrinsics.throwUninitializedPropertyAccessException("circularProgressIndicator");
                             throw null;
                         }
                         progressIndicator3.hide();
                     }
-                    ItemMetadata mediaMetadata = this$014.getPlayer().getMediaMetadata();
-                    NullChecks.checkNotNullExpressionValue(mediaMetadata, "getMediaMetadata(...)");
+                    androidx.media3.common.MediaMetadata mediaMetadata = this$014.getPlayer().getMediaMetadata();
+                    Intrinsics.checkNotNullExpressionValue(mediaMetadata, "getMediaMetadata(...)");
                     this$014.updateMetadata(mediaMetadata);
                     PlayerControlView playerControlView = this$014.playerView;
                     if (playerControlView != null) {
@@ -593,46 +592,46 @@ public final class DispatchTask implements Runnable {
                         this$014.getPlayer().addListener(new PlayerListenerAdapter(this$014, 0));
                         return;
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("playerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("playerView");
                         throw null;
                     }
                 case 19:
                     PlayerFragmentStoppable this$015 = (PlayerFragmentStoppable) this.first;
-                    NullChecks.checkNotNullParameter(this$015, "this$0");
-                    Future controllerFuture2 = (ObservableFuture) this.second;
-                    NullChecks.checkNotNullParameter(controllerFuture2, "$controllerFuture");
+                    Intrinsics.checkNotNullParameter(this$015, "this$0");
+                    Future controllerFuture2 = (ListenableFuture) this.second;
+                    Intrinsics.checkNotNullParameter(controllerFuture2, "$controllerFuture");
                     Object obj2 = controllerFuture2.get();
-                    NullChecks.checkNotNullExpressionValue(obj2, "get(...)");
-                    this$015.player = (PlaybackController) obj2;
+                    Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
+                    this$015.player = (androidx.media3.session.MediaController) obj2;
                     if (this$015.getPlayer().isPlaying()) {
-                        ProgressIndicator progressIndicator4 = this$015.circularProgressIndicator;
+                        BaseProgressIndicator progressIndicator4 = this$015.circularProgressIndicator;
                         if (progressIndicator4 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("circularProgressIndicator");
+                            Intrinsics.throwUninitializedPropertyAccessException("circularProgressIndicator");
                             throw null;
                         }
                         progressIndicator4.show();
                     } else {
-                        ProgressIndicator progressIndicator5 = this$015.circularProgressIndicator;
+                        BaseProgressIndicator progressIndicator5 = this$015.circularProgressIndicator;
                         if (progressIndicator5 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("circularProgressIndicator");
+                            Intrinsics.throwUninitializedPropertyAccessException("circularProgressIndicator");
                             throw null;
                         }
                         progressIndicator5.hide();
                     }
                     if (this$015.getPlayer().isLoading()) {
-                        ProgressIndicator progressIndicator6 = this$015.circularProgressIndicator;
+                        BaseProgressIndicator progressIndicator6 = this$015.circularProgressIndicator;
                         if (progressIndicator6 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("circularProgressIndicator");
+                            Intrinsics.throwUninitializedPropertyAccessException("circularProgressIndicator");
                             throw null;
                         }
                         progressIndicator6.hide();
                     }
-                    ItemMetadata mediaMetadata2 = this$015.getPlayer().getMediaMetadata();
-                    NullChecks.checkNotNullExpressionValue(mediaMetadata2, "getMediaMetadata(...)");
+                    androidx.media3.common.MediaMetadata mediaMetadata2 = this$015.getPlayer().getMediaMetadata();
+                    Intrinsics.checkNotNullExpressionValue(mediaMetadata2, "getMediaMetadata(...)");
                     this$015.updateMetadata(mediaMetadata2);
                     PlayerControlView playerControlView2 = this$015.playerView;
                     if (playerControlView2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("playerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("playerView");
                         throw null;
                     }
                     playerControlView2.setPlayer(this$015.getPlayer());
@@ -718,39 +717,39 @@ public final class DispatchTask implements Runnable {
                 case 22:
                     Integer num4 = (Integer) this.second;
                     FourthHelpFragment this$018 = (FourthHelpFragment) this.first;
-                    NullChecks.checkNotNullParameter(this$018, "this$0");
+                    Intrinsics.checkNotNullParameter(this$018, "this$0");
                     try {
                         ExecutorService executorService4 = this$018.executor;
-                        NullChecks.checkNotNull(executorService4);
+                        Intrinsics.checkNotNull(executorService4);
                         if (executorService4.isShutdown()) {
                             return;
                         }
                         SearchBinding searchBinding19 = this$018.binding;
-                        NullChecks.checkNotNull(searchBinding19);
+                        Intrinsics.checkNotNull(searchBinding19);
                         ((CircularProgressIndicator) searchBinding19.progressIndicator).setVisibility(8);
-                        ArrayList arrayList7 = this$018.results;
+                        ArrayList arrayList7 = this$018.items;
                         if (arrayList7 == null || arrayList7.isEmpty()) {
                             SearchBinding searchBinding20 = this$018.binding;
-                            NullChecks.checkNotNull(searchBinding20);
+                            Intrinsics.checkNotNull(searchBinding20);
                             ((LinearLayout) searchBinding20.emptyLayout).setVisibility(0);
                             SearchBinding searchBinding21 = this$018.binding;
-                            NullChecks.checkNotNull(searchBinding21);
+                            Intrinsics.checkNotNull(searchBinding21);
                             ((RecyclerView) searchBinding21.recyclerView).setVisibility(8);
                             return;
                         }
                         SearchBinding searchBinding22 = this$018.binding;
-                        NullChecks.checkNotNull(searchBinding22);
+                        Intrinsics.checkNotNull(searchBinding22);
                         ((LinearLayout) searchBinding22.emptyLayout).setVisibility(8);
                         SearchBinding searchBinding23 = this$018.binding;
-                        NullChecks.checkNotNull(searchBinding23);
+                        Intrinsics.checkNotNull(searchBinding23);
                         ((RecyclerView) searchBinding23.recyclerView).setVisibility(0);
                         SearchBinding searchBinding24 = this$018.binding;
-                        NullChecks.checkNotNull(searchBinding24);
+                        Intrinsics.checkNotNull(searchBinding24);
                         RecyclerView recyclerView4 = (RecyclerView) searchBinding24.recyclerView;
                         Context requireContext4 = this$018.requireContext();
-                        ArrayList arrayList8 = this$018.results;
-                        NullChecks.checkNotNull(arrayList8);
-                        NullChecks.checkNotNull(num4);
+                        ArrayList arrayList8 = this$018.items;
+                        Intrinsics.checkNotNull(arrayList8);
+                        Intrinsics.checkNotNull(num4);
                         // Same flow with adapter mode 3.
                         recyclerView4.setAdapter(new ResultsAdapter(num4.intValue(), 3, requireContext4, arrayList8));
                         return;

@@ -63,7 +63,7 @@ import playback.g0_2;
 import playback.m0_2;
 import playback.n0_2;
 import playback.o0_2;
-import playback.r0_2;
+import vocabulary.ShowResultsTask;
 import playback.s0_2;
 import playback.s1_2;
 import playback.w0_2;
@@ -99,7 +99,7 @@ public final class DispatchTask2 implements Runnable {
             case 0: {
                 int i = WallActivity.DEFAULT_POSITION;
                 Dialog dialog = (h.f) arg1;
-                D7.o_2 uri = (D7.o_2) arg2;
+                kotlin.jvm.internal.Ref.ObjectRef uri = (kotlin.jvm.internal.Ref.ObjectRef) arg2;
                 WallActivity activity = (WallActivity) arg3;
                 try {
                     // The dialog is cancelled before the chooser opens; any exception while
@@ -109,7 +109,7 @@ public final class DispatchTask2 implements Runnable {
                     // uses the image, for example as a wallpaper.
                     Intent attachIntent = new Intent("android.intent.action.ATTACH_DATA");
                     attachIntent.addCategory("android.intent.category.DEFAULT");
-                    attachIntent.setDataAndType((Uri) uri.D, "image/jpg");
+                    attachIntent.setDataAndType((Uri) uri.element, "image/jpg");
                     attachIntent.putExtra("mimeType", "image/jpg");
                     activity.startActivity(Intent.createChooser(attachIntent, "Set as:"));
                 } catch (Exception e) {
@@ -144,7 +144,7 @@ public final class DispatchTask2 implements Runnable {
                     } else {
                         SQLiteDatabase db = new DiseaseDatabaseHelper(fragment.M()).getReadableDatabase();
                         Cursor cursor = db.query(true, "bimariha", DiseaseDatabaseHelper.COLUMNS, null, null, null, null, "name_fa", "500");
-                        D7.h_2.e(cursor, "query(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
                         results = DiseaseDatabaseHelper.cursorToDiseases(cursor);
                         db.close();
                     }
@@ -156,7 +156,7 @@ public final class DispatchTask2 implements Runnable {
                 }
                 // The lookup runs on the calling thread, and the follow-up work is posted to the
                 // main thread.
-                new Handler(Looper.getMainLooper()).post(new PostedTask(fragment, 10, max));
+                new Handler(Looper.getMainLooper()).post(new DispatchTask(fragment, 10, max));
                 break;
             }
             case 3: {
@@ -172,7 +172,7 @@ public final class DispatchTask2 implements Runnable {
                     } else {
                         SQLiteDatabase db2 = new DrugDatabaseHelper(fragment.M()).getReadableDatabase();
                         Cursor cursor2 = db2.query(true, "daroha", DrugDatabaseHelper.COLUMNS, null, null, null, null, "name_farsi", "500");
-                        D7.h_2.e(cursor2, "query(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor2, "query(...)");
                         results2 = DrugDatabaseHelper.cursorToDrugs(cursor2);
                         db2.close();
                     }
@@ -180,7 +180,7 @@ public final class DispatchTask2 implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                new Handler(Looper.getMainLooper()).post(new PostedTask(fragment, 11, max2));
+                new Handler(Looper.getMainLooper()).post(new DispatchTask(fragment, 11, max2));
                 break;
             }
             case 4: {
@@ -225,28 +225,28 @@ public final class DispatchTask2 implements Runnable {
                         } else if (selection != null && selection == 1) {
                             SQLiteDatabase db3 = new FaToEnHelper(fragment.M()).getReadableDatabase();
                             Cursor cursor3 = db3.query(true, "fa2en", FaToEnHelper.COLUMNS, null, null, null, null, "word", "500");
-                            D7.h_2.e(cursor3, "query(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor3, "query(...)");
                             ArrayList entries = FaToEnHelper.readEntries(cursor3);
                             db3.close();
                             results3 = entries;
                         } else if (selection != null && selection == 2) {
                             SQLiteDatabase db4 = new ArToFaHelper(fragment.M()).getReadableDatabase();
                             Cursor cursor4 = db4.query(true, "ar2fa", ArToFaHelper.COLUMNS, null, null, null, null, "word", "500");
-                            D7.h_2.e(cursor4, "query(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor4, "query(...)");
                             ArrayList entries = ArToFaHelper.readEntries(cursor4);
                             db4.close();
                             results3 = entries;
                         } else if (selection != null && selection == 3) {
                             SQLiteDatabase db5 = new FaToArHelper(fragment.M()).getReadableDatabase();
                             Cursor cursor5 = db5.query(true, "fa2ar", FaToArHelper.COLUMNS, null, null, null, null, "word", "500");
-                            D7.h_2.e(cursor5, "query(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor5, "query(...)");
                             ArrayList entries = FaToArHelper.readEntries(cursor5);
                             db5.close();
                             results3 = entries;
                         } else if (selection != null && selection == 4) {
                             SQLiteDatabase db6 = new EnToEnHelper(fragment.M()).getReadableDatabase();
                             Cursor cursor6 = db6.query(true, "en2en", EnToEnHelper.COLUMNS, null, null, null, null, "word", "500");
-                            D7.h_2.e(cursor6, "query(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor6, "query(...)");
                             ArrayList entries = EnToEnHelper.readEntries(cursor6);
                             db6.close();
                             results3 = entries;
@@ -259,7 +259,7 @@ public final class DispatchTask2 implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                new Handler(Looper.getMainLooper()).post(new PostedTask(fragment, 13, selection));
+                new Handler(Looper.getMainLooper()).post(new DispatchTask(fragment, 13, selection));
                 break;
             }
             case 6: {
@@ -296,7 +296,7 @@ public final class DispatchTask2 implements Runnable {
                     nc.remove(op);
                     View vg = op.c.i0;
                     int state = op.a;
-                    D7.h_2.e(vg, "view");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(vg, "view");
                     // op.a is applied to the fragment's view only after op leaves nc.
                     androidx.fragment.app.p_2.a(vg, state);
                 }
@@ -386,15 +386,15 @@ public final class DispatchTask2 implements Runnable {
                         // no ordering, while Moeen uses getAll().
                         if (selection != null && selection == 0) {
                             SQLiteDatabase db7 = new DehkhodaDictionaryDb(fragment.M()).getReadableDatabase();
-                            Cursor cursor7 = db7.query(true, "dehkhoda", DehkhodaDictionaryDb.COLUMNS, null, null, null, null, null, "220");
-                            D7.h_2.e(cursor7, "query(...)");
+                            Cursor cursor7 = db7.query(true, "dehkhoda", DehkhodaDictionaryDb.columns, null, null, null, null, null, "220");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor7, "query(...)");
                             ArrayList entries = DehkhodaDictionaryDb.cursorToEntries(cursor7);
                             db7.close();
                             results4 = entries;
                         } else if (selection != null && selection == 1) {
                             SQLiteDatabase db8 = new AmidDictionaryDb(fragment.M()).getReadableDatabase();
-                            Cursor cursor8 = db8.query(true, "amid", AmidDictionaryDb.COLUMNS, null, null, null, null, null, "220");
-                            D7.h_2.e(cursor8, "query(...)");
+                            Cursor cursor8 = db8.query(true, "amid", AmidDictionaryDb.columns, null, null, null, null, null, "220");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor8, "query(...)");
                             ArrayList entries = AmidDictionaryDb.cursorToEntries(cursor8);
                             db8.close();
                             results4 = entries;
@@ -408,7 +408,7 @@ public final class DispatchTask2 implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                new Handler(Looper.getMainLooper()).post(new PostedTask(fragment, 22, selection));
+                new Handler(Looper.getMainLooper()).post(new DispatchTask(fragment, 22, selection));
                 break;
             }
             case 12: {
@@ -559,19 +559,19 @@ public final class DispatchTask2 implements Runnable {
                             arrayList = new DataHelper(fragment.M()).searchByTitle(query5);
                         } else {
                             DataHelper helper = new DataHelper(fragment.M());
-                            D7.h_2.c(selection2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNull(selection2);
                             arrayList = helper.searchByTitleAndModel(query5, selection2);
                         }
                     } else if (selection2 != null && selection2 == 0) {
                         SQLiteDatabase db9 = new DataHelper(fragment.M()).getReadableDatabase();
                         Cursor cursor9 = db9.query(true, "data", DataHelper.columns, null, null, null, null, null, "220");
-                        D7.h_2.e(cursor9, "query(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor9, "query(...)");
                         ArrayList entries = DataHelper.readEntries(cursor9);
                         db9.close();
                         arrayList = entries;
                     } else {
                         DataHelper helper2 = new DataHelper(fragment.M());
-                        D7.h_2.c(selection2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(selection2);
                         arrayList = helper2.queryByModel(selection2);
                     }
                     fragment.items = arrayList;
@@ -579,7 +579,7 @@ public final class DispatchTask2 implements Runnable {
                     e.printStackTrace();
                 }
                 // This branch posts an r0_2 rather than a PostedTask.
-                new Handler(Looper.getMainLooper()).post(new r0_2(fragment, 13, selection2));
+                new Handler(Looper.getMainLooper()).post(new ShowResultsTask(fragment, selection2));
                 break;
             }
         }

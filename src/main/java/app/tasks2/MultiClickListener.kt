@@ -1,6 +1,6 @@
 package app.tasks2
 
-import alert.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import android.Manifest
 import android.content.ContentValues
 import android.content.Context
@@ -27,14 +27,14 @@ import app.obbefen.persepoliscalendar.ui.tools.wallpaper.WallActivity
 import bookmarks.Bookmark
 import bookmarks.BookmarkItem
 import app.calendar2.CalendarFragment
-import compat.PermissionCompat
-import dates.CivilDate
+import androidx.core.content.ContextCompat
+import calendar.CivilDate
 import app.db.DatabaseHelper
 import summary.EventAdapter
 import summary.EventViewHolder
 import gallery.GalleryItem
 import app.ui.click.ActionClickListener
-import app.ui.click.ByteSizeFormatter
+import app.ui.click.DownloadHolder
 import app.ui.click.CancelDownloadClickListener
 import app.ui.click.CancelDownloadListener
 import app.ui.click.DeleteFileListener
@@ -86,7 +86,7 @@ class MultiClickListener(
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) saveToGallery(this, param2 as Bitmap)
                 else {
 
-                    if (PermissionCompat.checkSelfPermission(
+                    if (ContextCompat.checkSelfPermission(
                             this, Manifest.permission.WRITE_EXTERNAL_STORAGE
                         ) == PackageManager.PERMISSION_GRANTED
                     ) {
@@ -203,7 +203,7 @@ class MultiClickListener(
                     DatabaseHelper(param2, 8).deleteBookmark(
                         3001, item.id
                     )
-                    (param2.binding.image as ImageView).setImageResource(R.drawable.bookmarknull)
+                    (param2.binding.image as ImageView).setImageResource(R.drawable.ic_bookmark_border)
                 } else {
                     // Insert bookmark
                     val bk = Bookmark()
@@ -212,7 +212,7 @@ class MultiClickListener(
                     bk.type = item.id
 
                     DatabaseHelper(param2, 8).insertBookmark(bk)
-                    (param2.binding.image as ImageView).setImageResource(R.drawable.bookmark)
+                    (param2.binding.image as ImageView).setImageResource(R.drawable.ic_bookmark)
                 }
             }
 
@@ -308,7 +308,7 @@ class MultiClickListener(
                 // An existing file is offered for deletion; otherwise a new download starts.
                 if (file.exists()) {
 
-                    val alert = AlertDialogBuilder(context)
+                    val alert = MaterialAlertDialogBuilder(context)
                     alert.setTitle("حذف فایل!!")
 
                     alert.setPositiveButton(
@@ -319,7 +319,7 @@ class MultiClickListener(
                     )
 
                     alert.setNegativeButton("انصراف", IndexedClickListener(6))
-                    alert.params.cancelable = false
+                    alert.setCancelable(false)
                     alert.create().show()
 
                 } else {
@@ -341,14 +341,14 @@ class MultiClickListener(
 
                     // The downloader is kept in a shared field, and the job is stored beside it
                     // below.
-                    ByteSizeFormatter.kDownloader = downloader.downloader
+                    DownloadHolder.downloader = downloader.downloader
 
                     val mview = LayoutInflater.from(context).inflate(R.layout.progress, null, true)
-                    val builder = AlertDialogBuilder(context)
+                    val builder = MaterialAlertDialogBuilder(context)
                     builder.setView(mview)
                     // Being non-cancelable, the dialog cannot be dismissed by back press or
                     // outside touch, so the buttons are the way out.
-                    builder.params.cancelable = false
+                    builder.setCancelable(false)
                     val alertDialog = builder.create()
                     val progress = mview.findViewById<LinearProgressIndicator>(R.id.progress)
 
@@ -365,7 +365,7 @@ class MultiClickListener(
                     // Progress is on a 0 to 100 scale.
                     progress.max = 100
 
-                    val downloader2 = ByteSizeFormatter.kDownloader
+                    val downloader2 = DownloadHolder.downloader
                     val nameFile = File(id).name
                     // The download target is the voice directory under the name taken from id.
                     val requestDL = downloader2.w(id, thumb, nameFile)
@@ -376,8 +376,8 @@ class MultiClickListener(
                     title.text = "Download"
                     dwScan.text = "..."
 
-                    ByteSizeFormatter.job =
-                        ByteSizeFormatter.kDownloader.v(
+                    DownloadHolder.downloadTask =
+                        DownloadHolder.downloader.v(
                             request, DownloadStatusListener(
                                 open,
                                 dwScan,

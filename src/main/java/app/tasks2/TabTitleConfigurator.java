@@ -21,7 +21,7 @@ import app.obbefen.persepoliscalendar.ui.tools.evbetra.EvbetraActivity;
 import app.obbefen.persepoliscalendar.ui.tools.wallpaper.WallpaperActivity;
 
 // Sets each tab's title from the label array; kind picks the screen that owns the tabs.
-public final class TabTitleConfigurator implements a6.i {
+public final class TabTitleConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     /**
      * kind 0 to 19 selects a case, and any other value, negative ones included, lands in default.
      * Every case sets the title the same way; cases differ only in the static field read first and
@@ -47,112 +47,112 @@ public final class TabTitleConfigurator implements a6.i {
      * ArrayIndexOutOfBoundsException. A null entry reaches tab.a unchanged.
      */
     @Override
-    public final void a(a6.f tab, int position) {
+    public final void a(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
         switch (this.kind) {
             case 0:
                 int wallpaperIndex = WallpaperActivity.defaultIndex;
-                D7.h_2.f(this.labels, "$tabArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$tabArray");
                 tab.a(this.labels[position]);
                 return;
             case 1:
-                D7.h_2.f(this.labels, "$tabArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$tabArray");
                 tab.a(this.labels[position]);
                 return;
             case 2:
                 int ashpaziIndex = AshpaziActivity.DEFAULT_INDEX;
-                D7.h_2.f(this.labels, "$tabArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$tabArray");
                 tab.a(this.labels[position]);
                 return;
             case 3:
                 int darooState = DarooActivity.DEFAULT_STATE;
-                D7.h_2.f(this.labels, "$tabArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$tabArray");
                 tab.a(this.labels[position]);
                 return;
             case 4:
                 int dastanIndex = DastanActivity.DEFAULT_INDEX;
-                D7.h_2.f(this.labels, "$tabArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$tabArray");
                 tab.a(this.labels[position]);
                 return;
             case 5:
                 int converterIndex = DateConverterActivity.DEFAULT_INDEX;
-                D7.h_2.f(this.labels, "$tabArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$tabArray");
                 tab.a(this.labels[position]);
                 return;
             case 6:
                 int distanceIndex = DateDistanceActivity.DEFAULT_INDEX;
-                D7.h_2.f(this.labels, "$tabArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$tabArray");
                 tab.a(this.labels[position]);
                 return;
             case 7:
                 int dictionaryIndex = DictionaryActivity.defaultIndex;
-                D7.h_2.f(this.labels, "$tabArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$tabArray");
                 tab.a(this.labels[position]);
                 return;
             case 8:
                 int ganjorIndex = GanjorActivity.DEFAULT_INDEX;
                 // Cases 8 to 11 and 17 pass "$Tab_Array", and cases 15 and 16 pass "$dayArray".
                 // Only the string differs; the title lookup is the same.
-                D7.h_2.f(this.labels, "$Tab_Array");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$Tab_Array");
                 tab.a(this.labels[position]);
                 return;
             case 9:
                 int poetIndex = PoetActivity.DEFAULT_INDEX;
-                D7.h_2.f(this.labels, "$Tab_Array");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$Tab_Array");
                 tab.a(this.labels[position]);
                 return;
             case 10:
                 int searchIndex = SearchActivityPoet.DEFAULT_INDEX;
-                D7.h_2.f(this.labels, "$Tab_Array");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$Tab_Array");
                 tab.a(this.labels[position]);
                 return;
             case 11:
                 int verseIndex = VerseActivity.DEFAULT_INDEX;
-                D7.h_2.f(this.labels, "$Tab_Array");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$Tab_Array");
                 tab.a(this.labels[position]);
                 return;
             case 12:
                 int miroliaTab = MiroliaActivity.DEFAULT_TAB_INDEX;
-                D7.h_2.f(this.labels, "$tabArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$tabArray");
                 tab.a(this.labels[position]);
                 return;
             case 13:
                 int poemId = MiroliaDetailActivity.DEFAULT_POEM_ID;
-                D7.h_2.f(this.labels, "$tabArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$tabArray");
                 tab.a(this.labels[position]);
                 return;
             case 14:
                 int evnevanPosition = EvnevanActivity.defaultPosition;
-                D7.h_2.f(this.labels, "$tabArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$tabArray");
                 tab.a(this.labels[position]);
                 return;
             case 15:
                 int planTab = PlanActivity.DEFAULT_TAB;
-                D7.h_2.f(this.labels, "$dayArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$dayArray");
                 tab.a(this.labels[position]);
                 return;
             case 16:
-                D7.h_2.f(this.labels, "$dayArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$dayArray");
                 tab.a(this.labels[position]);
                 return;
             case 17:
                 int qamoosTab = QamoosActivity.DEFAULT_TAB;
-                D7.h_2.f(this.labels, "$Tab_Array");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$Tab_Array");
                 tab.a(this.labels[position]);
                 return;
             case 18:
                 int romanTab = RomanActivity.DEFAULT_TAB;
-                D7.h_2.f(this.labels, "$tabArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$tabArray");
                 tab.a(this.labels[position]);
                 return;
             case 19:
                 int sokhanIndex = SokhanActivity.DEFAULT_INDEX;
-                D7.h_2.f(this.labels, "$tabArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$tabArray");
                 tab.a(this.labels[position]);
                 return;
             // Reached by every kind outside 0 to 19, not by one screen's value alone.
             default:
                 int evbetraIndex = EvbetraActivity.DEFAULT_INDEX;
-                D7.h_2.f(this.labels, "$tabArray");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.labels, "$tabArray");
                 tab.a(this.labels[position]);
                 return;
         }

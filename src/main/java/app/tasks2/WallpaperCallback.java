@@ -13,8 +13,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callbacks.ErrorListener;
-import callbacks.ErrorListener2;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import app.wallpapers.HomeAdapter;
 import app.wallpapers.WallpaperItem;
 
@@ -22,7 +22,7 @@ import app.wallpapers.WallpaperItem;
  * Serves as both the success and the error listener for one wallpaper request; the two
  * constructors differ only in argument order.
  */
-public final class WallpaperCallback implements ErrorListener2, ErrorListener {
+public final class WallpaperCallback implements Listener, ErrorListener {
     public final WallpaperFragment fragment;
     public final Context context;
 
@@ -71,7 +71,7 @@ public final class WallpaperCallback implements ErrorListener2, ErrorListener {
     }
 
     @Override
-    public void onError() {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Views are left alone once the activity is finishing; the context must be an Activity or
         // this cast throws.
         if (((Activity) this.context).isFinishing()) {

@@ -17,15 +17,15 @@ public final class WallpaperCancelListener implements DialogInterface.OnCancelLi
     public final void onCancel(DialogInterface dialogInterface) {
         int i = WallActivity.DEFAULT_POSITION;
         WallActivity wallActivity = activity;
-        D7.h_2.f(wallActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wallActivity, "this$0");
         // Cancelling the dialog cancels the download identified by downloadId.
-        tn kDownloader = wallActivity.downloader;
+        tn kDownloader = wallActivity.kDownloader;
         if (kDownloader != null) {
             kDownloader.s(wallActivity.downloadId);
         } else {
             // If downloader was never assigned, this path always throws; throw null raises
             // NullPointerException if the call returns.
-            D7.h_2.i("kDownloader");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("kDownloader");
             throw null;
         }
     }

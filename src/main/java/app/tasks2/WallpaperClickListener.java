@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.alert.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.obbefen.persepoliscalendar.ui.tools.wallpaper.WallActivity;
 import app.util.AppUtils;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for two buttons. A kind of 0 closes the activity, and any other value shows the
@@ -33,19 +33,19 @@ public final class WallpaperClickListener implements View.OnClickListener {
       {
          case 0:
             int closePosition = WallActivity.DEFAULT_POSITION;
-            h_2.f(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             owner.finish();
             break;
          default:
             // Shows the photo credit dialog.
             int infoPosition = WallActivity.DEFAULT_POSITION;
-            h_2.f(owner, "this$0");
+            Intrinsics.checkNotNullParameter(owner, "this$0");
             LayoutInflater inflater = LayoutInflater.from(owner);
             // With a null root, the attach flag has no effect, and the inflated view itself is
             // returned.
             View dialogView = inflater.inflate(2131558465, null, true);
-            h_2.e(dialogView, "inflate(...)");
-            AlertDialogBuilder builder = new AlertDialogBuilder(owner);
+            Intrinsics.checkNotNullExpressionValue(dialogView, "inflate(...)");
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(owner);
             builder.setView(dialogView);
             View creditView = dialogView.findViewById(2131362617);
             TextView creditText = (TextView)creditView;

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import app.obbefen.persepoliscalendar.R;
 import app.obbefen.persepoliscalendar.ui.tools.wallpaper.WallActivity;
 
-import compat.PermissionCompat;
-import runtime.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.ActivityDialog;
 
 /**
@@ -41,19 +41,19 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
                 // checkNotNull throws if the layout lacks this id, so a renamed row fails when the
                 // dialog opens instead of silently getting no listener.
                 Intrinsics.checkNotNull(findViewById);
-                ((LinearLayout) findViewById).setOnClickListener(new OptionClickListener(wallActivity, activityDialog, 2));
+                ((LinearLayout) findViewById).setOnClickListener(new WallpaperSheetListener(wallActivity, activityDialog, 2));
                 View findViewById2 = activityDialog.findViewById(R.id.s_pd);
                 Intrinsics.checkNotNull(findViewById2);
-                ((LinearLayout) findViewById2).setOnClickListener(new OptionClickListener(wallActivity, activityDialog, 3));
+                ((LinearLayout) findViewById2).setOnClickListener(new WallpaperSheetListener(wallActivity, activityDialog, 3));
                 View findViewById3 = activityDialog.findViewById(R.id.s_home);
                 Intrinsics.checkNotNull(findViewById3);
-                ((LinearLayout) findViewById3).setOnClickListener(new OptionClickListener(wallActivity, activityDialog, 0));
+                ((LinearLayout) findViewById3).setOnClickListener(new WallpaperSheetListener(wallActivity, activityDialog, 0));
                 View findViewById4 = activityDialog.findViewById(R.id.s_lock);
                 Intrinsics.checkNotNull(findViewById4);
-                ((LinearLayout) findViewById4).setOnClickListener(new OptionClickListener(wallActivity, activityDialog, 1));
+                ((LinearLayout) findViewById4).setOnClickListener(new WallpaperSheetListener(wallActivity, activityDialog, 1));
                 View findViewById5 = activityDialog.findViewById(R.id.s_both);
                 Intrinsics.checkNotNull(findViewById5);
-                ((LinearLayout) findViewById5).setOnClickListener(new WallpaperActionClickListener(wallActivity, bitmap, activityDialog, 0));
+                ((LinearLayout) findViewById5).setOnClickListener(new MultiClickListener(wallActivity, bitmap, activityDialog, 0));
                 activityDialog.show();
                 return;
             default:
@@ -64,7 +64,7 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
                     // A null bitmap throws here rather than reaching setAsWallpaper.
                     Intrinsics.checkNotNull(bitmap);
                     wallActivity.setAsWallpaper(wallActivity, bitmap);
-                } else if (PermissionCompat.checkSelfPermission(wallActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(wallActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                     Intrinsics.checkNotNull(bitmap);
                     wallActivity.setAsWallpaper(wallActivity, bitmap);
                 } else {

@@ -1,4 +1,5 @@
 package app.tasks2;
+import app.obbefen.persepoliscalendar.R;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 import vocabulary.ItemClickListener;
-import requests.BaseRequest;
+import com.android.volley.Request;
 import views.ViewFinder;
 
 public final class WallpaperFragment extends androidx.fragment.app.v_2 {
@@ -55,7 +56,7 @@ public final class WallpaperFragment extends androidx.fragment.app.v_2 {
 
         CachingRequest request2 = new CachingRequest(0, uri, callback, errorListener, 1);
         this.request = request2;
-        com.bumptech.glide.e_2.r(context).a(request2);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request2);
     }
 
     @Override
@@ -114,7 +115,7 @@ public final class WallpaperFragment extends androidx.fragment.app.v_2 {
     public final void z() {
         this.g0 = true;
         // request is null if no load has started; otherwise the latest one is cancelled.
-        BaseRequest request2 = this.request;
+        Request request2 = this.request;
         if (request2 != null) {
             request2.cancel();
         }

@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Both constructors store the same two references; only the parameter order differs.
  */
-public final class WallpaperLoader implements F3.o_2, F3.n_2 {
+public final class WallpaperLoader implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
     public final Context context;
     public final RecyclerView recyclerView;
 
@@ -37,13 +37,13 @@ public final class WallpaperLoader implements F3.o_2, F3.n_2 {
 
     // Parses the wallpaper list and shows it in a shuffled horizontal list.
     @Override
-    public void d(Object obj) {
+    public void onResponse(Object obj) {
         String str = (String) obj;
         int wallpaperIndex = WallpaperActivity.defaultIndex;
         RecyclerView recyclerView = this.recyclerView;
-        D7.h_2.f(recyclerView, "$recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
         Context context = this.context;
-        D7.h_2.f(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         ArrayList arrayList = new ArrayList();
         try {
             JSONArray jsonArray = new JSONArray(str);
@@ -58,7 +58,7 @@ public final class WallpaperLoader implements F3.o_2, F3.n_2 {
             }
             // The shuffled list is cast to ArrayList for the adapter, so this call must return an
             // ArrayList.
-            List copyList = r7.g_2.Q(arrayList);
+            List copyList = kotlin.collections.CollectionsKt.toList(arrayList);
             Collections.shuffle(copyList);
             recyclerView.setAdapter(new HomeAdapter(context, (ArrayList) copyList, 0));
             recyclerView.setLayoutManager(new LinearLayoutManager(0));
@@ -73,12 +73,12 @@ public final class WallpaperLoader implements F3.o_2, F3.n_2 {
      * is made visible with whatever adapter it already holds.
      */
     @Override
-    public void e() {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         int wallpaperIndex = WallpaperActivity.defaultIndex;
         Context context = this.context;
-        D7.h_2.f(context, "$context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$context");
         RecyclerView recyclerView = this.recyclerView;
-        D7.h_2.f(recyclerView, "$recyclerView");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
         if (((Activity) context).isFinishing()) {
             return;
         }

@@ -16,9 +16,9 @@ import concurrent.DirectExecutor;
 import dialogs.AlertDialog;
 import playback.PlaybackResult;
 import playback.PlaybackTask;
-import runtime.Intrinsics;
-import runtime.UriHolder;
-import util.CursorUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import data.CursorUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,7 +64,7 @@ public final class WallpaperSaveTask implements Runnable {
                 int i = WallActivity.DEFAULT_POSITION;
                 WallActivity wallActivity = (WallActivity) obj5;
                 Intrinsics.checkNotNullParameter(wallActivity, "this$0");
-                UriHolder uriHolder = (UriHolder) obj4;
+                ObjectRef uriHolder = (ObjectRef) obj4;
                 Intrinsics.checkNotNullParameter(uriHolder, "$uri");
                 Handler handler2 = (Handler) obj3;
                 Intrinsics.checkNotNullParameter(handler2, "$handler");
@@ -96,12 +96,12 @@ public final class WallpaperSaveTask implements Runnable {
                                     // Quality 100 is the highest JPEG setting.
                                     bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, openOutputStream);
                                 } catch (Throwable th) {
-                                    CursorUtil.closeFinally(openOutputStream, th);
+                                    kotlin.io.CloseableKt.closeFinally(openOutputStream, th);
                                     throw th;
                                 }
-                                CursorUtil.closeFinally(openOutputStream, null);
+                                kotlin.io.CloseableKt.closeFinally(openOutputStream, null);
                             }
-                            uriHolder.value = insert;
+                            uriHolder.element = insert;
                         }
                     } else {
                         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), str);
@@ -109,18 +109,18 @@ public final class WallpaperSaveTask implements Runnable {
                         try {
                             bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                         } catch (Throwable th) {
-                            CursorUtil.closeFinally(fileOutputStream, th);
+                            kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                             throw th;
                         }
-                        CursorUtil.closeFinally(fileOutputStream, null);
-                        uriHolder.value = Uri.fromFile(file);
+                        kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
+                        uriHolder.element = Uri.fromFile(file);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 // This is posted after both success and IOException. uriHolder.value may still be
                 // null, or unchanged, when nothing was saved.
-                handler2.post(new DialogDismissRunnable(alertDialog, uriHolder, wallActivity, 0));
+                handler2.post(new DispatchTask(alertDialog, 0, wallActivity));
                 return;
             default:
                 BookmarksBinding bookmarksBinding = (BookmarksBinding) obj5;

@@ -11,7 +11,7 @@ import app.sheet.ActivityDialog;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each sheet button sets the displayed image as wallpaper and then dismisses the sheet. A kind of
@@ -35,17 +35,17 @@ public final class WallpaperSheetListener implements View.OnClickListener {
        switch (kind) {
          case 0:
             int defaultPos1 = WallActivity.DEFAULT_POSITION;
-            h_2.f(activity, "this$0");
-            h_2.f(bottomSheetDlg, "$bottomSheetDialog");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.checkNotNullParameter(bottomSheetDlg, "$bottomSheetDialog");
             WallBinding binding1 = activity.binding;
             // A null binding ends the click with an exception before any wallpaper is set, and the
             // sheet stays open.
             if (binding1 == null) {
-               h_2.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            SubsamplingScaleImageView pic1 = (SubsamplingScaleImageView)binding1.pic;
-            h_2.e(pic1, "pic");
+            SubsamplingScaleImageView pic1 = (SubsamplingScaleImageView)binding1.fullImage;
+            Intrinsics.checkNotNullExpressionValue(pic1, "pic");
             // The bitmap is taken from the pic view at click time.
             Bitmap bitmap2 = RomanRepository.toBitmap(pic1);
             activity.applyWallpaper(2, activity, bitmap2);
@@ -55,30 +55,30 @@ public final class WallpaperSheetListener implements View.OnClickListener {
             break;
          case 1:
              int defaultPos2 = WallActivity.DEFAULT_POSITION;
-             h_2.f(activity, "this$0");
-             h_2.f(bottomSheetDlg, "$bottomSheetDialog");
+             Intrinsics.checkNotNullParameter(activity, "this$0");
+             Intrinsics.checkNotNullParameter(bottomSheetDlg, "$bottomSheetDialog");
              WallBinding binding2 = activity.binding;
              if (binding2 == null) {
-                 h_2.i("binding");
+                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                  throw null;
              }
-             SubsamplingScaleImageView pic2 = (SubsamplingScaleImageView)binding2.pic;
-             h_2.e(pic2, "pic");
+             SubsamplingScaleImageView pic2 = (SubsamplingScaleImageView)binding2.fullImage;
+             Intrinsics.checkNotNullExpressionValue(pic2, "pic");
              Bitmap bitmap3 = RomanRepository.toBitmap(pic2);
              activity.applyWallpaper(3, activity, bitmap3);
              bottomSheetDlg.dismiss();
             break;
          case 2:
              int defaultPos3 = WallActivity.DEFAULT_POSITION;
-             h_2.f(activity, "this$0");
-             h_2.f(bottomSheetDlg, "$bottomSheetDialog");
+             Intrinsics.checkNotNullParameter(activity, "this$0");
+             Intrinsics.checkNotNullParameter(bottomSheetDlg, "$bottomSheetDialog");
              WallBinding binding3 = activity.binding;
              if (binding3 == null) {
-                 h_2.i("binding");
+                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                  throw null;
              }
-             SubsamplingScaleImageView pic3 = (SubsamplingScaleImageView)binding3.pic;
-             h_2.e(pic3, "pic");
+             SubsamplingScaleImageView pic3 = (SubsamplingScaleImageView)binding3.fullImage;
+             Intrinsics.checkNotNullExpressionValue(pic3, "pic");
              Bitmap bitmap4 = RomanRepository.toBitmap(pic3);
              activity.applyWallpaper(0, activity, bitmap4);
              bottomSheetDlg.dismiss();
@@ -86,15 +86,15 @@ public final class WallpaperSheetListener implements View.OnClickListener {
          // Negative values and values above 2 land here and apply code 1.
          default:
              int defaultPos4 = WallActivity.DEFAULT_POSITION;
-             h_2.f(activity, "this$0");
-             h_2.f(bottomSheetDlg, "$bottomSheetDialog");
+             Intrinsics.checkNotNullParameter(activity, "this$0");
+             Intrinsics.checkNotNullParameter(bottomSheetDlg, "$bottomSheetDialog");
              WallBinding binding4 = activity.binding;
              if (binding4 == null) {
-                 h_2.i("binding");
+                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                  throw null;
              }
-             SubsamplingScaleImageView pic4 = (SubsamplingScaleImageView)binding4.pic;
-             h_2.e(pic4, "pic");
+             SubsamplingScaleImageView pic4 = (SubsamplingScaleImageView)binding4.fullImage;
+             Intrinsics.checkNotNullExpressionValue(pic4, "pic");
              Bitmap bitmap = RomanRepository.toBitmap(pic4);
              activity.applyWallpaper(1, activity, bitmap);
              bottomSheetDlg.dismiss();

@@ -1,15 +1,15 @@
 package app.util;
 
-import callbacks.DayClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import random.RandomSource;
 
-import ranges.IntProgression;
+import kotlin.ranges.IntProgression;
 
-import charsets.Charsets;
+import kotlin.text.Charsets;
 
 import holiday.Holiday;
 import holiday.HolidayFragment;
@@ -19,7 +19,7 @@ import results.ResultSupplier;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.obbefen.persepoliscalendar.ui.home.HomeFragment;
 
@@ -33,7 +33,6 @@ import alerts.AlertDialog;
 
 import text.AppendHelper;
 
-import prefs.Prefs;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -45,10 +44,10 @@ import java.util.concurrent.CancellationException;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import wallpaper.WallpaperDialog;
+import kotlin.Unit;
 
-import date.PersianDate;
-import date.PersianDate2;
+import calendar.PersianDate;
+import calendar.PersianDate;
 
 import futures.RequestJob;
 import futures.RequestTracker;
@@ -74,7 +73,7 @@ import drm.DummyMediaDrm;
  * One lambda class serves several callbacks, and the types held in first and second differ for
  * each kind.
  */
-public final class MultiActionLambda extends Lambda implements DayClickCallback {
+public final class MultiActionLambda extends Lambda implements Function1 {
     // Selects which of the bodies below this instance runs
     public final int kind;
     public final Object first;
@@ -94,7 +93,7 @@ public final class MultiActionLambda extends Lambda implements DayClickCallback 
         try {
             // Kinds 0 to 3 return this shared instance, and only the default kind returns an entry
             // or null.
-            WallpaperDialog unit = WallpaperDialog.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object first = this.first;
             Object second = this.second;
             switch (this.kind) {
@@ -144,13 +143,13 @@ public final class MultiActionLambda extends Lambda implements DayClickCallback 
                 case 1:
                     {
                         // arg must be a PersianDate2, and any other type fails this cast.
-                        PersianDate date = (PersianDate2) arg;
+                        PersianDate date = (PersianDate) arg;
                         Intrinsics.checkNotNullParameter(date, "it");
                         // The date is shown on the home fragment before the dialog held in second
                         // is dismissed.
                         int month = date.month;
                         int day = date.day;
-                        ((HomeFragment) first).showDate(date.year, month, day);
+                        ((HomeFragment) first).setupCalendar(date.year, month, day);
                         ((AlertDialog) second).dismiss();
                         return unit;
                     }
@@ -162,23 +161,23 @@ public final class MultiActionLambda extends Lambda implements DayClickCallback 
                         Intrinsics.checkNotNullParameter(item, "i");
                         int itemId = item.id;
                         String todayString = (String) second;
-                        v_2 fragment = (HolidayFragment) first;
+                        Fragment fragment = (HolidayFragment) first;
                         String itemTitle = item.title;
                         // Each item shows one entry of its asset file, picked at random once per day
                         switch (itemId) {
                             case 1:
                                 {
-                                    Context context = fragment.M();
+                                    Context context = fragment.requireContext();
                                     // The title gets a fixed suffix, and the suffix is the same in
                                     // every case.
                                     String title = AppendHelper.concat(itemTitle, " (\u0631\u0648\u0632\u0627\u0646\u0647)");
-                                    Context assetContext = fragment.M();
+                                    Context assetContext = fragment.requireContext();
                                     Intrinsics.checkNotNullParameter(todayString, "todayString");
                                     // The key is todayString plus a per-book suffix, so each book
                                     // keeps one pick per todayString value, and a new value draws
                                     // afresh.
                                     String key = todayString.concat("_dastan");
-                                    int entryId = Prefs.getInt(key, 0);
+                                    int entryId = app.util2.AppUtils.getPrefInt(key, 0);
                                     // 0 means no pick is stored yet, and every range below starts
                                     // at 1 or more, so a stored pick is never taken for none.
                                     if (entryId == 0) {
@@ -189,11 +188,11 @@ public final class MultiActionLambda extends Lambda implements DayClickCallback 
                                         // The pick is stored before the file is read, so later
                                         // taps with the same todayString reuse it even if reading
                                         // fails.
-                                        Prefs.putInt(key, entryId);
+                                        app.util2.AppUtils.putIntPref(key, entryId);
                                     }
                                     // The asset is opened and parsed again on every tap.
                                     InputStream stream = AppUtils.openAsset(assetContext, "json/dastan.json", "open(...)");
-                                    Charset charset = Charsets.DEFAULT;
+                                    Charset charset = Charsets.UTF_8;
                                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                                     // 8192 is the buffer size in chars.
                                     BufferedReader reader = new BufferedReader(streamReader, 8192);
@@ -201,7 +200,7 @@ public final class MultiActionLambda extends Lambda implements DayClickCallback 
                                     // The reader goes to closeFinally on both paths, with the
                                     // error on the failing path before that error is rethrown.
                                     try {
-                                        json = com.bumptech.glide.c_2.I(reader);
+                                        json = com.bumptech.glide.GlideUtils.readAllText(reader);
                                     } catch (Throwable e) {
                                         CursorUtil.closeFinally(reader, e);
                                         throw e;
@@ -232,24 +231,24 @@ public final class MultiActionLambda extends Lambda implements DayClickCallback 
                                     // This follows the same flow as case 1 with sokhan.json and
                                     // ids 1 to 33721, and the text uses content where case 1 uses
                                     // subject.
-                                    Context context = fragment.M();
+                                    Context context = fragment.requireContext();
                                     String title = AppendHelper.concat(itemTitle, " (\u0631\u0648\u0632\u0627\u0646\u0647)");
-                                    Context assetContext = fragment.M();
+                                    Context assetContext = fragment.requireContext();
                                     Intrinsics.checkNotNullParameter(todayString, "todayString");
                                     String key = todayString.concat("_sokhan");
-                                    int entryId = Prefs.getInt(key, 0);
+                                    int entryId = app.util2.AppUtils.getPrefInt(key, 0);
                                     if (entryId == 0) {
                                         IntProgression range = new IntProgression(1, 33721, 1);
                                         entryId = Util.randomIn(RandomSource.DEFAULT, range);
-                                        Prefs.putInt(key, entryId);
+                                        app.util2.AppUtils.putIntPref(key, entryId);
                                     }
                                     InputStream stream = AppUtils.openAsset(assetContext, "json/sokhan.json", "open(...)");
-                                    Charset charset = Charsets.DEFAULT;
+                                    Charset charset = Charsets.UTF_8;
                                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                                     BufferedReader reader = new BufferedReader(streamReader, 8192);
                                     String json;
                                     try {
-                                        json = com.bumptech.glide.c_2.I(reader);
+                                        json = com.bumptech.glide.GlideUtils.readAllText(reader);
                                     } catch (Throwable e) {
                                         CursorUtil.closeFinally(reader, e);
                                         throw e;
@@ -273,24 +272,24 @@ public final class MultiActionLambda extends Lambda implements DayClickCallback 
                                     // Cases 3 to 8 draw from id ranges that join end to end:
                                     // 1001–1326, 1327–2298, 2299–2586, 2587–3081, 3082–3258 and
                                     // 3259–3436, so no id falls in two books.
-                                    Context context = fragment.M();
+                                    Context context = fragment.requireContext();
                                     String title = AppendHelper.concat(itemTitle, " (\u0631\u0648\u0632\u0627\u0646\u0647)");
-                                    Context assetContext = fragment.M();
+                                    Context assetContext = fragment.requireContext();
                                     Intrinsics.checkNotNullParameter(todayString, "todayString");
                                     String key = todayString.concat("_shahname");
-                                    int entryId = Prefs.getInt(key, 0);
+                                    int entryId = app.util2.AppUtils.getPrefInt(key, 0);
                                     if (entryId == 0) {
                                         IntProgression range = new IntProgression(1001, 1326, 1);
                                         entryId = Util.randomIn(RandomSource.DEFAULT, range);
-                                        Prefs.putInt(key, entryId);
+                                        app.util2.AppUtils.putIntPref(key, entryId);
                                     }
                                     InputStream stream = AppUtils.openAsset(assetContext, "json/shahname.json", "open(...)");
-                                    Charset charset = Charsets.DEFAULT;
+                                    Charset charset = Charsets.UTF_8;
                                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                                     BufferedReader reader = new BufferedReader(streamReader, 8192);
                                     String json;
                                     try {
-                                        json = com.bumptech.glide.c_2.I(reader);
+                                        json = com.bumptech.glide.GlideUtils.readAllText(reader);
                                     } catch (Throwable e) {
                                         CursorUtil.closeFinally(reader, e);
                                         throw e;
@@ -315,24 +314,24 @@ public final class MultiActionLambda extends Lambda implements DayClickCallback 
                                 }
                             case 4:
                                 {
-                                    Context context = fragment.M();
+                                    Context context = fragment.requireContext();
                                     String title = AppendHelper.concat(itemTitle, " (\u0631\u0648\u0632\u0627\u0646\u0647)");
-                                    Context assetContext = fragment.M();
+                                    Context assetContext = fragment.requireContext();
                                     Intrinsics.checkNotNullParameter(todayString, "todayString");
                                     String key = todayString.concat("_masnavi");
-                                    int entryId = Prefs.getInt(key, 0);
+                                    int entryId = app.util2.AppUtils.getPrefInt(key, 0);
                                     if (entryId == 0) {
                                         IntProgression range = new IntProgression(1327, 2298, 1);
                                         entryId = Util.randomIn(RandomSource.DEFAULT, range);
-                                        Prefs.putInt(key, entryId);
+                                        app.util2.AppUtils.putIntPref(key, entryId);
                                     }
                                     InputStream stream = AppUtils.openAsset(assetContext, "json/masnavi.json", "open(...)");
-                                    Charset charset = Charsets.DEFAULT;
+                                    Charset charset = Charsets.UTF_8;
                                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                                     BufferedReader reader = new BufferedReader(streamReader, 8192);
                                     String json;
                                     try {
-                                        json = com.bumptech.glide.c_2.I(reader);
+                                        json = com.bumptech.glide.GlideUtils.readAllText(reader);
                                     } catch (Throwable e) {
                                         CursorUtil.closeFinally(reader, e);
                                         throw e;
@@ -354,24 +353,24 @@ public final class MultiActionLambda extends Lambda implements DayClickCallback 
                                 }
                             case 5:
                                 {
-                                    Context context = fragment.M();
+                                    Context context = fragment.requireContext();
                                     String title = AppendHelper.concat(itemTitle, " (\u0631\u0648\u0632\u0627\u0646\u0647)");
-                                    Context assetContext = fragment.M();
+                                    Context assetContext = fragment.requireContext();
                                     Intrinsics.checkNotNullParameter(todayString, "todayString");
                                     String key = todayString.concat("_golestan");
-                                    int entryId = Prefs.getInt(key, 0);
+                                    int entryId = app.util2.AppUtils.getPrefInt(key, 0);
                                     if (entryId == 0) {
                                         IntProgression range = new IntProgression(2299, 2586, 1);
                                         entryId = Util.randomIn(RandomSource.DEFAULT, range);
-                                        Prefs.putInt(key, entryId);
+                                        app.util2.AppUtils.putIntPref(key, entryId);
                                     }
                                     InputStream stream = AppUtils.openAsset(assetContext, "json/golestan.json", "open(...)");
-                                    Charset charset = Charsets.DEFAULT;
+                                    Charset charset = Charsets.UTF_8;
                                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                                     BufferedReader reader = new BufferedReader(streamReader, 8192);
                                     String json;
                                     try {
-                                        json = com.bumptech.glide.c_2.I(reader);
+                                        json = com.bumptech.glide.GlideUtils.readAllText(reader);
                                     } catch (Throwable e) {
                                         CursorUtil.closeFinally(reader, e);
                                         throw e;
@@ -393,24 +392,24 @@ public final class MultiActionLambda extends Lambda implements DayClickCallback 
                                 }
                             case 6:
                                 {
-                                    Context context = fragment.M();
+                                    Context context = fragment.requireContext();
                                     String title = AppendHelper.concat(itemTitle, " (\u0631\u0648\u0632\u0627\u0646\u0647)");
-                                    Context assetContext = fragment.M();
+                                    Context assetContext = fragment.requireContext();
                                     Intrinsics.checkNotNullParameter(todayString, "todayString");
                                     String key = todayString.concat("_boostan");
-                                    int entryId = Prefs.getInt(key, 0);
+                                    int entryId = app.util2.AppUtils.getPrefInt(key, 0);
                                     if (entryId == 0) {
                                         IntProgression range = new IntProgression(3082, 3258, 1);
                                         entryId = Util.randomIn(RandomSource.DEFAULT, range);
-                                        Prefs.putInt(key, entryId);
+                                        app.util2.AppUtils.putIntPref(key, entryId);
                                     }
                                     InputStream stream = AppUtils.openAsset(assetContext, "json/boostan.json", "open(...)");
-                                    Charset charset = Charsets.DEFAULT;
+                                    Charset charset = Charsets.UTF_8;
                                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                                     BufferedReader reader = new BufferedReader(streamReader, 8192);
                                     String json;
                                     try {
-                                        json = com.bumptech.glide.c_2.I(reader);
+                                        json = com.bumptech.glide.GlideUtils.readAllText(reader);
                                     } catch (Throwable e) {
                                         CursorUtil.closeFinally(reader, e);
                                         throw e;
@@ -432,24 +431,24 @@ public final class MultiActionLambda extends Lambda implements DayClickCallback 
                                 }
                             case 7:
                                 {
-                                    Context context = fragment.M();
+                                    Context context = fragment.requireContext();
                                     String title = AppendHelper.concat(itemTitle, " (\u0631\u0648\u0632\u0627\u0646\u0647)");
-                                    Context assetContext = fragment.M();
+                                    Context assetContext = fragment.requireContext();
                                     Intrinsics.checkNotNullParameter(todayString, "todayString");
                                     String key = todayString.concat("_khayam");
-                                    int entryId = Prefs.getInt(key, 0);
+                                    int entryId = app.util2.AppUtils.getPrefInt(key, 0);
                                     if (entryId == 0) {
                                         IntProgression range = new IntProgression(3259, 3436, 1);
                                         entryId = Util.randomIn(RandomSource.DEFAULT, range);
-                                        Prefs.putInt(key, entryId);
+                                        app.util2.AppUtils.putIntPref(key, entryId);
                                     }
                                     InputStream stream = AppUtils.openAsset(assetContext, "json/khayam.json", "open(...)");
-                                    Charset charset = Charsets.DEFAULT;
+                                    Charset charset = Charsets.UTF_8;
                                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                                     BufferedReader reader = new BufferedReader(streamReader, 8192);
                                     String json;
                                     try {
-                                        json = com.bumptech.glide.c_2.I(reader);
+                                        json = com.bumptech.glide.GlideUtils.readAllText(reader);
                                     } catch (Throwable e) {
                                         CursorUtil.closeFinally(reader, e);
                                         throw e;
@@ -482,26 +481,26 @@ public final class MultiActionLambda extends Lambda implements DayClickCallback 
                                 }
                             case 8:
                                 {
-                                    Context context = fragment.M();
+                                    Context context = fragment.requireContext();
                                     String title = AppendHelper.concat(itemTitle, " (\u0631\u0648\u0632\u0627\u0646\u0647)");
-                                    Context assetContext = fragment.M();
+                                    Context assetContext = fragment.requireContext();
                                     Intrinsics.checkNotNullParameter(todayString, "todayString");
                                     String key = todayString.concat("_mirolia");
-                                    int entryId = Prefs.getInt(key, 0);
+                                    int entryId = app.util2.AppUtils.getPrefInt(key, 0);
                                     if (entryId == 0) {
                                         // The mirolia ids 2587–3081 sit between golestan and boostan
                                         // in the numbering, not in case order.
                                         IntProgression range = new IntProgression(2587, 3081, 1);
                                         entryId = Util.randomIn(RandomSource.DEFAULT, range);
-                                        Prefs.putInt(key, entryId);
+                                        app.util2.AppUtils.putIntPref(key, entryId);
                                     }
                                     InputStream stream = AppUtils.openAsset(assetContext, "json/mirolia.json", "open(...)");
-                                    Charset charset = Charsets.DEFAULT;
+                                    Charset charset = Charsets.UTF_8;
                                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                                     BufferedReader reader = new BufferedReader(streamReader, 8192);
                                     String json;
                                     try {
-                                        json = com.bumptech.glide.c_2.I(reader);
+                                        json = com.bumptech.glide.GlideUtils.readAllText(reader);
                                     } catch (Throwable e) {
                                         CursorUtil.closeFinally(reader, e);
                                         throw e;

@@ -1,27 +1,28 @@
 package app.util2;
+import app.obbefen.persepoliscalendar.R;
 
-import C7.p_2;
+import kotlin.jvm.functions.Function2;
 
-import D7.h_2;
-import D7.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import G3.WallpaperActionClickListener;
+import java.io.InputStream;
 
-import K1.J_2;
-import K1.W_2;
-import K1.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+import app.snap.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
-import K7.d_2;
+import kotlin.text.StringsKt;
 
-import M7.C_2;
-import M7.G_2;
-import M7.k0_2;
-import M7.o_2;
-import M7.y_2;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlinx.coroutines.JobSupportKt;
 
 import O1.IndexedClickListener;
 
-import R7.t_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -41,7 +42,7 @@ import android.widget.EditText;
 
 import calendar.CalendarEvent;
 
-import f0.g_2;
+import android.media.ExifInterface;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -56,7 +57,7 @@ import java.util.Locale;
 
 import m0.K_2;
 
-import n.N0_2;
+import androidx.core.content.ContextCompat;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -66,7 +67,7 @@ import p0.u_2;
 import w.j;
 import w.k_2;
 
-import z6.v0_2;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Assorted static helper methods.
@@ -153,7 +154,7 @@ public abstract class AppUtils {
     }
 
     public static Drawable getDrawableById(Context context,final int drawableId){
-        return N0_2.c().e(context, drawableId);
+        return androidx.core.content.ContextCompat.getDrawable(context, drawableId);
     }
 
 
@@ -198,7 +199,7 @@ public abstract class AppUtils {
         if(typedArray.hasValue(index)) {
             final int colorId = typedArray.getResourceId(index, 0);
             if (colorId != 0) {
-                final ColorStateList colors = H.a_2.c(context, colorId);
+                final ColorStateList colors = androidx.core.content.ContextCompat.getColorStateList(context, colorId);
                 if (colors != null) {
                     return colors;
                 }
@@ -212,7 +213,7 @@ public abstract class AppUtils {
         if (activityAttributeColors.hasValue(index)) {
             final int colorId = activityAttributeColors.getResourceId(index, 0);
             if (colorId != 0) {
-                final ColorStateList colors = H.a_2.c(context, colorId);
+                final ColorStateList colors = androidx.core.content.ContextCompat.getColorStateList(context, colorId);
                 if (colors != null) {
                     return colors;
                 }
@@ -260,7 +261,7 @@ public abstract class AppUtils {
                         curEvents.getString(5);
 
                         String startTime = event.startTime;
-                        h_2.c(startTime);
+                        Intrinsics.checkNotNull(startTime);
                         cEvent.setTimeInMillis(Long.parseLong(startTime));
                         if (cDate.before(cEvent)){
                             list.add(event);
@@ -282,7 +283,7 @@ public abstract class AppUtils {
     }
 
     public static ArrayList getEventsOnDate(@NotNull Context context, int day, int month, int year) {
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Both dates are formatted with this day-level pattern in the default time zone, so only
         // the calendar day takes part in the comparison.
         Format sdfA = new SimpleDateFormat("dd/MM/yyyy");
@@ -313,13 +314,13 @@ public abstract class AppUtils {
                         curEvents.getString(5);
 
                         String startTime = event.startTime;
-                        h_2.c(startTime);
+                        Intrinsics.checkNotNull(startTime);
                         cEvent.setTimeInMillis(Long.parseLong(startTime));
                         String dateEvent  = sdfA.format(cEvent.getTime());
                         String dateSent  = sdfA.format(cDate.getTime());
-                        h_2.c(dateEvent);
-                        h_2.c(dateSent);
-                        if (d_2.J(dateEvent, dateSent)) {
+                        Intrinsics.checkNotNull(dateEvent);
+                        Intrinsics.checkNotNull(dateSent);
+                        if (StringsKt.contains(dateEvent, dateSent, false)) {
                             list.add(event);
                         }
                     }
@@ -356,7 +357,7 @@ public abstract class AppUtils {
                     : elapsed < 172800000L ? "\u0627\u0645\u0631\u0648\u0632"
                     : elapsed < 345600000L ? "\u062f\u06cc\u0631\u0648\u0632"
                     : elapsed < 604800000L ? "\u0686\u0646\u062f \u0631\u0648\u0632 \u067e\u06cc\u0634"
-                    : D1.a_2.j(new StringBuilder(), elapsed / 86400000, " \u0631\u0648\u0632 \u067e\u06cc\u0634");
+                    : app.util.AppUtils.appendLongAndBuild(new StringBuilder(), elapsed / 86400000, " \u0631\u0648\u0632 \u067e\u06cc\u0634");
         }
         return null;
     }
@@ -401,15 +402,15 @@ public abstract class AppUtils {
             throw K_2.a(new IllegalStateException(), "Could not decode image data");
         } else {
             int rotation = 0;
-            g_2 exif;
+            ExifInterface exif;
             // EXIF is read from the whole array, not just the first length bytes.
             try (InputStream stream = new ByteArrayInputStream(data)) {
-                exif = new g_2(stream);
+                exif = new ExifInterface(stream);
             }
 
             // EXIF orientation 3 and 4 map to 180, 5 and 8 to 270, and 6 and 7 to 90. Any other
             // value leaves the bitmap as is.
-            switch (exif.c()) {
+            switch (exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)) {
                 case 3:
                 case 4:
                     rotation = 180;
@@ -470,7 +471,7 @@ public abstract class AppUtils {
      * Readers must look the listener up under the same tag key.
      */
     public static final void setViewTag(View view, IndexedClickListener listener) {
-        h_2.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.key_scrollview_click_listener, listener);
     }
 
@@ -479,26 +480,26 @@ public abstract class AppUtils {
      * such a wrapper, its throwable is rethrown.
      */
     @Nullable
-    public static Object runCoroutineBlock(@NotNull t_2 owner, @NotNull t_2 scope, @NotNull p_2 block) throws Throwable{
+    public static Object runCoroutineBlock(@NotNull ScopeCoroutine owner, @NotNull ScopeCoroutine scope, @NotNull Function2 block) throws Throwable{
         Object state;
         try {
-            r_2.a(2, block);
-            state = block.h(scope, owner);
+            TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, 2);
+            state = block.invoke(scope, owner);
         } catch (Throwable e) {
-            state = new o_2(e, false);
+            state = new CompletedExceptionally(e, false);
         }
 
-        Object result = u7.a_2.COROUTINE_SUSPENDED;
+        Object result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // If block suspended, the marker is returned without calling owner.I. The marker is also
         // returned when owner.I yields y_2.d.
         if (state != result) {
-            Object it = owner.I(state);
-            if (it != y_2.d) {
-                if (it instanceof o_2) {
-                    throw ((o_2)it).a;
+            Object it = owner.makeCompletingOnce$kotlinx_coroutines_core(state);
+            if (it != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
+                if (it instanceof CompletedExceptionally) {
+                    throw ((CompletedExceptionally)it).cause;
                 }
 
-                result = y_2.o(it);
+                result = JobSupportKt.unboxState(it);
             }
         }
 
@@ -511,14 +512,14 @@ public abstract class AppUtils {
      * instead of this method throwing.
      */
     @NotNull
-    public static j toListenableFuture(C_2 deferred) {
+    public static j toListenableFuture(Deferred deferred) {
         w.h_2 completer = new w.h_2();
         completer.c = new k_2();
         j future = new j(completer);
         completer.b = future;
         completer.a = D1.a_2.class;
         try {
-            deferred.G(false, true, new D1.b_2(completer, 0, deferred));
+            deferred.invokeOnCompletion(false, true, new D1.b_2(completer, 0, deferred));
             completer.a = "Deferred.asListenableFuture";
         } catch (Exception e) {
             future.E.j(e);
@@ -633,7 +634,7 @@ public abstract class AppUtils {
 
 
 
-    public static byte[] readAllBytes(WallpaperActionClickListener input) throws IOException {
+    public static byte[] readAllBytes(InputStream input) throws IOException {
         ArrayDeque<byte[]> bufs = new ArrayDeque<>(20);
         final int DEFAULT_BUFFER_SIZE = 8192;
         // highestOneBit(0) is 0, so the first buffer is always 128 bytes.
@@ -682,24 +683,24 @@ public abstract class AppUtils {
      * Returns 0 when either count check is zero or either view is null.
      */
     public static int computeScrollOffset(
-            W_2 state,
-            x_2 orientation,
+            RecyclerView.State state,
+            OrientationHelper orientation,
             View firstVisibleView,
             View lastVisibleView,
-            J_2 layoutManager,
+            RecyclerView.LayoutManager layoutManager,
             boolean smoothScrollbarEnabled,
             boolean reverseLayout
     ) {
-        if (layoutManager.v() == 0 || state.b() == 0 || firstVisibleView == null || lastVisibleView == null) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstVisibleView == null || lastVisibleView == null) {
             return 0;
         }
         // Positions are sorted because the two views may arrive in either order.
-        int firstVisiblePosition = Math.min(J_2.H(firstVisibleView), J_2.H(lastVisibleView));
-        int lastVisiblePosition = Math.max(J_2.H(firstVisibleView), J_2.H(lastVisibleView));
+        int firstVisiblePosition = Math.min(layoutManager.getPosition(firstVisibleView), layoutManager.getPosition(lastVisibleView));
+        int lastVisiblePosition = Math.max(layoutManager.getPosition(firstVisibleView), layoutManager.getPosition(lastVisibleView));
 
         // In reverse layout it counts items after the last visible one. For example, 100 items
         // with the last visible at 59 gives 40.
-        int itemsBefore = reverseLayout ? Math.max(0, state.b() - lastVisiblePosition - 1) : Math.max(0, firstVisiblePosition);
+        int itemsBefore = reverseLayout ? Math.max(0, state.getItemCount() - lastVisiblePosition - 1) : Math.max(0, firstVisiblePosition);
 
         if (!smoothScrollbarEnabled) {
             return itemsBefore;
@@ -708,70 +709,70 @@ public abstract class AppUtils {
             // For example, 300 px over 3 items is 100 per item, so 5 items before gives 500 plus
             // that term.
             final int scrollOffset = Math.round(itemsBefore * ((float) Math.abs(
-                            orientation.b(lastVisibleView)
-                                    - orientation.e(firstVisibleView)) / (Math
-                            .abs(J_2.H(firstVisibleView)
-                                    - J_2.H(lastVisibleView)) + 1))
-                    + (orientation.k()
-                    - orientation.e(firstVisibleView)));
+                            orientation.getDecoratedEnd(lastVisibleView)
+                                    - orientation.getDecoratedStart(firstVisibleView)) / (Math
+                            .abs(layoutManager.getPosition(firstVisibleView)
+                                    - layoutManager.getPosition(lastVisibleView)) + 1))
+                    + (orientation.getStartAfterPadding()
+                    - orientation.getDecoratedStart(firstVisibleView)));
             return scrollOffset;
         }
     }
 
 
     public static int computeScrollRange(
-            W_2 state,
-            x_2 orientation,
+            RecyclerView.State state,
+            OrientationHelper orientation,
             View firstVisibleView,
             View lastVisibleView,
-            J_2 layoutManager,
+            RecyclerView.LayoutManager layoutManager,
             boolean smoothScrollbarEnabled
     ) {
-        if (layoutManager.v() == 0 || state.b() == 0 || firstVisibleView == null || lastVisibleView == null) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstVisibleView == null || lastVisibleView == null) {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
-            // The non-smooth range is the plain value of state.b(), matching the item-based offset
+            // The non-smooth range is the plain value of state.getItemCount(), matching the item-based offset
             // above.
-            return state.b();
+            return state.getItemCount();
         }
         // For example, an average of 100 px times 50 gives 5000, truncated to an int.
-        float averageItemSize = (float) (orientation.b(lastVisibleView)
-                - orientation.e(firstVisibleView)) /
-                (Math.abs(J_2.H(firstVisibleView) - J_2.H(lastVisibleView)) + 1);
-        return (int) (averageItemSize * state.b());
+        float averageItemSize = (float) (orientation.getDecoratedEnd(lastVisibleView)
+                - orientation.getDecoratedStart(firstVisibleView)) /
+                (Math.abs(layoutManager.getPosition(firstVisibleView) - layoutManager.getPosition(lastVisibleView)) + 1);
+        return (int) (averageItemSize * state.getItemCount());
     }
 
 
 
     public static int computeItemCountBetween(
-            W_2 state,
-            x_2 orientation,
+            RecyclerView.State state,
+            OrientationHelper orientation,
             View firstVisibleView,
             View lastVisibleView,
-            J_2 layoutManager,
+            RecyclerView.LayoutManager layoutManager,
             boolean smoothScrollbarEnabled
     ) {
-        if (layoutManager.v() == 0 || state.b() == 0 || firstVisibleView == null || lastVisibleView == null) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || firstVisibleView == null || lastVisibleView == null) {
             return 0;
         }
         if (!smoothScrollbarEnabled) {
             // The position count is inclusive: positions 3 and 7 give 5.
-            return Math.abs(J_2.H(firstVisibleView) - J_2.H(lastVisibleView)) + 1;
+            return Math.abs(layoutManager.getPosition(firstVisibleView) - layoutManager.getPosition(lastVisibleView)) + 1;
         } else {
-            final int measuredSize = orientation.b(lastVisibleView) - orientation.e(firstVisibleView);
-            // The measured span is capped by orientation.l().
-            return Math.min(orientation.l(), measuredSize);
+            final int measuredSize = orientation.getDecoratedEnd(lastVisibleView) - orientation.getDecoratedStart(firstVisibleView);
+            // The measured span is capped by orientation.getTotalSpace().
+            return Math.min(orientation.getTotalSpace(), measuredSize);
         }
     }
 
 
     public static a0.b_2 createNamedScope(@NotNull String name, N3.e_2 handler) {
         a0.a_2 provider = a0.a_2.E;
-        T7.c_2 dispatcher = G_2.b;
-        k0_2 job = y_2.b();
-        R7.e_2 scope = y_2.a(v0_2.x(dispatcher, job));
-        h_2.f(name, "name");
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CompletableJob job = kotlinx.coroutines.SupervisorKt.SupervisorJob(null);
+        kotlinx.coroutines.CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
+        Intrinsics.checkNotNullParameter(name, "name");
         return new a0.b_2(name, handler, provider, scope);
     }
 

@@ -1,9 +1,10 @@
 package app.wallpapers;
+import app.obbefen.persepoliscalendar.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.snap.TrackAdapter;
-import app.snap.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -29,26 +30,25 @@ import java.util.TimeZone;
 import app.evnevan.ui.EvnevanItem;
 import app.evnevan.ui.EvnevanViewHolder;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
-import views.ViewUtils;
 
 import app.tasks2.MultiClickListener;
 
 import vocabulary.ItemClickListener;
 
-import icons.IconItem;
+import model.IconItem;
 import icons.IconViewHolder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import strings.TextUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter, four layouts chosen by viewType: 0 and 1 bind WallpaperItem thumbnails, 2 binds
  * EvnevanItem rates, any other value binds IconItem entries.
  */
-public final class HomeAdapter extends TrackAdapter {
+public final class HomeAdapter extends Adapter {
 
     public final int viewType;
     public final Object source;
@@ -85,7 +85,7 @@ public final class HomeAdapter extends TrackAdapter {
         // Reversing first makes the groups count from the rightmost digit, so the short group ends
         // up on the left. With groups of three, 1234567 becomes "7654321", then "765,432,1", then
         // "1,234,567".
-        return TextUtils2.reversed(CollectionUtils.joinToString(TextUtils2.chunked(TextUtils2.reversed(String.valueOf(iAmount)).toString()), ",", null, null, null, 62)).toString();
+        return StringsKt.reversed(CollectionsKt.joinToString(StringsKt.chunked(StringsKt.reversed(String.valueOf(iAmount)).toString(), 3), ",", "", "", -1, "...", null)).toString();
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class HomeAdapter extends TrackAdapter {
           vh.card.setOnClickListener(itemClickListener);
         }
         case 1 -> {
-          GridThumbnailHolder vh = (GridThumbnailHolder) holder;
+          ThumbnailHolder vh = (ThumbnailHolder) holder;
           Object obj = ((ArrayList<?>) items).get(position);
           Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
           WallpaperItem item = (WallpaperItem) obj;
@@ -183,7 +183,7 @@ public final class HomeAdapter extends TrackAdapter {
                     long updatedTime = date.getTime();
                     simpleDateFormat.setTimeZone(TimeZone.getDefault());
                     // timeAgo receives epoch milliseconds from the parsed date.
-                    vh.changeText.setText(String.valueOf(AppUtils.timeAgo(updatedTime)));
+                    vh.changeText.setText(String.valueOf(app.util2.AppUtils.getTimeAgoText(updatedTime)));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -245,7 +245,7 @@ public final class HomeAdapter extends TrackAdapter {
       // The holder class built per viewType must match the casts in onBindViewHolder.
       switch (viewType){
         case 0 -> {
-          View view = ViewUtils.inflateView(parent, "parent", R.layout.home_row_2, parent, false);
+          View view = AppUtils.inflateView(parent, "parent", R.layout.home_row_2, parent, false);
           Intrinsics.checkNotNull(view);
           ThumbnailHolder vh = new ThumbnailHolder(view);
 
@@ -261,9 +261,9 @@ public final class HomeAdapter extends TrackAdapter {
           return vh;
         }
         case 1 -> {
-          View view = ViewUtils.inflateView(parent, "parent", R.layout.home_grid_1, parent, false);
+          View view = AppUtils.inflateView(parent, "parent", R.layout.home_grid_1, parent, false);
           Intrinsics.checkNotNull(view);
-          GridThumbnailHolder vh = new GridThumbnailHolder(view);
+          ThumbnailHolder vh = new ThumbnailHolder(view);
 
           View findViewById = view.findViewById(R.id.thumbnail);
           Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
@@ -276,7 +276,7 @@ public final class HomeAdapter extends TrackAdapter {
           return vh;
         }
         case 2 -> {
-          View view = ViewUtils.inflateView(parent, "parent", R.layout.home_card_1, parent, false);
+          View view = AppUtils.inflateView(parent, "parent", R.layout.home_card_1, parent, false);
           Intrinsics.checkNotNull(view);
           EvnevanViewHolder vh = new EvnevanViewHolder(view);
 
@@ -307,7 +307,7 @@ public final class HomeAdapter extends TrackAdapter {
           return vh;
         }
         default -> {
-          View view = ViewUtils.inflateView(parent, "parent", R.layout.home_box_1, parent, false);
+          View view = AppUtils.inflateView(parent, "parent", R.layout.home_box_1, parent, false);
           Intrinsics.checkNotNull(view);
           IconViewHolder vh = new IconViewHolder(view);
 

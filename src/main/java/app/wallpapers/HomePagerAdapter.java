@@ -1,6 +1,6 @@
 package app.wallpapers;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import app.tasks2.WallpaperFragment;
 import app.ui.fragments.ToolsFragment2;
 import app.ui.bookmarks.RandomPoemsFragment;
 import app.calendar.picker.DatePickerFragment;
-import charts.ChartFragment;
+import app.calendar.picker2.ChartFragment;
 import app.ui.poems.PoemSearchFragment;
 import app.elvivex.poetphotos.PoetBioFragment;
 import app.elvivex.poetphotos.PoetPhotosFragment;
@@ -22,7 +22,7 @@ import app.mirolia.MiroliaCardFragment;
 import app.mirolia.MiroliaSearchFragment;
 import app.evnevan.ui.EvnevanDetailFragment;
 import app.plan.ui.PlanListFragment;
-import catalog.CategoryFragment;
+import novels.CategoryFragment;
 import poems.TitleListFragment;
 import poems.RandomPoemFragment;
 import poems.OfflineFragment;
@@ -121,10 +121,10 @@ public final class HomePagerAdapter extends androidx.viewpager2.adapter.Fragment
           Fragment fragment;
           // Page 0 is search and page 1 is tools. Pages from 2 on are categories numbered from 0,
           // so position 4 opens category 2.
-          if (position == 0) fragment = new fragments.SearchFragment();
+          if (position == 0) fragment = new app.ui.fragments.SearchFragment();
           else if (position == 1) fragment = new ToolsFragment2();
           else {
-              fragment = new fragments.CategoryFragment();
+              fragment = new app.ui.fragments.CategoryFragment();
               Bundle args = new Bundle();
               args.putInt("position", position - 2);
               fragment.setArguments(args);
@@ -208,7 +208,7 @@ public final class HomePagerAdapter extends androidx.viewpager2.adapter.Fragment
          Fragment fragment;
          // Page 0 is search. The rest are categories shifted down by one, so with 16 pages they
          // run from 0 to 14.
-         if (position == 0) fragment = new catalog.SearchFragment();
+         if (position == 0) fragment = new novels.SearchFragment();
          else {
            fragment = new CategoryFragment();
            Bundle args = new Bundle();
@@ -218,7 +218,7 @@ public final class HomePagerAdapter extends androidx.viewpager2.adapter.Fragment
          yield fragment;
        }
        case 11 -> {
-         jalvolin.SearchFragment fragment = new jalvolin.SearchFragment();
+         app.jalvolin.ui.SearchFragment fragment = new app.jalvolin.ui.SearchFragment();
          Bundle args = new Bundle();
          args.putInt("position", position);
          fragment.setArguments(args);

@@ -1,8 +1,8 @@
 package calendar.astro;
 
-import functions.DayClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import calendar.CivilDate;
 
@@ -10,7 +10,7 @@ import calendar.CivilDate;
  * Each instance picks one year formula by kind. invoke expects a Number holding a year and
  * truncates it to int. Any kind outside 0 to 4 runs the kind 5 formula.
  */
-public final class AstroFunction extends FunctionBase implements DayClickCallback {
+public final class AstroFunction extends Lambda implements Function1 {
 
     public static final AstroFunction epochTerm = new AstroFunction(1, 0);
     public static final AstroFunction yearOffsetTerm = new AstroFunction(1, 1);

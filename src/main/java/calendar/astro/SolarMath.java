@@ -5,10 +5,10 @@ import java.util.List;
 
 import tuples.PeriodicTerm;
 
-import collections.ListUtils;
+import kotlin.collections.ArraysKt;
 
 import calendar.CivilDate;
-import calendar.PersianDate2;
+import calendar.PersianDate;
 
 /**
  * Shared helpers for solar and delta-T approximations.
@@ -91,7 +91,7 @@ public final class SolarMath {
     };
 
     // Periodic terms of the solar longitude: coefficient, phase, rate
-    public static final List periodicTerms = ListUtils.asList(new PeriodicTerm[]{
+    public static final List periodicTerms = ArraysKt.asList(new PeriodicTerm[]{
             new PeriodicTerm(403406, 270.54861, 0.9287892),
             new PeriodicTerm(195207, 340.19128, 35999.1376958),
             new PeriodicTerm(119433, 63.91854, 35999.4089666),
@@ -297,7 +297,7 @@ public final class SolarMath {
 
     public static long toJulianDay(int persian_year, int persian_month, int persian_day) {
         // Months are 1-based indexes into cumulativeDays, and day 1 adds nothing.
-        int day_fa_year = PersianDate2.cumulativeDays[persian_month - 1] + persian_day - 1;
+        int day_fa_year = PersianDate.cumulativeDays[persian_month - 1] + persian_day - 1;
         // first day of the year plus the days elapsed in it
         long jd = findFirstDay((int) ((persian_year - 1) * 365.242189) + 226895L + 180) + day_fa_year;
         // Adds back the offset subtracted elsewhere, returning to CivilDate's julianDay scale.

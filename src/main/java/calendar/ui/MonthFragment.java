@@ -1,14 +1,14 @@
 package calendar.ui;
 
 import app.calendar.pager.DayGridAdapter;
-import adapters.DaySelectListener;
+import app.calendar.pager.DayClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,18 +19,18 @@ import com.google.android.gms.internal.ads.yl;
 
 import java.util.ArrayList;
 
-import date.CivilDate;
-import date.PersianDate;
-import date.SimpleDate;
+import calendar.CivilDate;
+import calendar.PersianDate;
+import calendar.PersianDate;
 
 /**
  * Shows one month of the day grid. Its page position counts months from the first month of 1300.
  */
-public final class MonthFragment extends v_2 {
+public final class MonthFragment extends Fragment {
     public yl binding;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         yl inflate = yl.o(inflater, container);
         this.binding = inflate;
         RecyclerView rootView = (RecyclerView) inflate.E;
@@ -38,13 +38,13 @@ public final class MonthFragment extends v_2 {
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view) {
         // Missing arguments read as 0. With my_year and my_month both 0, the target is (0 - 1300)
         // * 12 - 1 = -15601, so no page at 0 or above matches.
-        int position = L().getInt("position", 0);
-        int myDay = L().getInt("my_day", 0);
-        int myMonth = L().getInt("my_month", 0);
-        int myYear = L().getInt("my_year", 0);
+        int position = requireArguments().getInt("position", 0);
+        int myDay = requireArguments().getInt("my_day", 0);
+        int myMonth = requireArguments().getInt("my_month", 0);
+        int myYear = requireArguments().getInt("my_year", 0);
         PersianDate todayDate = CalendarUtils.getTodayDate();
         // Pages are counted in months, starting with the first month of 1300.
         boolean isTodayMonth = position == (todayDate.year - 1300) * 12 + (todayDate.month - 1);
@@ -53,10 +53,10 @@ public final class MonthFragment extends v_2 {
         // 1425.
         int year = (int) (Math.round((double) (position / 12)) + 1300);
         int month = CalendarUtils.getYearCyclePosition(position);
-        SimpleDate firstDate = new SimpleDate(year, month, 1);
+        PersianDate firstDate = new PersianDate(year, month, 1);
         // The grid layout depends on the weekday of the month's first day.
         ArrayList<Integer> days = CalendarUtils.buildCalendarGrid(position, year, CalendarUtils.getWeekdayOfDate(new CivilDate(firstDate, 0)));
-        Context context = M();
+        Context context = requireContext();
         ArrayList arrayList = new ArrayList();
         ArrayList<Integer> iterable = days;
 
@@ -69,14 +69,14 @@ public final class MonthFragment extends v_2 {
             DatabaseHelper helper = new DatabaseHelper(context, 9);
             arrayList.add(helper.getDiariesBySubject(date).size());
         }
-        Context context2 = M();
+        Context context2 = requireContext();
         ArrayList<Integer> days2 = days;
         ArrayList eventCounts = arrayList;
         int mode = 1;
         DayGridAdapter adapterSecond = new DayGridAdapter(context2,days2,eventCounts, isTodayMonth, isMyDeathMonth, myDay, mode);
-        adapterSecond.listener = new DaySelectListener(this, year, month, 2);
+        adapterSecond.listener = new DayClickListener(this, year, month, 2);
         yl binding = this.binding;
-        M();
+        requireContext();
         // Seven columns, one per weekday.
         int spanCount = 7;
         GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
@@ -86,8 +86,8 @@ public final class MonthFragment extends v_2 {
     }
 
     @Override
-    public final void z() {
-        g0 = true;
+    public final void onDestroyView() {
+        mCalled = true;
         this.binding = null;
     }
 }

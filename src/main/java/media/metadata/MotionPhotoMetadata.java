@@ -5,16 +5,15 @@ import creators.CreatorFactory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import media.MetadataEntry;
+import androidx.media3.common.Metadata;
 
-import hashing.Hashes;
 
 /**
  * Value holder for five long positions and sizes of a motion photo's photo and video parts. It is
  * parcelled as five longs in field declaration-independent order: photoStartPosition, photoSize,
  * photoPresentationTimestampUs, videoStartPosition, videoSize.
  */
-public final class MotionPhotoMetadata implements MetadataEntry {
+public final class MotionPhotoMetadata implements Metadata.Entry {
     public static final Parcelable.Creator<MotionPhotoMetadata> CREATOR = new CreatorFactory(15);
 
     public final long videoSize;
@@ -67,7 +66,7 @@ public final class MotionPhotoMetadata implements MetadataEntry {
     public final int hashCode() {
         // Standard 31-multiplier fold seeded with 17 (527 = 17 * 31), starting from
         // photoStartPosition and ending with videoSize, so field order changes the hash.
-        return Hashes.hashLong(this.videoSize) + ((Hashes.hashLong(this.videoStartPosition) + ((Hashes.hashLong(this.photoPresentationTimestampUs) + ((Hashes.hashLong(this.photoSize) + ((Hashes.hashLong(this.photoStartPosition) + 527) * 31)) * 31)) * 31)) * 31);
+        return Long.hashCode(this.videoSize) + ((Long.hashCode(this.videoStartPosition) + ((Long.hashCode(this.photoPresentationTimestampUs) + ((Long.hashCode(this.photoSize) + ((Long.hashCode(this.photoStartPosition) + 527) * 31)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {

@@ -6,16 +6,16 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MetadataEntry;
+import androidx.media3.common.Metadata;
 
-import util.Assertions;
+import androidx.media3.common.util.Assertions;
 
 import creators.CreatorFactory;
 
 /**
  * List of slow-motion segments that must be sorted and non-overlapping.
  */
-public final class SlowMotionData implements MetadataEntry {
+public final class SlowMotionData implements Metadata.Entry {
     public static final Parcelable.Creator<SlowMotionData> CREATOR = new CreatorFactory(16);
 
     public final List segments;

@@ -8,9 +8,9 @@ import android.os.Parcelable;
 import java.util.Arrays;
 import java.util.Locale;
 
-import util.Assertions;
+import androidx.media3.common.util.Assertions;
 
-import util.Util;
+import androidx.media3.common.util.Util;
 
 /**
  * One time range played at reduced speed, in milliseconds. Parcelled as startTimeMs, endTimeMs,
@@ -56,7 +56,7 @@ public final class SlowMotionSegment implements Parcelable {
     }
 
     public final String toString() {
-        int version = Util.version;
+        int version = Util.SDK_INT;
         Locale locale = Locale.US;
         return "Segment: startTimeMs=" + this.startTimeMs + ", endTimeMs=" + this.endTimeMs + ", speedDivisor=" + this.speedDivisor;
     }

@@ -5,9 +5,9 @@ import creators.CreatorFactory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import media.MetadataEntry;
+import androidx.media3.common.Metadata;
 
-public final class SmtaMetadata implements MetadataEntry {
+public final class SmtaMetadata implements Metadata.Entry {
     public static final Parcelable.Creator<SmtaMetadata> CREATOR = new CreatorFactory(18);
     public final float captureFrameRate;
     public final int svcTemporalLayerCount;

@@ -2,21 +2,21 @@ package app.calendar.pager;
 
 import calendar.ui.MonthFragment;
 import app.calendar.ui.CalendarMonthFragment;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.O_2;
-import androidx.fragment.app.v_2;
-import androidx.lifecycle.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 
-public final class CalendarPagerAdapter extends androidx.viewpager2.adapter.c_2 {
+public final class CalendarPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final int pageType;
     public final int day;
     public final int month;
     public final int year;
 
-    public CalendarPagerAdapter(O_2 fragmentManager, u_2 lifecycle, int day, int month, int year, int pageType) {
+    public CalendarPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, int day, int month, int year, int pageType) {
         super(fragmentManager, lifecycle);
         this.pageType = pageType;
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
@@ -26,7 +26,7 @@ public final class CalendarPagerAdapter extends androidx.viewpager2.adapter.c_2 
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.pageType) {
             case 0:
                 // 2400 pages are 200 years of 12 months, covering years 1300 to 1499 under the
@@ -44,34 +44,34 @@ public final class CalendarPagerAdapter extends androidx.viewpager2.adapter.c_2 
      * fragment.
      */
     @Override
-    public final v_2 l(int position) {
+    public final Fragment createFragment(int position) {
         switch (this.pageType) {
             case 0:
-                v_2 based = new MonthPageFragment();
+                Fragment based = new MonthPageFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("position", position);
                 bundle.putInt("my_day", this.day);
                 bundle.putInt("my_month", this.month);
                 bundle.putInt("my_year", this.year);
-                based.Q(bundle);
+                based.setArguments(bundle);
                 return based;
             case 1:
-                v_2 based2 = new CalendarMonthFragment();
+                Fragment based2 = new CalendarMonthFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("position", position);
                 bundle2.putInt("my_day", this.day);
                 bundle2.putInt("my_month", this.month);
                 bundle2.putInt("my_year", this.year);
-                based2.Q(bundle2);
+                based2.setArguments(bundle2);
                 return based2;
             default:
-                v_2 based3 = new MonthFragment();
+                Fragment based3 = new MonthFragment();
                 Bundle bundle3 = new Bundle();
                 bundle3.putInt("position", position);
                 bundle3.putInt("my_day", this.day);
                 bundle3.putInt("my_month", this.month);
                 bundle3.putInt("my_year", this.year);
-                based3.Q(bundle3);
+                based3.setArguments(bundle3);
                 return based3;
         }
     }

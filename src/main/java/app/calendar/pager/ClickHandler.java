@@ -1,8 +1,8 @@
 package app.calendar.pager;
 
-import app.calendar.callback.DayClickCallback;
+import kotlin.jvm.functions.Function1;
 import app.calendar.ui.CalendarAdapter;
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.obbefen.persepoliscalendar.ui.tools.ganjor.poet.PoetActivity;
 import app.obbefen.persepoliscalendar.ui.tools.ganjor.search.SearchActivityPoet;
 import app.obbefen.persepoliscalendar.ui.tools.mirolia.MiroliaDetailActivity;
@@ -46,7 +46,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Those clicks are ignored here.
                 if (i != 0) {
                     try {
-                        DayClickCallback onDayClickCallback = adapter.listener;
+                        Function1 onDayClickCallback = adapter.listener;
                         if (onDayClickCallback != null) {
                             onDayClickCallback.invoke(i);
                             return;
@@ -63,7 +63,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter2, "this$0");
                 if (i != 0) {
                     try {
-                        DayClickCallback onDayClickListener = adapter2.dayClickListener;
+                        Function1 onDayClickListener = adapter2.dayClickListener;
                         if (onDayClickListener != null) {
                             onDayClickListener.invoke(i);
                             return;
@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter3, "this$0");
                 if (i != 0) {
                     try {
-                        DayClickCallback onDayClickCallback2 = adapter3.listener;
+                        Function1 onDayClickCallback2 = adapter3.listener;
                         if (onDayClickCallback2 != null) {
                             onDayClickCallback2.invoke(i);
                             return;

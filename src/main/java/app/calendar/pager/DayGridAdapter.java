@@ -1,11 +1,11 @@
 package app.calendar.pager;
 
-import app.calendar.callback.DayClickCallback;
+import kotlin.jvm.functions.Function1;
 import app.calendar.month.EventDayViewHolder;
 import app.countdown.CalendarUtils;
-import app.internal.Intrinsics;
-import app.snap.TrackAdapter;
-import app.snap.ViewHolder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.util2.AppUtils;
 import app.view.InflateUtils;
 
@@ -21,7 +21,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DayGridAdapter extends TrackAdapter {
+public final class DayGridAdapter extends Adapter {
     public final List days;
     /**
      * Read by index alongside days, so it must be at least as long as days.
@@ -40,7 +40,7 @@ public final class DayGridAdapter extends TrackAdapter {
     /**
      * May be null, in which case day clicks do nothing.
      */
-    public DayClickCallback listener;
+    public Function1 listener;
 
     public DayGridAdapter(Context context, ArrayList days, ArrayList counts, boolean showToday, boolean showSelected, int selectedDay, int viewType) {
         this.viewType = viewType;
@@ -68,7 +68,7 @@ public final class DayGridAdapter extends TrackAdapter {
             case 0:
                 DayViewHolder dayViewHolder = (DayViewHolder) holder;
                 int dayNumber = ((Number) this.days.get(i)).intValue();
-                String persianDay = com.bumptech.glide.c_2.s(String.valueOf(dayNumber));
+                String persianDay = com.bumptech.glide.GlideUtils.localizeDigits(String.valueOf(dayNumber));
                 dayViewHolder.dayText.setText(persianDay);
                 // Max is set before progress so that the count is measured against this holder's
                 // maximum.
@@ -78,7 +78,7 @@ public final class DayGridAdapter extends TrackAdapter {
                 // branch changes, because holders are recycled between cell kinds.
                 if (i < 7) {
                     dayViewHolder.itemView.setVisibility(View.VISIBLE);
-                    String weekday = com.bumptech.glide.c_2.n(this.context, i);
+                    String weekday = com.bumptech.glide.GlideUtils.getWeekdayNameShort(this.context, i);
                     dayViewHolder.dayText.setText(weekday);
                     dayViewHolder.itemView.setAlpha(0.6F);
                     // Unit 1 is TypedValue.COMPLEX_UNIT_SP. Headers use 12 and day cells reset to
@@ -127,14 +127,14 @@ public final class DayGridAdapter extends TrackAdapter {
             default:
                 EventDayViewHolder dayViewHolder2 = (EventDayViewHolder) holder;
                 int dayNumber2 = ((Number) this.days.get(i)).intValue();
-                String persianDay2 = com.bumptech.glide.c_2.s(String.valueOf(dayNumber2));
+                String persianDay2 = com.bumptech.glide.GlideUtils.localizeDigits(String.valueOf(dayNumber2));
                 dayViewHolder2.dayLabel.setText(persianDay2);
 
                 // Same header rule as in view type 0. Here the three icons are hidden instead of
                 // the progress ring.
                 if (i < 7) {
                     dayViewHolder2.itemView.setVisibility(View.VISIBLE);
-                    String weekday2 = com.bumptech.glide.c_2.n(this.context, i);
+                    String weekday2 = com.bumptech.glide.GlideUtils.getWeekdayNameShort(this.context, i);
                     dayViewHolder2.dayLabel.setText(weekday2);
                     dayViewHolder2.itemView.setAlpha(0.6F);
                     dayViewHolder2.dayLabel.setTextSize(1, 12.0F);

@@ -1,6 +1,7 @@
 package app.calendar.picker;
+import app.obbefen.persepoliscalendar.R;
 
-import K7.l_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.icu.util.ChineseCalendar;
@@ -15,30 +16,30 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.calendar.DispatchClickListener;
 import app.countdown.CalendarUtils;
 import app.util2.AppUtils;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.GlideUtils;
 import com.google.android.material.card.MaterialCardView;
 
 import databinding.DatePickerBinding;
 
-import dates.CivilDate;
-import dates.PersianDate;
-import dates.PersianDate2;
+import calendar.CivilDate;
+import calendar.PersianDate;
+import calendar.PersianDate;
 
 import drm.ZodiacAnimal;
 
 import java.util.ArrayList;
 
-import r7.f;
+import kotlin.collections.ArraysKt;
 
 import util.Util;
 
- public final class DatePickerFragment extends v_2 {
+ public final class DatePickerFragment extends Fragment {
    public DatePickerBinding binding;
 
    public static int getDaysInPersianMonth(int year, int month) {
@@ -63,7 +64,7 @@ import util.Util;
          // Any month outside 1 to 11 lands here, not only month 12.
          default:
             // The last month has 30 days only in leap years
-            leap = f.E(CalendarUtils.persianLeapYears, year);
+            leap = ArraysKt.contains(CalendarUtils.persianLeapYears, year);
             days = leap ? 30 : 29;
             break;
       }
@@ -114,7 +115,7 @@ import util.Util;
       binding.yearPicker.setWrapSelectorWheel(false);
 
       String[] monthNames;
-      Context context = M();
+      Context context = requireContext();
       if (AppUtils.getPrefBoolean("is_afghanistan")) {
          monthNames = context.getResources().getStringArray(R.array.persianAfghanMonths);
       } else {
@@ -146,34 +147,34 @@ import util.Util;
       updateFromPickers();
    }
 
-   public final void updateDisplay(PersianDate2 date) {
+   public final void updateDisplay(PersianDate date) {
       DatePickerBinding binding = this.binding;
 
-      Animation anim = AnimationUtils.loadAnimation(M(), R.anim.zoom_in);
+      Animation anim = AnimationUtils.loadAnimation(requireContext(), R.anim.zoom_in);
       binding.contentLayout.startAnimation(anim);
 
       // This is the same day in the other two calendars. c feeds the civil texts, the weekday and
       // the day counts, and g feeds the Gregorian texts. The date argument stays the Persian side.
       CivilDate c = new CivilDate(date, 0);  
-      PersianDate g = new CivilDate(date, 1);
+      calendar.AbstractDate g = new CivilDate(date, 1);
 
       DatePickerBinding binding2 = this.binding;
-      binding2.persianDayText.setText(c_2.s(String.valueOf(date.day)));
+      binding2.persianDayText.setText(GlideUtils.localizeDigits(String.valueOf(date.day)));
 
       DatePickerBinding binding3 = this.binding;
-      binding3.civilDayText.setText(c_2.s(String.valueOf(c.day)));
+      binding3.civilDayText.setText(GlideUtils.localizeDigits(String.valueOf(c.day)));
 
       DatePickerBinding binding4 = this.binding;
-      binding4.gregorianDayText.setText(c_2.s(String.valueOf(g.day)));
+      binding4.gregorianDayText.setText(GlideUtils.localizeDigits(String.valueOf(g.day)));
 
       DatePickerBinding binding5 = this.binding;
-      binding5.persianMonthText.setText(c_2.z(M(), date.month));
+      binding5.persianMonthText.setText(GlideUtils.getPersianMonthNameAlt(requireContext(), date.month));
 
       DatePickerBinding binding6 = this.binding;
-      binding6.civilMonthText.setText(c_2.y(M(), c.month));
+      binding6.civilMonthText.setText(GlideUtils.getPersianMonthNameShort(requireContext(), c.month));
 
       DatePickerBinding binding7 = this.binding;
-      binding7.gregorianMonthText.setText(c_2.x(M(), g.month));
+      binding7.gregorianMonthText.setText(GlideUtils.getGregorianMonthName(requireContext(), g.month));
 
       DatePickerBinding binding8 = this.binding;
       binding8.persianDateText.setText(date.year + "/" + date.month + "/" + date.day);
@@ -186,7 +187,7 @@ import util.Util;
 
       int weekday = CalendarUtils.getWeekdayOfDate(c);
       DatePickerBinding binding11 = this.binding;
-      binding11.weekdayText.setText(c_2.l(M(), weekday));
+      binding11.weekdayText.setText(GlideUtils.getWeekdayName(requireContext(), weekday));
 
       binding.persianCard.setOnClickListener(new MultiClickListener(date, 2, this));
       binding.gregorianCard.setOnClickListener(new MultiClickListener(g, 0, this));
@@ -205,7 +206,7 @@ import util.Util;
       // Subtracting 1 and taking the remainder gives 0 to 11, so cycle years 1 and 13 both give 0.
       int chineseIndex = (todayChinese.get(1) - 1) % 12;
 
-      ZodiacAnimal chineseAnimal = (ZodiacAnimal) r7.g_2.C(chineseIndex, zodiacNames);
+      ZodiacAnimal chineseAnimal = (ZodiacAnimal) kotlin.collections.CollectionsKt.getOrNull(zodiacNames, chineseIndex);
       // A null result falls back to RAT, so the name and icon lookups below always get an ordinal.
       if (chineseAnimal == null) {
          chineseAnimal = ZodiacAnimal.RAT;
@@ -213,26 +214,26 @@ import util.Util;
 
       PersianDate persianDate = date;
       // For example, Persian year 1403 gives (1403 + 5) % 12 = 4.
-      ZodiacAnimal persianAnimal = (ZodiacAnimal) r7.g_2.C((persianDate.year + 5) % 12, zodiacNames);
+      ZodiacAnimal persianAnimal = (ZodiacAnimal) kotlin.collections.CollectionsKt.getOrNull(zodiacNames, (persianDate.year + 5) % 12);
       if (persianAnimal == null) {
          persianAnimal = ZodiacAnimal.RAT;
       }
 
       // Both name arrays are indexed by the animal's ordinal, so their entries must follow the
       // order of the ZodiacAnimal constants.
-      String chineseName = M().getResources().getStringArray(R.array.chineseZodiacNames)[chineseAnimal.ordinal()];
+      String chineseName = requireContext().getResources().getStringArray(R.array.chineseZodiacNames)[chineseAnimal.ordinal()];
 
       binding.chineseZodiacName.setText(chineseName);
       binding.chineseZodiacIcon.setImageResource(Util.getChineseZodiacIcon(chineseAnimal.ordinal()));
 
-      binding.persianZodiacName.setText(M().getResources().getStringArray(R.array.persianZodiacNames)[persianAnimal.ordinal()]);
+      binding.persianZodiacName.setText(requireContext().getResources().getStringArray(R.array.persianZodiacNames)[persianAnimal.ordinal()]);
       binding.persianZodiacIcon.setImageResource(Util.getPersianZodiacIcon(persianAnimal.ordinal()));
 
       int relativeDays2 = CalendarUtils.daysFromToday(c);
       // Adding 1 counts the Persian new-year day itself as day 1.
-      int daysSinceYearStart = CalendarUtils.daysBetween(new CivilDate(new PersianDate2(persianDate.year, 1, 1), 0), c) + 1;
+      int daysSinceYearStart = CalendarUtils.daysBetween(new CivilDate(new PersianDate(persianDate.year, 1, 1), 0), c) + 1;
       // Subtracting 1 leaves out the chosen day, so the last day of the year shows 0.
-      int yearEndDays = CalendarUtils.daysBetween(c, new CivilDate(new PersianDate2(persianDate.year + 1, 1, 1), 0)) - 1;
+      int yearEndDays = CalendarUtils.daysBetween(c, new CivilDate(new PersianDate(persianDate.year + 1, 1, 1), 0)) - 1;
 
       DatePickerBinding binding12 = this.binding;
       String relativeText;
@@ -241,7 +242,7 @@ import util.Util;
       if (relativeDays2 > 0) {
          relativeText = relativeDays2 + " \u0631\u0648\u0632 \u0628\u0639\u062f";
       } else if (relativeDays2 < 0) {
-         relativeText = l_2.G(relativeDays2 + " \u0631\u0648\u0632 \u067e\u06cc\u0634", "-", "");
+         relativeText = StringsKt.replace(relativeDays2 + " \u0631\u0648\u0632 \u067e\u06cc\u0634", "-", "", false);
       } else {
          relativeText = "\u0627\u0645\u0631\u0648\u0632";
       }
@@ -267,7 +268,7 @@ import util.Util;
       // The picker month is 0-based, hence month + 1. This path serves the pickers that x sets up
       // for position 2.
       CivilDate gregorian = new CivilDate(year, month + 1, day, 1);
-      updateDisplay(new PersianDate2(gregorian));
+      updateDisplay(new PersianDate(gregorian));
    }
 
    public final void updateFromPickersEnd() {
@@ -282,7 +283,7 @@ import util.Util;
       // This works like the method above but with flag 0, for the pickers that x sets up for
       // position 1.
       CivilDate gregorian = new CivilDate(year, month + 1, day, 0);
-      updateDisplay(new PersianDate2(gregorian));
+      updateDisplay(new PersianDate(gregorian));
    }
 
    public final void updateFromPickers() {
@@ -295,11 +296,11 @@ import util.Util;
       int day = binding.dayPicker.getValue();
 
       // The picker values are taken directly as a Persian date here.
-      updateDisplay(new PersianDate2(year, month + 1, day));
+      updateDisplay(new PersianDate(year, month + 1, day));
    }
 
    @Override
-   public final View x(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
       String[] months;
       View view = inflater.inflate(R.layout.fragment_date_picker, container, false);
       int i = R.id.chineseZodiacIcon;
@@ -363,19 +364,19 @@ import util.Util;
       binding = new DatePickerBinding(root, chineseZodiacIcon, persianZodiacIcon, civilCard, gregorianCard, persianCard, eventsCard, dayPicker, monthPicker, yearPicker, contentLayout, civilDayText, gregorianDayText, weekdayText, persianDayText, relativeDayText, civilMonthText, gregorianMonthText, persianMonthText, daysSinceYearStartText, daysUntilYearEndText, civilDateText, gregorianDateText, persianDateText, chineseZodiacName, persianZodiacName);
 
       // With no arguments, or with an unknown position, the Persian pickers are set up.
-      Integer position = I != null ? I.getInt("position", 0) : null;
+      Integer position = getArguments() != null ? getArguments().getInt("position", 0) : null;
       if (position != null && position == 0) {
          // Persian
          initPickers();
       } else if (position != null && position == 1) {
          // Gregorian
-         PersianDate today = CalendarUtils.getToday();
+         calendar.AbstractDate today = CalendarUtils.getToday();
          binding.yearPicker.setMinValue(today.year - 100);
          binding.yearPicker.setMaxValue(today.year + 100);
          binding.yearPicker.setValue(today.year);
          binding.yearPicker.setWrapSelectorWheel(false);
 
-         months = M().getResources().getStringArray(R.array.gregorianMonths);
+         months = requireContext().getResources().getStringArray(R.array.gregorianMonths);
 
          binding.monthPicker.setMinValue(0);
          binding.monthPicker.setMaxValue(11);
@@ -396,14 +397,14 @@ import util.Util;
          updateFromPickersEnd();
       } else if (position != null && position == 2) {
          // Islamic
-         PersianDate islamic = new CivilDate(CalendarUtils.getToday(), 1);
+         calendar.AbstractDate islamic = new CivilDate(CalendarUtils.getToday(), 1);
          binding.yearPicker.setMinValue(islamic.year - 100);
          // The Islamic range reaches 200 years ahead but only 100 back.
          binding.yearPicker.setMaxValue(islamic.year + 200);
          binding.yearPicker.setValue(islamic.year);
          binding.yearPicker.setWrapSelectorWheel(false);
 
-         months = M().getResources().getStringArray(R.array.hijriMonths);
+         months = requireContext().getResources().getStringArray(R.array.hijriMonths);
 
          binding.monthPicker.setMinValue(0);
          binding.monthPicker.setMaxValue(11);
@@ -428,8 +429,8 @@ import util.Util;
    }
 
    @Override
-   public final void z() {
-      g0 = true;
+   public final void onDestroyView() {
+      mCalled = true;
       // From here on, binding is null, so the update methods must not run until x inflates a new
       // view.
       binding = null;

@@ -31,24 +31,24 @@ import bookmarks.Bookmark
 import bookmarks.BookmarkItem
 import novels.ApiPostRequest
 import novels.SearchFragment
-import com.bumptech.glide.c_2
+import com.bumptech.glide.GlideUtils
 import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
+import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import com.google.android.material.textfield.TextInputEditText
-import compat.AppActivity
+import androidx.appcompat.app.AppCompatActivity
 import vocabulary.ContentAdapter
 import app.db.DatabaseHelper
-import dates.CivilDate
-import dates.PersianDate2
-import dialogs.AlertDialogBuilder
+import calendar.CivilDate
+import calendar.PersianDate
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import mirolia.MiroliaPoem
 import app.ui.items.Episode
 import app.ui.items.InfoViewHolder
 import app.ui.items.Movie
 import library.Book
-import library.BookDownloader
+import library.FormatUtils
 import library.DownloadProgressListener
 import listeners.ResponseListener
 import panel.CalendarPanel
@@ -96,15 +96,15 @@ class MultiClickListener(
                 // month text + " 1402", which passes through c_2.s before it is copied.
                 val persianDate = payload as CivilDate
                 val dateString =
-                    (((persianDate.day.toString() + " ") + c_2.x(
+                    (((persianDate.day.toString() + " ") + GlideUtils.getGregorianMonthName(
                         (host as DatePickerFragment).M(),
                         persianDate.month
                     )) + " ") + persianDate.year
                 // The string resource becomes the clip's label only. The pasted content is the
                 // normalized date text.
-                val string = host.M().getString(2132017549)
-                val normalized = c_2.s(dateString)
-                val context = host.M()
+                val string = host.requireContext().getString(2132017549)
+                val normalized = GlideUtils.localizeDigits(dateString)
+                val context = host.requireContext()
                 val clipboard = context.getSystemService("clipboard") as ClipboardManager
                 val clip = ClipData.newPlainText(string, normalized)
                 clipboard.setPrimaryClip(clip)
@@ -120,13 +120,13 @@ class MultiClickListener(
             1 -> {
                 val persianDate2 = payload as CivilDate
                 val dateString2 =
-                    (((persianDate2.day.toString() + " ") + c_2.y(
+                    (((persianDate2.day.toString() + " ") + GlideUtils.getPersianMonthNameShort(
                         (host as DatePickerFragment).M(),
                         persianDate2.month
                     )) + " ") + persianDate2.year
-                val string2 = host.M().getString(2132017549)
-                val normalized2 = c_2.s(dateString2)
-                val context2 = host.M()
+                val string2 = host.requireContext().getString(2132017549)
+                val normalized2 = GlideUtils.localizeDigits(dateString2)
+                val context2 = host.requireContext()
                 val clipboard2 = context2.getSystemService("clipboard") as ClipboardManager
                 val clip2 = ClipData.newPlainText(string2, normalized2)
                 clipboard2.setPrimaryClip(clip2)
@@ -137,15 +137,15 @@ class MultiClickListener(
             }
 
             2 -> {
-                val persianDate22 = payload as PersianDate2
+                val persianDate22 = payload as PersianDate
                 val dateString3 =
-                    (((persianDate22.day.toString() + " ") + c_2.z(
+                    (((persianDate22.day.toString() + " ") + GlideUtils.getPersianMonthNameAlt(
                         (host as DatePickerFragment).M(),
                         persianDate22.month
                     )) + " ") + persianDate22.year
-                val string3 = host.M().getString(2132017549)
-                val normalized3 = c_2.s(dateString3)
-                val context3 = host.M()
+                val string3 = host.requireContext().getString(2132017549)
+                val normalized3 = GlideUtils.localizeDigits(dateString3)
+                val context3 = host.requireContext()
                 val clipboard3 = context3.getSystemService("clipboard") as ClipboardManager
                 val clip3 = ClipData.newPlainText(string3, normalized3)
                 clipboard3.setPrimaryClip(clip3)
@@ -160,11 +160,11 @@ class MultiClickListener(
                 val bookmark = host as Bookmark
                 val context4 = contentAdapter.context
                 val intent = Intent(context4, DictionaryDetailActivity::class.java)
-                intent.putExtra("EXTRA_id", bookmark.id)
+                intent.putExtra("EXTRA_id", bookmark.type)
                 // model is non-null asserted and converted with toInt(). A bookmark whose model is
                 // null throws NullPointerException before the activity starts. Kind 25 sends the
                 // same extras to QamoosDetailActivity instead.
-                intent.putExtra("EXTRA_model", bookmark.model!!.toInt())
+                intent.putExtra("EXTRA_model", bookmark.subject!!.toInt())
                 intent.putExtra("EXTRA_title", bookmark.title.toString())
                 context4.startActivity(intent)
                 return
@@ -194,7 +194,7 @@ class MultiClickListener(
                     (binding.searchInput as TextInputEditText).text.toString(),
                     filterList
                 )
-                val requireActivity = searchFragment.K()
+                val requireActivity = searchFragment.requireActivity()
                 val systemService = requireActivity.getSystemService("input_method")
                 val inputMethodManager = systemService as InputMethodManager
                 // The keyboard is hidden only when the activity has a focused view that is
@@ -215,7 +215,7 @@ class MultiClickListener(
             6 -> {
                 val poem = payload as Poem
                 val optionAdapter = host as OptionAdapter
-                val parentId = poem.parentId
+                val parentId = poem.weight
                 val hostContext = optionAdapter.host as Context
                 val dbName = optionAdapter.items as String
                 // A parentId of 0 marks a top-level entry. If it has no poems of its own, a poet
@@ -356,11 +356,11 @@ class MultiClickListener(
                 // Kinds 9 and 11 to 14 share this shape. Loading runs only when d_2.n returns true
                 // for the context; otherwise d_2.U shows a message asking the user to check their
                 // internet connection.
-                if (d_2.n(poetPhotosFragment.M())) {
+                if (d_2.n(poetPhotosFragment.requireContext())) {
                     poetPhotosFragment.loadPoetPhotos(poem2.poetId)
                 } else {
                     d_2.U(
-                        poetPhotosFragment.K(),
+                        poetPhotosFragment.requireActivity(),
                         "لطفا ارتباط اینترنتی خود را بررسی کنید"
                     )
                 }
@@ -381,13 +381,13 @@ class MultiClickListener(
 
             11 -> {
                 val poemCommentsFragment = payload as PoemCommentsFragment
-                if (d_2.n(poemCommentsFragment.M())) {
+                if (d_2.n(poemCommentsFragment.requireContext())) {
                     // For kinds 11 to 14, host is an Int, and it is passed straight to the load
                     // method. Any other type throws ClassCastException.
                     poemCommentsFragment.loadComments(host as Int)
                 } else {
                     d_2.U(
-                        poemCommentsFragment.K(),
+                        poemCommentsFragment.requireActivity(),
                         "لطفا ارتباط اینترنتی خود را بررسی کنید"
                     )
                 }
@@ -396,11 +396,11 @@ class MultiClickListener(
 
             12 -> {
                 val poemImagesFragment = payload as PoemImagesFragment
-                if (d_2.n(poemImagesFragment.M())) {
+                if (d_2.n(poemImagesFragment.requireContext())) {
                     poemImagesFragment.loadImages(host as Int)
                 } else {
                     d_2.U(
-                        poemImagesFragment.K(),
+                        poemImagesFragment.requireActivity(),
                         "لطفا ارتباط اینترنتی خود را بررسی کنید"
                     )
                 }
@@ -409,11 +409,11 @@ class MultiClickListener(
 
             13 -> {
                 val poemRecitationsFragment = payload as PoemRecitationsFragment
-                if (d_2.n(poemRecitationsFragment.M())) {
+                if (d_2.n(poemRecitationsFragment.requireContext())) {
                     poemRecitationsFragment.loadRecitations(host as Int)
                 } else {
                     d_2.U(
-                        poemRecitationsFragment.K(),
+                        poemRecitationsFragment.requireActivity(),
                         "لطفا ارتباط اینترنتی خود را بررسی کنید"
                     )
                 }
@@ -422,11 +422,11 @@ class MultiClickListener(
 
             14 -> {
                 val poemSongsFragment = payload as PoemSongsFragment
-                if (d_2.n(poemSongsFragment.M())) {
+                if (d_2.n(poemSongsFragment.requireContext())) {
                     poemSongsFragment.loadSongs(host as Int)
                 } else {
                     d_2.U(
-                        poemSongsFragment.K(),
+                        poemSongsFragment.requireActivity(),
                         "لطفا ارتباط اینترنتی خود را بررسی کنید"
                     )
                 }
@@ -502,9 +502,9 @@ class MultiClickListener(
                 bundle.putString("title", movie.title!!)
                 bundle.putString("content", movie.content!!)
                 bundle.putString("link", movie.link!!)
-                playerFragmentStoppable.Q(bundle)
+                playerFragmentStoppable.setArguments(bundle)
                 val context9 = contentAdapter6.context
-                playerFragmentStoppable.Y((context9 as AppActivity).w(), "")
+                playerFragmentStoppable.show((context9 as AppCompatActivity).getSupportFragmentManager(), "")
                 return
             }
 
@@ -588,8 +588,8 @@ class MultiClickListener(
                 val bookmark2 = host as Bookmark
                 val context12 = contentAdapter9.context
                 val intent8 = Intent(context12, QamoosDetailActivity::class.java)
-                intent8.putExtra("EXTRA_id", bookmark2.id)
-                intent8.putExtra("EXTRA_model", bookmark2.model!!.toInt())
+                intent8.putExtra("EXTRA_id", bookmark2.type)
+                intent8.putExtra("EXTRA_model", bookmark2.subject!!.toInt())
                 intent8.putExtra("EXTRA_title", bookmark2.title.toString())
                 context12.startActivity(intent8)
                 return
@@ -621,7 +621,7 @@ class MultiClickListener(
                     intent10.putExtra("id", book.id)
                     romanDetailActivity.startActivity(intent10)
                 } else if (d_2.n(romanDetailActivity)) {
-                    val createRequestQueue = e_2.r(romanDetailActivity)
+                    val createRequestQueue = Volley.newRequestQueue(romanDetailActivity)
                     createRequestQueue.add(
                         ApiPostRequest(
                             book,
@@ -650,13 +650,13 @@ class MultiClickListener(
                     // The downloader and the running download handle are kept in static fields on
                     // BookDownloader. A second download started from here replaces activeDownload
                     // with the newer handle.
-                    BookDownloader.kDownloader = (romanDetailActivity.applicationContext as App).getDownloader()
+                    FormatUtils.kDownloader = (romanDetailActivity.applicationContext as App).getDownloader()
                     val dialogView = LayoutInflater.from(romanDetailActivity).inflate(2131558494, null, true)
-                    val builder = AlertDialogBuilder(romanDetailActivity)
+                    val builder = MaterialAlertDialogBuilder(romanDetailActivity)
                     builder.setView(dialogView)
                     // With cancelable false, back presses and outside taps do not dismiss the
                     // download dialog. closeButton is the way out.
-                    builder.params.cancelable = false
+                    builder.setCancelable(false)
                     val downloadDialog = builder.create()
                     val progressIndicator = dialogView.findViewById<View>(2131362406) as LinearProgressIndicator
                     val titleText = dialogView.findViewById<View>(2131362676) as TextView
@@ -670,10 +670,10 @@ class MultiClickListener(
                     actionButton.visibility = View.GONE
                     progressIndicator.progress = 0
                     progressIndicator.max = 100
-                    val request = BookDownloader.kDownloader.w(url, databaseDir, fileName).build()
+                    val request = FormatUtils.kDownloader.w(url, databaseDir, fileName).build()
                     titleText.text = "Download"
                     statusText.text = "..."
-                    BookDownloader.activeDownload = BookDownloader.kDownloader.v(
+                    FormatUtils.unitIndex = FormatUtils.kDownloader.v(
                         request,
                         DownloadProgressListener(
                             actionButton, statusText, progressIndicator, detailText, extraText,
@@ -705,7 +705,7 @@ class MultiClickListener(
                     (binding.searchInput as TextInputEditText).text.toString(),
                     items
                 )
-                val requireActivity2 = searchFragment.K()
+                val requireActivity2 = searchFragment.requireActivity()
                 val systemService3 = requireActivity2.getSystemService("input_method")
                 val inputMethodManager2 = systemService3 as InputMethodManager
                 if (requireActivity2.currentFocus != null) {

@@ -1,10 +1,11 @@
 package app.calendar.picker2;
+import app.obbefen.persepoliscalendar.R;
 
 import databinding.SummaryBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
@@ -24,11 +25,11 @@ import app.countdown.CalendarUtils;
 
 import app.util2.AppUtils;
 
-import collections.CollectionUtils2;
+import kotlin.collections.ArraysKt;
 
-import date.CivilDate;
-import date.PersianDate;
-import date.PersianDate2;
+import calendar.CivilDate;
+import calendar.PersianDate;
+import calendar.PersianDate;
 
 /**
  * Screen with two sets of year, month and day pickers, a start date and an end date, and a text
@@ -54,7 +55,7 @@ public final class ChartFragment extends Fragment {
                 return 30;
             default:
                 // The last month gets an extra day in leap years
-                return CollectionUtils2.contains(CalendarUtils.persianLeapYears, year) ? 30 : 29;
+                return ArraysKt.contains(CalendarUtils.persianLeapYears, year) ? 30 : 29;
         }
     }
 
@@ -222,7 +223,7 @@ public final class ChartFragment extends Fragment {
      * Shows the distance between two dates as a whole number of days. It also replays the zoom
      * animation on the text each time it is called.
      */
-    public final void showDifference(PersianDate2 start, PersianDate2 end) {
+    public final void showDifference(PersianDate start, PersianDate end) {
         SummaryBinding binding1 = binding;
         Intrinsics.checkNotNull(binding1);
         Animation animation = AnimationUtils.loadAnimation(requireContext(), R.anim.zoom_out_in);
@@ -233,7 +234,7 @@ public final class ChartFragment extends Fragment {
         // affect what is shown. For example, a difference of -45 appears as 45.
         SummaryBinding binding2 = binding;
         Intrinsics.checkNotNull(binding2);
-        ((TextView) binding2.diffText).setText("فاصله " + StringUtils.replace(String.valueOf(days), "-", "") + " روز");
+        ((TextView) binding2.diffText).setText("فاصله " + StringsKt.replace(String.valueOf(days), "-", "", false) + " روز");
     }
 
     /**
@@ -261,9 +262,9 @@ public final class ChartFragment extends Fragment {
         Intrinsics.checkNotNull(binding6);
         int d2 = ((NumberPicker) binding6.endDayPicker).getValue();
         CivilDate civilStart = new CivilDate(y1, m1 + 1, d1, 1);
-        PersianDate2 start = new PersianDate2(civilStart);
+        PersianDate start = new PersianDate(civilStart);
         CivilDate civilEnd = new CivilDate(y2, m2 + 1, d2, 1);
-        PersianDate2 end = new PersianDate2(civilEnd);
+        PersianDate end = new PersianDate(civilEnd);
         showDifference(start, end);
     }
 
@@ -291,9 +292,9 @@ public final class ChartFragment extends Fragment {
         Intrinsics.checkNotNull(binding6);
         int d2 = ((NumberPicker) binding6.endDayPicker).getValue();
         CivilDate civilStart = new CivilDate(y1, m1 + 1, d1, 0);
-        PersianDate2 start = new PersianDate2(civilStart);
+        PersianDate start = new PersianDate(civilStart);
         CivilDate civilEnd = new CivilDate(y2, m2 + 1, d2, 0);
-        PersianDate2 end = new PersianDate2(civilEnd);
+        PersianDate end = new PersianDate(civilEnd);
         showDifference(start, end);
     }
 
@@ -319,7 +320,7 @@ public final class ChartFragment extends Fragment {
         int m2 = ((NumberPicker) binding5.endMonthPicker).getValue();
         SummaryBinding binding6 = binding;
         Intrinsics.checkNotNull(binding6);
-        showDifference(new PersianDate2(y1, m1 + 1, d1), new PersianDate2(y2, m2 + 1, ((NumberPicker) binding6.endDayPicker).getValue()));
+        showDifference(new PersianDate(y1, m1 + 1, d1), new PersianDate(y2, m2 + 1, ((NumberPicker) binding6.endDayPicker).getValue()));
     }
 
     /**
@@ -327,7 +328,7 @@ public final class ChartFragment extends Fragment {
      * chosen by the "position" argument, and returns the root.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment machinery attaches the returned view itself.
         View rootView = inflater.inflate(R.layout.fragment_summary, container, false);
@@ -376,7 +377,7 @@ public final class ChartFragment extends Fragment {
                                                 // a CivilDate with argument 1. Month lengths come
                                                 // from date arithmetic (monthLengthByDateDiff)
                                                 // rather than a fixed table.
-                                                PersianDate today = new CivilDate(CalendarUtils.getToday(), 1);
+                                                calendar.AbstractDate today = new CivilDate(CalendarUtils.getToday(), 1);
                                                 SummaryBinding binding1 = binding;
                                                 Intrinsics.checkNotNull(binding1);
                                                 int minYear = today.year - 100;
@@ -503,7 +504,7 @@ public final class ChartFragment extends Fragment {
                                         } else {
                                             // Position 1: today comes straight from getToday(),
                                             // and the year range is again 100 years either side.
-                                            PersianDate today2 = CalendarUtils.getToday();
+                                            calendar.AbstractDate today2 = CalendarUtils.getToday();
                                             SummaryBinding binding1 = binding;
                                             Intrinsics.checkNotNull(binding1);
                                             int minYear2 = today2.year - 100;

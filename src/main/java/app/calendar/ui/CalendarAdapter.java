@@ -1,18 +1,19 @@
 package app.calendar.ui;
+import app.obbefen.persepoliscalendar.R;
 
 import holiday.HolidayDate;
 import holiday.HolidayRecord;
 
-import C7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.util.AppUtils;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.calendar.pager.ClickHandler;
 
-import K1.B_2;
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.view.View;
@@ -30,7 +31,7 @@ import app.countdown.CalendarUtils;
 /**
  * A RecyclerView adapter for displaying the grid of days in a month.
  */
-public final class CalendarAdapter extends B_2 {
+public final class CalendarAdapter extends Adapter {
 
     public final List days;
     public final List holidays;
@@ -40,7 +41,7 @@ public final class CalendarAdapter extends B_2 {
     public final int selectedDay;
     public final boolean showToday;
     public final boolean showSelected;
-    public l_2 dayClickListener;
+    public Function1 dayClickListener;
 
     /**
      * The lists are stored as given, not copied, so later changes to them show up on the next
@@ -58,19 +59,19 @@ public final class CalendarAdapter extends B_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.days.size();
     }
 
     @Override
-    public final void d(a0_2 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         DayViewHolder dayViewHolder = (DayViewHolder) viewHolder;
         int intValue = ((Number) this.days.get(i)).intValue();
         String label = (String) this.labels.get(i);
-        String s = com.bumptech.glide.c_2.s(label.toString());
+        String s = com.bumptech.glide.GlideUtils.localizeDigits(label.toString());
         TextView dayName = dayViewHolder.dayName;
         dayName.setText(s);
-        String s_num = com.bumptech.glide.c_2.s(String.valueOf(intValue));
+        String s_num = com.bumptech.glide.GlideUtils.localizeDigits(String.valueOf(intValue));
         TextView dayNumber = dayViewHolder.dayNumber;
         dayNumber.setText(s_num);
         ImageView holidayIcon = dayViewHolder.holidayIcon;
@@ -78,7 +79,7 @@ public final class CalendarAdapter extends B_2 {
         ImageView selectedIcon = dayViewHolder.selectedIcon;
         ImageView todayIcon = dayViewHolder.todayIcon;
         ImageView eventDot = dayViewHolder.eventDot;
-        View view = dayViewHolder.a;
+        View view = dayViewHolder.itemView;
         Context context2 = this.context;
         // Positions 0 to 6 are always header cells, whatever their day value, and the return skips
         // all day logic.
@@ -88,7 +89,7 @@ public final class CalendarAdapter extends B_2 {
             // 8 is GONE and 4 is INVISIBLE. The today and selected marks stay INVISIBLE, so they
             // still take up space.
             dayName.setVisibility(8);
-            dayNumber.setText(com.bumptech.glide.c_2.n(context2, i));
+            dayNumber.setText(com.bumptech.glide.GlideUtils.getWeekdayNameShort(context2, i));
             view.setAlpha(0.6f);
             dayNumber.setTextSize(1, 12.0f);
             eventDot.setVisibility(8);
@@ -133,7 +134,7 @@ public final class CalendarAdapter extends B_2 {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             HolidayRecord entry = (HolidayRecord) it.next();
-            if (entry.day == intValue && entry.isHoliday) {
+            if (entry.day == intValue && entry.holiday) {
                 hasHoliday = true;
                 break;
             }
@@ -142,7 +143,7 @@ public final class CalendarAdapter extends B_2 {
         Iterator it2 = iterable.iterator();
         while (it2.hasNext()) {
             HolidayRecord entry = (HolidayRecord) it2.next();
-            if (entry.day == intValue && !entry.isHoliday) {
+            if (entry.day == intValue && !entry.holiday) {
                 hasOccasion = true;
                 break;
             }
@@ -174,7 +175,7 @@ public final class CalendarAdapter extends B_2 {
         }
         // Holiday days, and positions whose 1-based index is in weekOffsets, get the second color;
         // all other cells get the first.
-        if (!r7.f.E(CalendarUtils.weekOffsets, i + 1) && !hasHoliday) {
+        if (!kotlin.collections.ArraysKt.contains(CalendarUtils.weekOffsets, i + 1) && !hasHoliday) {
             dayNumber.setTextColor(context2.getColor(2131100451));
         } else {
             dayNumber.setTextColor(context2.getColor(2131099762));
@@ -189,33 +190,33 @@ public final class CalendarAdapter extends B_2 {
      * The holder's views are looked up once here and reused on every bind.
      */
     @Override
-    public final a0_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         View inflateView = AppUtils.inflateView(viewGroup, "parent", 2131558546, viewGroup, false);
-        h_2.c(inflateView);
+        Intrinsics.checkNotNull(inflateView);
         DayViewHolder dayViewHolder = new DayViewHolder(inflateView);
         View findViewById = inflateView.findViewById(R.id.day_container_frame);
-        h_2.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         dayViewHolder.dayContainer = (RelativeLayout) findViewById;
         View findViewById2 = inflateView.findViewById(R.id.day_number);
-        h_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         dayViewHolder.dayNumber = (TextView) findViewById2;
         View findViewById3 = inflateView.findViewById(R.id.day_name);
-        h_2.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         dayViewHolder.dayName = (TextView) findViewById3;
         View findViewById4 = inflateView.findViewById(R.id.selected_day_icon);
-        h_2.e(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         dayViewHolder.selectedIcon = (ImageView) findViewById4;
         View findViewById5 = inflateView.findViewById(R.id.today_icon);
-        h_2.e(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         dayViewHolder.todayIcon = (ImageView) findViewById5;
         View findViewById6 = inflateView.findViewById(R.id.event_indicator);
-        h_2.e(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         dayViewHolder.eventDot = (ImageView) findViewById6;
         View findViewById7 = inflateView.findViewById(R.id.holiday_indicator);
-        h_2.e(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         dayViewHolder.holidayIcon = (ImageView) findViewById7;
         View findViewById8 = inflateView.findViewById(R.id.event_icon);
-        h_2.e(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         dayViewHolder.eventIcon = (ImageView) findViewById8;
         return dayViewHolder;
     }

@@ -6,30 +6,30 @@ import holiday.HolidayData;
 import holiday.HolidayDate;
 import holiday.HolidayRecord;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import H.a_2;
+import androidx.core.content.ContextCompat;
 
-import lambdas.ItemPredicate;
+import app.countdown.EntryDateComparator;
 
-import listeners.DayClickListener;
+import app.calendar.pager.DayClickListener;
 
 import app.util2.AppUtils;
 
 import app.countdown.CalendarUtils;
 
-import date.CivilDate;
-import date.PersianDate;
-import date.SolarDate;
+import calendar.CivilDate;
+import calendar.PersianDate;
+import calendar.PersianDate;
 
-import events.CalendarEvent;
+import calendar.CalendarEvent;
 
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +45,7 @@ import org.json.JSONException;
  * It builds the grid of days, finds the holidays and the device calendar's
  * events of the month, and sets up the adapter.
  */
-public final class CalendarMonthFragment extends v_2 {
+public final class CalendarMonthFragment extends Fragment {
 
     /**
      * Holds the inflated views from x until z, and is null outside that span.
@@ -57,12 +57,12 @@ public final class CalendarMonthFragment extends v_2 {
      * as 0.
      */
     @Override
-    public final void H(View view) {
-        h_2.f(view, "view");
-        int position = L().getInt("position", 0);
-        int day = L().getInt("my_day", 0);
-        int month = L().getInt("my_month", 0);
-        int year = L().getInt("my_year", 0);
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        int position = requireArguments().getInt("position", 0);
+        int day = requireArguments().getInt("my_day", 0);
+        int month = requireArguments().getInt("my_month", 0);
+        int year = requireArguments().getInt("my_year", 0);
         PersianDate today = CalendarUtils.getTodayDate();
         // A month's page index is (year - 1300) * 12 + month - 1, so 1402/5 maps to 102 * 12 + 4 =
         // 1228. Today's page and the selected date's page are found the same way and compared with
@@ -76,7 +76,7 @@ public final class CalendarMonthFragment extends v_2 {
         int year2 = (int) (((double) (position / 12)) + 1300.0d);
         int month2 = CalendarUtils.getYearCyclePosition(position);
         
-        SolarDate firstDayOfMonth = new SolarDate(year2, month2, 1);
+        PersianDate firstDayOfMonth = new PersianDate(year2, month2, 1);
         CivilDate civilFirstDay = new CivilDate(firstDayOfMonth, 0);
         int weekDay = CalendarUtils.getWeekdayOfDate(civilFirstDay);
 
@@ -100,7 +100,7 @@ public final class CalendarMonthFragment extends v_2 {
                 }
             }
             for(CountryDay day_ : arrayList) {
-                holidays.add(new HolidayRecord(day_.month, day_.day, day_.isHoliday));
+                holidays.add(new HolidayRecord(day_.month, day_.day, day_.holiday));
             }
         } catch (Exception e) {
             if (!(e instanceof JSONException)) {
@@ -117,7 +117,7 @@ public final class CalendarMonthFragment extends v_2 {
         for (int day_ : days) {
             // Zero entries are grid padding and get no lookups.
             if (day_ > 0) {
-                SolarDate persianDate = new SolarDate(year2, month2, day_);
+                PersianDate persianDate = new PersianDate(year2, month2, day_);
                 List dayHolidays = HolidayData.persianHolidays;
                 
                 ArrayList<HolidayRecord> eventList = new ArrayList<>();
@@ -133,7 +133,7 @@ public final class CalendarMonthFragment extends v_2 {
                         }
                     }
                     for(CountryDay d : filteredHolidays) {
-                        eventList.add(new HolidayRecord(month2, day_, d.isHoliday));
+                        eventList.add(new HolidayRecord(month2, day_, d.holiday));
                     }
                     
                     Iterable specialHolidaysForDay = HolidayData.gregorianHolidays;
@@ -144,7 +144,7 @@ public final class CalendarMonthFragment extends v_2 {
                         }
                     }
                     for(CountryDay d_ : specialFiltered) {
-                        eventList.add(new HolidayRecord(month2, day_, d_.isHoliday));
+                        eventList.add(new HolidayRecord(month2, day_, d_.holiday));
                     }
                 } catch (Exception e2) {
                     if (!(e2 instanceof JSONException)) {
@@ -154,15 +154,15 @@ public final class CalendarMonthFragment extends v_2 {
                 }
                 holidays.addAll(eventList);
 
-                Context context = M();
+                Context context = requireContext();
                 ArrayList<HolidayDate> calendarEvents = new ArrayList<>();
                 CivilDate date = new CivilDate(persianDate, 0);
                 try {
                     // 0 is PERMISSION_GRANTED. Without the permission the day gets no event dots,
                     // and nothing is requested here.
-                    if (a_2.a(context, "android.permission.READ_CALENDAR") == 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0) {
                         // the calendar provider counts months from 0
-                        for (CalendarEvent event : (List<CalendarEvent>) r7.g_2.K(AppUtils.getEventsOnDate(context, date.day, date.month - 1, date.year), new ItemPredicate(4))) {
+                        for (CalendarEvent event : (List<CalendarEvent>) kotlin.collections.CollectionsKt.sortedWith(AppUtils.getEventsOnDate(context, date.day, date.month - 1, date.year), new EntryDateComparator())) {
                             // One entry is added per matching event, so a day can appear more than
                             // once. The adapter only tests whether any entry exists.
                             calendarEvents.add(new HolidayDate(month2, day_, true));
@@ -178,12 +178,12 @@ public final class CalendarMonthFragment extends v_2 {
             }
         }
 
-        Context context2 = M();
+        Context context2 = requireContext();
         CalendarAdapter calendarAdapter = new CalendarAdapter(context2, days, labels, holidays, events, showToday, showSelected, day);
         calendarAdapter.dayClickListener = new DayClickListener(this, year2, month2, 1);
         yl binding2 = this.binding;
-        h_2.c(binding2);
-        M();
+        Intrinsics.checkNotNull(binding2);
+        requireContext();
         // Seven columns, one per weekday, so the first seven items form the header row.
         GridLayoutManager manager = new GridLayoutManager(7);
         RecyclerView recyclerView = (RecyclerView) binding2.F;
@@ -192,13 +192,13 @@ public final class CalendarMonthFragment extends v_2 {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         yl binding2;
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding2 = yl.o(inflater, viewGroup);
         binding = binding2;
         RecyclerView root = (RecyclerView) binding2.E;
-        h_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -206,8 +206,8 @@ public final class CalendarMonthFragment extends v_2 {
      * Drops the binding so the destroyed view is not held, and H must not run after this.
      */
     @Override
-    public final void z() {
-        g0 = true;
+    public final void onDestroyView() {
+        mCalled = true;
         binding = null;
     }
 }

@@ -1,6 +1,6 @@
 package app.calendar.ui;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Fields are filled by CalendarAdapter.e right after construction and are null before that.
  */
-public final class DayViewHolder extends a0_2 {
+public final class DayViewHolder extends ViewHolder {
     public RelativeLayout dayContainer;
     public TextView dayNumber;
     public TextView dayName;

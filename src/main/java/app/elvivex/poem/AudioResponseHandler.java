@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.net.listener.ErrorListener;
-import app.net.listener.ErrorListener2;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import app.ui.items.Movie;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class AudioResponseHandler
- implements ErrorListener2, ErrorListener {
+ implements Listener, ErrorListener {
     public final PoemRecitationsFragment fragment;
 
     public AudioResponseHandler(PoemRecitationsFragment poemRecitationsFragment) {
@@ -26,7 +26,7 @@ public final class AudioResponseHandler
     }
 
     @Override
-    public void onError() {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         PoemRecitationsFragment poemRecitationsFragment = this.fragment;
         // Skips UI updates once the hosting activity is finishing. requireContext() must be an
         // Activity, or the cast throws.

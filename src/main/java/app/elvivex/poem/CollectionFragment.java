@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.poem.Poem;
 import app.db.DatabaseHelper;
 import app.ui.items.ItemAdapter;
-import strings.StringUtils;
-import utils.CursorUtil;
+import kotlin.text.StringsKt;
+import data.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public final class CollectionFragment extends Fragment {
         if (bundle3 != null) {
             dbName = bundle3.getString("dbname");
         }
-        ArrayList poems = CursorUtil.loadPoems(M());
+        ArrayList poems = CursorUtil.getAllPoems(M());
         Iterator iterator = poems.iterator();
         // The first entry whose name equals the database file name without ".gdb" is shown.
         while (true) {
@@ -53,7 +53,7 @@ public final class CollectionFragment extends Fragment {
             // A missing "dbname" argument fails here on the first entry. A name such as "x.gdb" is
             // compared as "x".
             Intrinsics.checkNotNull(dbName);
-            if (Intrinsics.areEqual(poem.author, StringUtils.replace(dbName, ".gdb", ""))) {
+            if (Intrinsics.areEqual(poem.author, StringsKt.replace(dbName, ".gdb", "", false))) {
                 DatabaseHelper databaseHelper = new DatabaseHelper(3, M(), dbName);
                 // extraId is null only when the fragment has no arguments bundle.
                 Intrinsics.checkNotNull(extraId);

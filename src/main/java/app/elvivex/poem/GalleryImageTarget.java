@@ -1,7 +1,7 @@
 package app.elvivex.poem;
 
 import databinding.BookmarksBinding;
-import images.ImageTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows a loaded bitmap in the activity's zoomable image view and hides its progress bar.
  */
-public final class GalleryImageTarget extends ImageTarget {
+public final class GalleryImageTarget extends CustomTarget {
     public final GalleryActivity activity;
 
     public GalleryImageTarget(GalleryActivity galleryActivity) {
@@ -35,7 +35,7 @@ public final class GalleryImageTarget extends ImageTarget {
      * uninitialized-property exception is caught and logged, and the progress bar stays visible.
      */
     @Override
-    public final void onResourceReady(Object obj) {
+    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.Transition transition) {
         Bitmap bitmap = (Bitmap) obj;
         try {
             BookmarksBinding bookmarksBinding = this.activity.binding;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.net.listener.ErrorListener;
-import app.net.listener.ErrorListener2;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 public final class MetreResponseHandler
- implements ErrorListener2, ErrorListener {
+ implements Listener, ErrorListener {
     public final PoemSectionFragment fragment;
 
     public MetreResponseHandler(PoemSectionFragment poemSectionFragment) {
@@ -22,7 +22,7 @@ public final class MetreResponseHandler
     }
 
     @Override
-    public void onError() {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         PoemSectionFragment poemSectionFragment = this.fragment;
         if (((Activity) poemSectionFragment.requireContext()).isFinishing()) {
             return;

@@ -12,7 +12,7 @@ import app.calendar.picker.MultiClickListener
 import app.obbefen.persepoliscalendar.R
 import app.obbefen.persepoliscalendar.ui.tools.ganjor.verse.db.ListModelComment
 import app.tasks2.CachingRequest
-import com.bumptech.glide.e_2
+import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import vocabulary.ContentAdapter
 
@@ -30,7 +30,7 @@ class PoemCommentsFragment : v_2() {
     override fun G() {
         g0 = true
         if (request != null) {
-            request!!.q()
+            request!!.cancel()
         }
     }
 
@@ -56,7 +56,7 @@ class PoemCommentsFragment : v_2() {
         // can call q() on it, and a new load replaces the earlier reference.
         request = CachingRequest(0, url, CommentsResponseHandler(this), CommentsResponseHandler(this), 3)
 
-        e_2.r(M()).a(request)
+        Volley.newRequestQueue(M()).add(request!!)
     }
 
     override fun x(

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ErrorListener;
-import callbacks.ErrorListener2;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 import app.ui.items.Details;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * Fills the list of a PoemSongsFragment from a loaded JSON response, and shows the error layout
  * when loading fails.
  */
-public final class PoemListCallback implements ErrorListener2, ErrorListener {
+public final class PoemListCallback implements Listener, ErrorListener {
     public final PoemSongsFragment fragment;
 
     public PoemListCallback(PoemSongsFragment fragment) {
@@ -35,7 +35,7 @@ public final class PoemListCallback implements ErrorListener2, ErrorListener {
      * call adds them again.
      */
     @Override
-    public void onPoemsLoaded(Object obj) {
+    public void onResponse(Object obj) {
         PoemSongsFragment this$0 = fragment;
         String jsonResponse = (String) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -91,7 +91,7 @@ public final class PoemListCallback implements ErrorListener2, ErrorListener {
      * Returns early once the activity is finishing, so views of a closing screen are left alone.
      */
     @Override
-    public void onLoadFailed() {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         PoemSongsFragment this$0 = fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (((Activity) this$0.M()).isFinishing()) {

@@ -9,7 +9,7 @@ import app.obbefen.persepoliscalendar.ui.tools.ganjor.verse.VerseActivity;
 
 import app.poem.Poem;
 import app.poem.PoemDatabase;
-import utils.CursorUtil;
+import data.CursorUtil;
 
 import java.util.ArrayList;
 
@@ -65,10 +65,10 @@ public final class PoemNavigationListener implements View.OnClickListener {
             }
         } catch (Throwable e) {
             // The cursor is closed before the failure is rethrown.
-            CursorUtil.closeFinally(cursor, e);
+            kotlin.io.CloseableKt.closeFinally(cursor, e);
             throw e;
         }
-        CursorUtil.closeFinally(cursor, null);
+        kotlin.io.CloseableKt.closeFinally(cursor, null);
         readableDatabase.close();
         String title = poem.title;
         // With no row, poem.title stays null. The first or last poem therefore, like one with an

@@ -11,7 +11,7 @@ import app.poem.Poem;
 import dialogs.ActivityDialog;
 import helpers.AppendHelper;
 import app.elvivex.poetphotos.DismissClickListener;
-import tasks.MultiClickListener;
+import app.tasks2.MultiClickListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;

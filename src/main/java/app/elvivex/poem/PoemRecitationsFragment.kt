@@ -12,7 +12,7 @@ import app.calendar.picker.MultiClickListener
 import app.obbefen.persepoliscalendar.R
 import app.obbefen.persepoliscalendar.ui.tools.ganjor.verse.db.ListModelKhanesh
 import app.tasks2.CachingRequest
-import com.bumptech.glide.e_2
+import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import vocabulary.ContentAdapter
 
@@ -31,7 +31,7 @@ class PoemRecitationsFragment: v_2() {
     override fun G() {
         g0 = true
         if (request != null) {
-            request!!.q()
+            request!!.cancel()
         }
     }
 
@@ -58,7 +58,7 @@ class PoemRecitationsFragment: v_2() {
         // can call q() on it, and each load replaces the earlier reference.
         request = CachingRequest(0, url, AudioResponseHandler(this), AudioResponseHandler(this), 5)
 
-        e_2.r(M()).a(request)
+        Volley.newRequestQueue(M()).add(request!!)
     }
 
     override fun x(inflater: LayoutInflater, container: ViewGroup?): View? {

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import app.net.request.BaseRequest;
-import app.tasks2.WallpaperRequest;
+import com.android.volley.Request;
+import app.tasks2.CachingRequest;
 import app.ui.base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PoemSectionFragment
 extends BaseFragment {
     public ProgressBar progressBar;
-    public WallpaperRequest request;
+    public CachingRequest request;
     public TextView metreText;
 
     @Override
@@ -24,7 +24,7 @@ extends BaseFragment {
         super.onDestroyView();
         // Cancelling the pending request stops the response handlers from touching views that no
         // longer exist.
-        BaseRequest baseRequest = this.request;
+        Request baseRequest = this.request;
         if (baseRequest != null) {
             baseRequest.cancel();
         }
@@ -72,8 +72,8 @@ extends BaseFragment {
             // instances.
             MetreResponseHandler errorListener = new MetreResponseHandler(this);
             // The request is stored before it is queued so onDestroyView can cancel it.
-            this.request = new WallpaperRequest(0, string2, listener, errorListener, 6);
-            com.bumptech.glide.e_2.r(this.requireContext()).add(this.request);
+            this.request = new CachingRequest(0, string2, listener, errorListener, 6);
+            com.android.volley.toolbox.Volley.newRequestQueue(this.requireContext()).add(this.request);
         } else {
             com.bumptech.glide.d_2.U(this.requireContext(), "\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f");
             this.dismiss();

@@ -12,7 +12,7 @@ import app.calendar.picker.MultiClickListener
 import app.obbefen.persepoliscalendar.R
 import app.obbefen.persepoliscalendar.ui.tools.ganjor.verse.db.ListModelSong
 import app.tasks2.CachingRequest
-import com.bumptech.glide.e_2
+import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import vocabulary.ContentAdapter
 
@@ -30,7 +30,7 @@ class PoemSongsFragment: v_2() {
     override fun G() {
         g0 = true
         if (request != null) {
-            request!!.q()
+            request!!.cancel()
         }
     }
 
@@ -56,7 +56,7 @@ class PoemSongsFragment: v_2() {
         // call q() on the latest one.
         request = CachingRequest(0, url, PoemListCallback(this), PoemListCallback(this), 7)
 
-        e_2.r(M()).a(request)
+        Volley.newRequestQueue(M()).add(request!!)
     }
 
     override fun x(inflater: LayoutInflater, container: ViewGroup?): View? {

@@ -4,9 +4,9 @@ import dialog.ActivityDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.db.DatabaseHelper;
 import app.poem.PoemDatabase;
-import prefs.Preferences;
+import app.util2.AppUtils;
 import app.ui.click.ItemAdapter;
-import bookmark.Bookmark;
+import model.Bookmark;
 
 import android.content.Context;
 import android.content.Intent;
@@ -83,7 +83,7 @@ public final class BioClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(poetActivity, "this$0");
                 // The key is per database, for example "history_verse_mirolia.gdb". -1 means no
                 // verse was saved.
-                int historyId = Preferences.getPrefInt("history_verse_".concat(str), -1);
+                int historyId = AppUtils.getPrefInt("history_verse_".concat(str), -1);
                 if (historyId != -1) {
                     Intent intent2 = new Intent(poetActivity, VerseActivity.class);
                     intent2.putExtra("EXTRA_ID", historyId);
@@ -98,12 +98,12 @@ public final class BioClickListener implements View.OnClickListener {
                 int i6 = PoetActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(poetActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$dbname");
-                ArrayList bookmarks = new DatabaseHelper(poetActivity, 8).queryBookmarks(str, 3011);
+                ArrayList bookmarks = new DatabaseHelper(poetActivity, 8).getBookmarksBySubject(str, 3011);
                 ArrayList poems = new ArrayList<>();
                 for (Bookmark bookmark : (ArrayList<Bookmark>) bookmarks) {
                     // Each bookmark opens its own PoemDatabase on the same file and adds that
                     // result to the list.
-                    poems.add(new PoemDatabase(poetActivity, str).findById(bookmark.poemId));
+                    poems.add(new PoemDatabase(poetActivity, str).findById(bookmark.type));
                 }
                 // An empty bookmark list shows a toast instead of the dialog.
                 if (!poems.isEmpty()) {

@@ -1,7 +1,7 @@
 package app.elvivex.poetphotos;
 
-import network.ErrorListener;
-import network.ResponseListener;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 import kotlin.jvm.internal.Intrinsics;
 import model.GalleryItem;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
 /**
  * Receives the gallery response for a PoetPhotosFragment and updates its list and state views.
  */
-public final class ItemsLoadListener implements ResponseListener, ErrorListener {
+public final class ItemsLoadListener implements Listener, ErrorListener {
     public final PoetPhotosFragment fragment;
 
     public ItemsLoadListener(PoetPhotosFragment fragment) {
@@ -28,7 +28,7 @@ public final class ItemsLoadListener implements ResponseListener, ErrorListener 
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         // The response must be a JSON array. Each element needs "description", "imageUrl" and
         // "title".
         String str = (String) obj;
@@ -82,7 +82,7 @@ public final class ItemsLoadListener implements ResponseListener, ErrorListener 
     }
 
     @Override
-    public final void onError() {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         PoetPhotosFragment poetPhotosFragment = this.fragment;
         Intrinsics.checkNotNullParameter(poetPhotosFragment, "this$0");
         // No view changes once the Activity cast from M() is finishing.

@@ -8,7 +8,7 @@ import kotlin.text.StringsKt;
 import model.BioItem;
 import app.poem.Poem;
 import strings.AppendHelper;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import android.content.Context;
 import android.os.BaseBundle;
@@ -46,7 +46,7 @@ public final class PoetBioFragment extends Fragment {
             } else {
                 poetId = null;
             }
-            for (Poem poem : (ArrayList<Poem>) CursorUtil.readPoems(M())) {
+            for (Poem poem : (ArrayList<Poem>) CursorUtil.getAllPoems(M())) {
                 int id = poem.id;
                 // A null poetId skips every poem, so the method ends in NoSuchElementException.
                 if (poetId == null || id != poetId.intValue()) {
@@ -54,10 +54,10 @@ public final class PoetBioFragment extends Fragment {
                 }
                 // The database file name is the author plus ".gdb", for example "mirolia" becomes
                 // "mirolia.gdb".
-                String dbName = AppUtils.appendTwoStrings(new StringBuilder(), poem.author, ".gdb");
+                String dbName = AppUtils.appendAndBuild(new StringBuilder(), poem.author, ".gdb");
                 // Only the first row is used. An empty result throws IndexOutOfBoundsException
                 // here.
-                Object first = new DatabaseHelper(2, M(), dbName).queryAll().get(0);
+                Object first = new DatabaseHelper(2, M(), dbName).getPoets().get(0);
                 Intrinsics.checkNotNullExpressionValue(first, "get(...)");
                 Poem poet = (Poem) first;
                 TextView descriptionView = (TextView) view.findViewById(2131361906);
@@ -77,15 +77,15 @@ public final class PoetBioFragment extends Fragment {
                 try {
                     // The reader is closed on both paths. On failure the original exception is
                     // rethrown after closing.
-                    json = com.bumptech.glide.c_2.I(bufferedReader);
+                    json = com.bumptech.glide.GlideUtils.readAllText(bufferedReader);
                 } catch (Throwable e) {
                     try {
                         throw e;
                     } finally {
-                        CursorUtil.closeFinally(bufferedReader, e);
+                        kotlin.io.CloseableKt.closeFinally(bufferedReader, e);
                     }
                 }
-                CursorUtil.closeFinally(bufferedReader, null);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
                 // Find the bio entry of this poet in the bundled JSON.
                 JSONArray array = new JSONArray(json);
                 int length = array.length();

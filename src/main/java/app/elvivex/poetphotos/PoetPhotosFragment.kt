@@ -9,11 +9,11 @@ import android.widget.ProgressBar
 import androidx.fragment.app.v_2
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.picker.MultiClickListener
-import app.db.CursorUtil
+import data.CursorUtil
 import app.obbefen.persepoliscalendar.R
 import app.obbefen.persepoliscalendar.ui.tools.ganjor.poet.db.ListModelGallery
 import app.tasks2.CachingRequest
-import com.bumptech.glide.e_2
+import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import java.util.NoSuchElementException
 import vocabulary.ContentAdapter
@@ -33,7 +33,7 @@ class PoetPhotosFragment: v_2() {
     override fun G() {
         g0 = true
         if (request != null) {
-            request!!.q()
+            request!!.cancel()
         }
     }
 
@@ -59,7 +59,7 @@ class PoetPhotosFragment: v_2() {
         // call q() on it, and a new load replaces the reference to any earlier request.
         request = CachingRequest(0, v, ItemsLoadListener(this), ItemsLoadListener(this), 2)
 
-        e_2.r(M()).a(request)
+        Volley.newRequestQueue(M()).add(request!!)
     }
 
     override fun x(inflater: LayoutInflater, container: ViewGroup?): View? {
@@ -71,7 +71,7 @@ class PoetPhotosFragment: v_2() {
 
         // Views are bound only when a poet's catId equals EXTRA_ID. If no poet matches, the loop
         // ends and the exception below is thrown.
-        val poets = CursorUtil.getPoets(M())
+        val poets = CursorUtil.getAllPoems(M())
         // The poet with the given id is expected to exist
         for (x in poets) {
             if (x.catId == id) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.db.DatabaseHelper;
 import app.poem.Poem;
 import app.ui.click.OptionAdapter;
-import util.AppUtils;
+import app.util.AppUtils;
 import data.CursorUtil;
 
 import android.content.Context;
@@ -28,11 +28,11 @@ public final class PoetVersesFragment extends Fragment {
         // 97 applies only when a bundle exists without the key. With no bundle the loop matches
         // nothing and throws.
         Integer numValueOf = baseBundle != null ? Integer.valueOf(baseBundle.getInt("EXTRA_ID", 97)) : null;
-        for (Poem poem : (ArrayList<Poem>) CursorUtil.readPoems(M())) {
+        for (Poem poem : (ArrayList<Poem>) CursorUtil.getAllPoems(M())) {
             if (numValueOf == null || poem.id != numValueOf.intValue()) {
                 continue;
             }
-            String strAppendTwoStrings = AppUtils.appendTwoStrings(new StringBuilder(), poem.author, ".gdb");
+            String strAppendTwoStrings = AppUtils.appendAndBuild(new StringBuilder(), poem.author, ".gdb");
             Context contextM = M();
             // The same database name and id go to the adapter below.
             ArrayList verses = new DatabaseHelper(1, contextM, strAppendTwoStrings).queryRows(numValueOf);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.obbefen.persepoliscalendar.ui.tools.evnevan.EvnevanDetailActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both action buttons of the detail screen with one class. The mode picks the action, and
@@ -39,7 +39,7 @@ public final class EvnevanActionClickListener implements View.OnClickListener {
                 int i2 = EvnevanDetailActivity.defaultAmount;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNull(text);
-                activity.showConversionDialog(activity, text);
+                activity.showConvertDialog(activity, text);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.obbefen.persepoliscalendar.ui.tools.evnevan.EvnevanDetailActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import app.obbefen.persepoliscalendar.R;
 import app.obbefen.persepoliscalendar.ui.tools.evnevan.EvnevanDetailActivity;
 
-import dialogs.AlertDialogBuilder;
-import internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import app.tasks2.EmptyDialogListener;
 
 /**
@@ -55,10 +55,10 @@ public final class EvnevanConvertDialogListener implements DialogInterface.OnCli
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 TextView textView = (TextView) findViewById2;
                 editText.setHint("0 تومان");
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context).setView(inflate);
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context).setView(inflate);
                 // Not cancelable, so the dialog closes only through one of its three buttons.
-                alertDialogBuilder.params.cancelable = false;
-                AlertDialogBuilder alertDialogBuilder2 = alertDialogBuilder.setTitle("تبدیل تومان به " + str);
+                alertDialogBuilder.setCancelable(false);
+                MaterialAlertDialogBuilder alertDialogBuilder2 = alertDialogBuilder.setTitle("تبدیل تومان به " + str);
                 // This uses mode 1 with the same text, so pressing the reverse button reopens the
                 // activity's conversion dialog for this currency.
                 EvnevanConvertDialogListener evnevanConvertDialogListener = new EvnevanConvertDialogListener(evnevanDetailActivity, context, str, 1);
@@ -82,7 +82,7 @@ public final class EvnevanConvertDialogListener implements DialogInterface.OnCli
                 Intrinsics.checkNotNullParameter(context, "$context");
                 String str2 = this.text;
                 Intrinsics.checkNotNullParameter(str2, "$string");
-                evnevanDetailActivity2.showConversionDialog(context, str2);
+                evnevanDetailActivity2.showConvertDialog(context, str2);
                 return;
         }
     }

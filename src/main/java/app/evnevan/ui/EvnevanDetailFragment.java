@@ -17,8 +17,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.obbefen.persepoliscalendar.R;
 
-import internal.Intrinsics;
-import requests.BaseRequest;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Request;
 import app.tasks2.CachingRequest;
 
 /**
@@ -57,7 +57,7 @@ public final class EvnevanDetailFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        BaseBundle baseBundle = this.mArguments;
+        BaseBundle baseBundle = getArguments();
         // If there is no arguments bundle this gives null, and the id in the query then reads
         // "null". A bundle without the key gives 0.
         Integer valueOf = baseBundle != null ? Integer.valueOf(baseBundle.getInt("position", 0)) : null;
@@ -79,14 +79,14 @@ public final class EvnevanDetailFragment extends Fragment {
         EvnevanResponseCallback evnevanResponseCallback2 = new EvnevanResponseCallback(context, this);
         this.request = new CachingRequest(0, str, evnevanResponseCallback, evnevanResponseCallback2, 8);
         this.request.shouldCache = true;
-        com.bumptech.glide.e_2.r(context).a(this.request);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(this.request);
         return inflate;
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onDestroy() {
         this.mCalled = true;
-        BaseRequest baseRequest = this.request;
+        Request baseRequest = this.request;
         // request is null if onCreateView never ran. The error callback also calls this method to
         // stop the request.
         if (baseRequest != null) {

@@ -3,7 +3,7 @@ package app.evnevan.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One rate row. The JSON parser fills only id, value, change, title and timestamp, so secondValue,

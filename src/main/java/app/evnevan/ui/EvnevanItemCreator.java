@@ -3,7 +3,7 @@ package app.evnevan.ui;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds a EvnevanItem from a parcel. The reads must follow the order of writeToParcel exactly:

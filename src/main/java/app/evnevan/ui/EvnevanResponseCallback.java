@@ -16,15 +16,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.wallpapers.HomeAdapter;
-import internal.Intrinsics;
-import net.ErrorListener;
-import net.ResponseListener;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Response.ErrorListener;
+import com.android.volley.Response.Listener;
 
 /**
  * Handles both outcomes of the rate request. The two constructors differ only in argument order
  * and build identical objects.
  */
-public final class EvnevanResponseCallback implements ResponseListener, ErrorListener {
+public final class EvnevanResponseCallback implements Listener, ErrorListener {
     public final Context context;
     public final EvnevanDetailFragment fragment;
 
@@ -80,7 +80,7 @@ public final class EvnevanResponseCallback implements ResponseListener, ErrorLis
     }
 
     @Override // net.ErrorListener
-    public void onErrorResponse() {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "$context");
         EvnevanDetailFragment fragment = this.fragment;

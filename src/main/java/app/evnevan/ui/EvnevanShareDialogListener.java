@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import app.obbefen.persepoliscalendar.ui.tools.evnevan.EvnevanDetailActivity;
 
-import databinding.ActivityNerkhDetailBinding;
-import internal.Intrinsics;
-import strings.StringUtils;
-import util.AppendHelper;
+import bindings.NerkhDetailBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import text.AppendHelper;
 
 /**
  * Handles the share button of the conversion dialog. Both modes need the activity binding to be
@@ -44,7 +44,7 @@ public final class EvnevanShareDialogListener implements DialogInterface.OnClick
                 Intrinsics.checkNotNullParameter(moneyField, "$money");
                 Intrinsics.checkNotNullParameter(text, "$string");
                 Intrinsics.checkNotNullParameter(resultView, "$result");
-                ActivityNerkhDetailBinding binding = activity.binding;
+                NerkhDetailBinding binding = activity.binding;
                 // An unset binding throws UninitializedPropertyAccessException, so the throw null
                 // after it is never reached.
                 if (binding == null) {
@@ -52,7 +52,7 @@ public final class EvnevanShareDialogListener implements DialogInterface.OnClick
                     throw null;
                 }
                 // Every shared message ends with the date shown on the activity screen.
-                String str = "تاریخ : " + ((Object) ((TextView) binding.dateText).getText());
+                String str = "تاریخ : " + ((Object) ((TextView) binding.dateView).getText());
                 CharSequence text2 = moneyField.getText();
                 // A null or empty field leaves nothing to convert, so the plain rate is shared
                 // instead.
@@ -63,7 +63,7 @@ public final class EvnevanShareDialogListener implements DialogInterface.OnClick
                     // The message reads "each <amount> <text> equals <result>", followed by a
                     // blank line and the date. The result label is stripped from the watcher's
                     // text so that only the number and unit remain.
-                    String str2 = AppendHelper.concat("هر " + moneyField.getText().toString() + " " + text + " برابر است با " + StringUtils.replace(resultView.getText().toString(), "نتیجه: ", ""), "\n\n", str);
+                    String str2 = AppendHelper.concat("هر " + moneyField.getText().toString() + " " + text + " برابر است با " + StringsKt.replace(resultView.getText().toString(), "نتیجه: ", "", false), "\n\n", str);
                     String string = activity.getString(2132017549);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     com.bumptech.glide.d_2.K(activity, string, str2);
@@ -76,12 +76,12 @@ public final class EvnevanShareDialogListener implements DialogInterface.OnClick
                 Intrinsics.checkNotNullParameter(moneyField, "$money");
                 Intrinsics.checkNotNullParameter(text, "$string");
                 Intrinsics.checkNotNullParameter(resultView, "$result");
-                ActivityNerkhDetailBinding binding = activity.binding;
+                NerkhDetailBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String str4 = "تاریخ : " + ((Object) ((TextView) binding.dateText).getText());
+                String str4 = "تاریخ : " + ((Object) ((TextView) binding.dateView).getText());
                 CharSequence text3 = moneyField.getText();
                 if (text3 == null || text3.length() == 0) {
                     activity.shareEvnevan(text);
@@ -89,7 +89,7 @@ public final class EvnevanShareDialogListener implements DialogInterface.OnClick
                 } else {
                     // This is the same message with toman as the unit, plus three trailing
                     // newlines after the date.
-                    String str5 = "هر " + moneyField.getText().toString() + " تومان برابر است با " + StringUtils.replace(resultView.getText().toString(), "نتیجه: ", "") + "\n\n" + str4 + "\n\n\n";
+                    String str5 = "هر " + moneyField.getText().toString() + " تومان برابر است با " + StringsKt.replace(resultView.getText().toString(), "نتیجه: ", "", false) + "\n\n" + str4 + "\n\n\n";
                     String string2 = activity.getString(2132017549);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     com.bumptech.glide.d_2.K(activity, string2, str5);

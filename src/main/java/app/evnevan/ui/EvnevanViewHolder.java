@@ -1,6 +1,6 @@
 package app.evnevan.ui;
 
-import app.snap.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 package app.fragment.error;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.ViewGroup;
 
@@ -21,7 +21,7 @@ public final class FragmentContainerException extends FragmentException {
         // tag message.
         switch (i) {
             case 1:
-                Intrinsics.f(fragment, "fragment");
+                Intrinsics.checkNotNullParameter(fragment, "fragment");
                 return "Attempting to add fragment " + fragment + " to container " +
                         container + " which is not a FragmentContainerView";
             default:

@@ -1,6 +1,6 @@
 package app.jalvolin.ui;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.obbefen.persepoliscalendar.ui.tools.jalvolin.JalvolinActivity;
 
@@ -23,7 +23,7 @@ public final class DelayedRefreshTask implements Runnable {
         switch (this.kind) {
             case 0:
                 int index = JalvolinActivity.DEFAULT_INDEX;
-                h_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.savePosition();
                 return;
             default:

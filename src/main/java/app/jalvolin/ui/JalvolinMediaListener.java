@@ -2,7 +2,7 @@ package app.jalvolin.ui;
 
 import A0.DastanDetailBinding;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -11,12 +11,12 @@ import app.obbefen.persepoliscalendar.ui.tools.jalvolin.JalvolinActivity;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import m0.G_2;
-import m0.M;
-import m0.S_2;
-import m0.m0_2;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Tracks;
 
-public final class JalvolinMediaListener implements S_2 {
+public final class JalvolinMediaListener implements Player.Listener {
 	public final JalvolinActivity activity;
 
 	public JalvolinMediaListener(JalvolinActivity activity) {
@@ -24,22 +24,22 @@ public final class JalvolinMediaListener implements S_2 {
 	}
 
 	@Override
-	public final void F0(G_2 mediaMetadata) {
-		h_2.f(mediaMetadata, "mediaMetadata");
+	public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+		Intrinsics.checkNotNullParameter(mediaMetadata, "mediaMetadata");
 		JalvolinActivity activity = this.activity;
 		// Metadata is re-read from the player itself, so the mediaMetadata argument only triggers
 		// the refresh.
-		activity.updateMetadata(activity.getPlayer().l1());
+		activity.updateMetadata(activity.getPlayer().getMediaMetadata());
 	}
 
 	@Override
-	public final void I0(boolean active) {
+	public final void onIsPlayingChanged(boolean active) {
 		// When the flag turns false, nothing is scheduled.
 		if (active) {
 			JalvolinActivity activity = this.activity;
 			DastanDetailBinding dastanDetailBinding = activity.binding;
 			if (dastanDetailBinding == null) {
-				h_2.i("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			((MaterialToolbar) dastanDetailBinding.toolbar).postDelayed(new DelayedRefreshTask(activity, 1), 1000L);
@@ -47,20 +47,20 @@ public final class JalvolinMediaListener implements S_2 {
 	}
 
 	@Override
-	public final void j0(M error) {
-		h_2.f(error, "error");
+	public final void onPlayerError(PlaybackException error) {
+		Intrinsics.checkNotNullParameter(error, "error");
 		// String.valueOf turns a null message into the text "null" rather than failing.
 		String message = String.valueOf(error.getMessage());
 		Context context = this.activity;
-		h_2.f(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		// The activity serves as the Toast context; 0 is Toast.LENGTH_SHORT.
 		Toast.makeText(context, message, 0).show();
 	}
 
 	@Override
-	public final void t0(m0_2 tracks) {
-		h_2.f(tracks, "tracks");
+	public final void onTracksChanged(Tracks tracks) {
+		Intrinsics.checkNotNullParameter(tracks, "tracks");
 		JalvolinActivity activity = this.activity;
-		activity.updateMetadata(activity.getPlayer().l1());
+		activity.updateMetadata(activity.getPlayer().getMediaMetadata());
 	}
 }

@@ -1,20 +1,20 @@
 package app.jalvolin.ui;
 
-import A3.ContentAdapter;
+import vocabulary.ContentAdapter;
 
-import D5.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import X6.BookmarksBinding;
+import bookmarks.BookmarksBinding;
 
-import V2.DatabaseHelper;
+import app.db.DatabaseHelper;
 
 import l6.EventStore;
 
 import app.events.CalendarEvent;
 
-import y2.Bookmark;
+import model.Bookmark;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public final class SavedItemsFragment extends BaseFragment {
+public final class SavedItemsFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override
@@ -54,18 +54,18 @@ public final class SavedItemsFragment extends BaseFragment {
         // GONE).
         if (arrayListQueryRows.isEmpty()) {
             BookmarksBinding binding1 = this.binding;
-            h_2.c(binding1);
-            ((LinearLayout) binding1.emptyView).setVisibility(0);
+            Intrinsics.checkNotNull(binding1);
+            ((LinearLayout) binding1.emptyLayout).setVisibility(0);
             BookmarksBinding binding2 = this.binding;
-            h_2.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             ((RecyclerView) binding2.recyclerView).setVisibility(8);
             return;
         }
         BookmarksBinding binding3 = this.binding;
-        h_2.c(binding3);
-        ((LinearLayout) binding3.emptyView).setVisibility(8);
+        Intrinsics.checkNotNull(binding3);
+        ((LinearLayout) binding3.emptyLayout).setVisibility(8);
         BookmarksBinding binding4 = this.binding;
-        h_2.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         ((RecyclerView) binding4.recyclerView).setVisibility(0);
         ArrayList arrayList = new ArrayList();
         ArrayList<CalendarEvent> eventsList = EventStore.loadEvents(M());
@@ -73,7 +73,7 @@ public final class SavedItemsFragment extends BaseFragment {
         for (Bookmark bookmark : arrayListQueryRows) {
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : eventsList) {
-                if (((CalendarEvent) obj).year == bookmark.year) {
+                if (((CalendarEvent) obj).year == bookmark.type) {
                     arrayList2.add(obj);
                 }
             }
@@ -82,12 +82,12 @@ public final class SavedItemsFragment extends BaseFragment {
             arrayList.add(arrayList2.get(0));
         }
         BookmarksBinding binding5 = this.binding;
-        h_2.c(binding5);
+        Intrinsics.checkNotNull(binding5);
         M();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         ((RecyclerView) binding5.recyclerView).setLayoutManager(layoutManager);
         BookmarksBinding binding6 = this.binding;
-        h_2.c(binding6);
+        Intrinsics.checkNotNull(binding6);
         Context context2 = M();
         ContentAdapter adapter = new ContentAdapter(context2, arrayList, 17);
         ((RecyclerView) binding6.recyclerView).setAdapter(adapter);
@@ -95,15 +95,15 @@ public final class SavedItemsFragment extends BaseFragment {
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         BookmarksBinding inflated = BookmarksBinding.inflate(inflater, viewGroup);
         this.binding = inflated;
-        h_2.c(inflated);
-        LinearLayout linearLayout = (LinearLayout) inflated.rootView;
-        h_2.e(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNull(inflated);
+        LinearLayout linearLayout = (LinearLayout) inflated.root;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         BookmarksBinding binding2 = this.binding;
-        h_2.c(binding2);
-        ((TextView) binding2.title).setText(M().getString(2132017204));
+        Intrinsics.checkNotNull(binding2);
+        ((TextView) binding2.titleView).setText(M().getString(2132017204));
         refreshList();
         return linearLayout;
     }

@@ -1,10 +1,10 @@
 package app.jalvolin.ui;
 
-import A3.ContentAdapter;
+import vocabulary.ContentAdapter;
 
-import A4.SearchBinding;
+import app.obbefen.persepoliscalendar.databinding.SearchBinding;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.poems.InputTextWatcher;
 import app.ui.poems.SearchEditorActionListener;
@@ -40,17 +40,17 @@ public final class SearchFragment extends v_2 {
         try {
             if (empty) {
                 SearchBinding binding = this.binding;
-                h_2.c(binding);
-                ((LinearLayout) binding.emptyView).setVisibility(0);
+                Intrinsics.checkNotNull(binding);
+                ((LinearLayout) binding.emptyLayout).setVisibility(0);
                 SearchBinding binding2 = this.binding;
-                h_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((RecyclerView) binding2.recyclerView).setVisibility(8);
             } else {
                 SearchBinding binding3 = this.binding;
-                h_2.c(binding3);
-                ((LinearLayout) binding3.emptyView).setVisibility(8);
+                Intrinsics.checkNotNull(binding3);
+                ((LinearLayout) binding3.emptyLayout).setVisibility(8);
                 SearchBinding binding4 = this.binding;
-                h_2.c(binding4);
+                Intrinsics.checkNotNull(binding4);
                 ((RecyclerView) binding4.recyclerView).setVisibility(0);
             }
         } catch (Exception e) {
@@ -70,13 +70,13 @@ public final class SearchFragment extends v_2 {
                 Object next = it.next();
                 CalendarEvent ce = (CalendarEvent) next;
                 String str = ce.nameLocal;
-                h_2.c(str);
+                Intrinsics.checkNotNull(str);
                 // nameLocal is checked first; nameEnglish is read only when that check fails. An
                 // event passing either check is kept.
-                if (!K7.d_2.J(str, searchText)) {
+                if (!kotlin.text.StringsKt.contains(str, searchText, false)) {
                     String str2 = ce.nameEnglish;
-                    h_2.c(str2);
-                    if (!K7.d_2.J(str2, searchText)) {
+                    Intrinsics.checkNotNull(str2);
+                    if (!kotlin.text.StringsKt.contains(str2, searchText, false)) {
                         continue;
                     }
                 }
@@ -85,7 +85,7 @@ public final class SearchFragment extends v_2 {
             // The empty view appears when nothing matches, not when the search is empty.
             showEmptyState(arrayList.isEmpty());
             SearchBinding binding = this.binding;
-            h_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             M();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
@@ -95,7 +95,7 @@ public final class SearchFragment extends v_2 {
         }
         showEmptyState(eventsList.isEmpty());
         SearchBinding binding2 = this.binding;
-        h_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         M();
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
         RecyclerView recyclerView2 = (RecyclerView) binding2.recyclerView;
@@ -105,20 +105,20 @@ public final class SearchFragment extends v_2 {
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = SearchBinding.inflate(inflater, viewGroup);
         // Reads the binding just assigned above.
-        CoordinatorLayout root = (CoordinatorLayout) binding.rootView;
-        h_2.e(root, "getRoot(...)");
+        CoordinatorLayout root = (CoordinatorLayout) binding.root;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         BaseBundle bundle = I;
         // With no arguments bundle, num is null and unboxing it at groups.get throws. A bundle
         // without "position" gives index 0.
         Integer num = bundle != null ? bundle.getInt("position", 0) : null;
         ArrayList groups = EventStore.loadGroups(M());
-        h_2.c(num);
+        Intrinsics.checkNotNull(num);
         // position must lie within the loaded groups, or get throws IndexOutOfBoundsException.
         Object obj = groups.get(num);
-        h_2.e(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         CalendarEvent event = (CalendarEvent) obj;
         ArrayList eventsList = EventStore.loadEvents(M());
         ArrayList relatedEvents = new ArrayList();
@@ -126,28 +126,28 @@ public final class SearchFragment extends v_2 {
         // be non-null, since equals is called on it.
         for (Object obj2 : eventsList) {
             String str = ((CalendarEvent) obj2).details;
-            h_2.c(str);
+            Intrinsics.checkNotNull(str);
             if (str.equals(event.details)) {
                 relatedEvents.add(obj2);
             }
         }
         SearchBinding binding = this.binding;
-        h_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         ((TextInputEditText) binding.searchInput).setText("");
         SearchBinding binding2 = this.binding;
-        h_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         ((TextInputEditText) binding2.searchInput).requestFocus();
         SearchBinding binding3 = this.binding;
-        h_2.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         // All three input listeners share relatedEvents, so a search only filters within this
         // group.
         SearchClickListener clickListener = new SearchClickListener(this, 0, relatedEvents);
         ((ImageView) binding3.searchButton).setOnClickListener(clickListener);
         SearchBinding binding4 = this.binding;
-        h_2.c(binding4);
+        Intrinsics.checkNotNull(binding4);
         ((TextInputEditText) binding4.searchInput).setOnEditorActionListener(new SearchEditorActionListener(this, relatedEvents, 2));
         SearchBinding binding5 = this.binding;
-        h_2.c(binding5);
+        Intrinsics.checkNotNull(binding5);
         ((TextInputEditText) binding5.searchInput).addTextChangedListener(new InputTextWatcher(this, 3, relatedEvents));
         // The initial empty query lists every related event.
         filterItems("", relatedEvents);

@@ -1,6 +1,6 @@
 package app.obbefen.persepoliscalendar;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.ActionClickListener;
 
@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import app.tasks2.ClickDispatcher;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
-import compat.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class FirbaseActivity extends AppActivity {
+public final class FirbaseActivity extends AppCompatActivity {
    public static final int $stable = 0;
 
    @Override
@@ -38,14 +38,14 @@ public final class FirbaseActivity extends AppActivity {
       // Image loading failures are only printed, so the title, the body and both button listeners
       // are still set up.
       try {
-         b_2.b(this).d(this).m(imageUrl).y(imageView);
+         Glide.with(this).load(imageUrl).into(imageView);
       } catch (Exception e) {
          e.printStackTrace();
       }
 
-      h_2.c(btnok);
+      Intrinsics.checkNotNull(btnok);
       btnok.setOnClickListener(new ActionClickListener(this, 24, link));
-      h_2.c(btncancel);
+      Intrinsics.checkNotNull(btncancel);
       btncancel.setOnClickListener(new ClickDispatcher(22, this));
    }
 }

@@ -1,6 +1,6 @@
 package app.obbefen.persepoliscalendar;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.countdown.AdsHelper;
 
@@ -16,22 +16,22 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.J_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import bindings.DetailBinding;
 
 import callbacks.CallbackDispatcher;
 
-import collections.IndexedClickListener;
+import kotlin.collections.ArrayDeque;
 
-import com.google.android.gms.internal.ads.le;
+import com.google.android.gms.internal.consent_sdk.ConsentRequestTask;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import compat.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import consent.RequestParams;
+import com.google.android.ump.ConsentRequestParameters;
 
-import cursors.CursorUtil;
+import kotlin.io.CloseableKt;
 
 import app.db.DatabaseHelper;
 
@@ -46,27 +46,27 @@ import model.BookmarkItem;
 
 import navhost.NavHosts;
 
-import navigation.BackStackEntry;
-import navigation.Destination;
-import navigation.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import app.navigation.DestinationMenuListener;
 
-import permissions.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import playback.BackgroundTask;
 
 import app.util2.AppUtils;
 
-import privacy.AdConfig;
-import privacy.ConsentProvider;
-import privacy.WallpaperActionClickListener;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.gms.internal.consent_sdk.ConsentProvider;
+import com.google.android.gms.internal.consent_sdk.ConsentComponent;
 
 import results.ResponseListener;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-public final class MainActivity extends AppActivity {
+public final class MainActivity extends AppCompatActivity {
    public static final int $stable = 0;
    public DetailBinding binding;
    public final ActivityResultLauncher permissionLauncher;
@@ -76,7 +76,7 @@ public final class MainActivity extends AppActivity {
     * in the constructor, not in onCreate.
     */
    public MainActivity() {
-      ActivityResultLauncher launcher = this.registerForActivityResult(new J_2(2), new ResponseListener(5));
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ResponseListener(5));
       this.permissionLauncher = launcher;
    }
 
@@ -84,7 +84,7 @@ public final class MainActivity extends AppActivity {
    public final boolean onSupportNavigateUp() {
       NavHosts.findNavController(this);
       // appBarConfiguration is never assigned, so this always throws.
-      h_2.i("appBarConfiguration");
+      Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
       throw null;
    }
 
@@ -93,7 +93,7 @@ public final class MainActivity extends AppActivity {
       super.onCreate(savedInstanceState);
       View binding = this.getLayoutInflater().inflate(2131558448, null, false);
       ConstraintLayout rootView = (ConstraintLayout)binding;
-      View navView = ViewFinder.findChildById(binding, 2131362328);
+      View navView = ViewBindings.findChildViewById(binding, 2131362328);
       // The layout is bound by hand. If the bottom navigation view is missing, startup fails with
       // the resource name of the expected ID.
       if (navView == null) {
@@ -104,23 +104,23 @@ public final class MainActivity extends AppActivity {
          this.setContentView((View)rootView);
          DetailBinding currentBinding = this.binding;
          if (currentBinding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             BottomNavigationView bottomNav = (BottomNavigationView)currentBinding.view;
-            h_2.e(bottomNav, "navView");
-            final NavigationController navController = NavHosts.findNavController(this);
+            Intrinsics.checkNotNullExpressionValue(bottomNav, "navView");
+            final NavController navController = NavHosts.findNavController(this);
             bottomNav.setOnItemSelectedListener(new CallbackDispatcher(1, navController));
             // The controller keeps this listener in its list, and the listener holds the bottom
             // bar only through a weak reference.
             final WeakReference navViewRef = new WeakReference(bottomNav);
             DestinationMenuListener listener = new DestinationMenuListener(navViewRef, navController);
             navController.destinationListeners.add(listener);
-            IndexedClickListener backQueue = navController.backQueue;
+            ArrayDeque backQueue = navController.backQueue;
             // Sync the menu with the destination that is already showing.
             if (!backQueue.isEmpty()) {
-               BackStackEntry entry = (BackStackEntry)backQueue.last();
-               Destination currentDestination = entry.destination;
+               NavBackStackEntry entry = (NavBackStackEntry)backQueue.last();
+               NavDestination currentDestination = entry.destination;
                entry.getArguments();
                listener.onDestinationChanged(navController, currentDestination);
             }
@@ -145,11 +145,11 @@ public final class MainActivity extends AppActivity {
                try {
                   throw error;
                } finally {
-                  CursorUtil.closeFinally(cursor, error);
+                  CloseableKt.closeFinally(cursor, error);
                }
             }
 
-            CursorUtil.closeFinally(cursor, (Throwable)null);
+            CloseableKt.closeFinally(cursor, (Throwable)null);
             // The database is closed only after the cursor is done with it.
             db.close();
             // The rows are only used to test for an empty table. The background task runs on every
@@ -169,20 +169,20 @@ public final class MainActivity extends AppActivity {
             // means it is not granted. The prompt is launched only when no rationale would be
             // shown.
             if (Build.VERSION.SDK_INT >= 33
-               && PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
+               && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0
                && !this.shouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS")) {
                this.permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
             }
 
-            AdConfig previousInformation = AdsHelper.consentInformation;
+            ConsentInformation previousInformation = AdsHelper.consentInformation;
             System.out.println("AdMOB Consent loading...");
-            RequestParams builder = new RequestParams(6);
-            builder.underAge = false;
-            RequestParams params = new RequestParams(builder);
-            WallpaperActionClickListener component = WallpaperActionClickListener.from(this);
+            ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
+            builder.setTagForUnderAgeOfConsent(false);
+            ConsentRequestParameters params = builder.build();
+            ConsentComponent component = ConsentComponent.from(this);
             ConsentProvider provider = (ConsentProvider)component.provider;
-            AdConfig consentInformation = (AdConfig)provider.get();
-            h_2.e(consentInformation, "getConsentInformation(...)");
+            ConsentInformation consentInformation = provider.get();
+            Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(...)");
             AdsHelper.consentInformation = consentInformation;
             Activity activity = this;
             CallbackDispatcher successCallback = new CallbackDispatcher(25, this);
@@ -193,14 +193,14 @@ public final class MainActivity extends AppActivity {
                consentInformation.requested = true;
             }
 
-            WallpaperActionClickListener requestComponent = consentInformation.component;
+            ConsentComponent requestComponent = consentInformation.component;
             requestComponent.getClass();
-            le requestTask = new le(requestComponent, activity, params, successCallback, errorListener);
+            ConsentRequestTask requestTask = new ConsentRequestTask(requestComponent, activity, params, successCallback, errorListener);
             ((Executor)requestComponent.executor).execute(requestTask);
             // This re-reads the static field that was assigned just above.
             consentInformation = AdsHelper.consentInformation;
             if (consentInformation == null) {
-               h_2.i("consentInformation");
+               Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
                throw null;
             } else {
                if (consentInformation.canRequestAds()) {

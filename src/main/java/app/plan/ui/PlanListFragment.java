@@ -4,7 +4,7 @@ import app.tasks2.ClickDispatcher;
 
 import app.ui.listeners.DispatchLambda;
 
-import D7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -1,8 +1,8 @@
 package app.plan.ui;
 
-import D7.Intrinsics;
-import D7.n_2;
-import D7.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,14 +24,14 @@ public final class SaveTaskClickListener implements DialogInterface.OnClickListe
     public final TextInputEditText descriptionInput;
     public final TextInputEditText locationInput;
     public final BookmarkItem item;
-    public final n_2 model;
-    public final o_2 startTime;
-    public final o_2 endTime;
+    public final IntRef model;
+    public final ObjectRef startTime;
+    public final ObjectRef endTime;
     public final Context context;
     public final TaskFragment fragment;
 
 
-    public SaveTaskClickListener(TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, BookmarkItem bookmarkItem, n_2 taskModel, o_2 timeHolder, o_2 timeHolder2, Context context, TaskFragment taskFragment) {
+    public SaveTaskClickListener(TextInputEditText textInputEditText, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, BookmarkItem bookmarkItem, IntRef taskModel, ObjectRef timeHolder, ObjectRef timeHolder2, Context context, TaskFragment taskFragment) {
         this.titleInput = textInputEditText;
         this.descriptionInput = textInputEditText2;
         this.locationInput = textInputEditText3;
@@ -47,11 +47,11 @@ public final class SaveTaskClickListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         BookmarkItem bookmarkItem = this.item;
         Intrinsics.checkNotNullParameter(bookmarkItem, "$item");
-        n_2 taskModel = this.model;
+        IntRef taskModel = this.model;
         Intrinsics.checkNotNullParameter(taskModel, "$model");
-        o_2 timeHolder = this.startTime;
+        ObjectRef timeHolder = this.startTime;
         Intrinsics.checkNotNullParameter(timeHolder, "$startTime");
-        o_2 timeHolder2 = this.endTime;
+        ObjectRef timeHolder2 = this.endTime;
         Intrinsics.checkNotNullParameter(timeHolder2, "$endTime");
         Context context2 = this.context;
         Intrinsics.checkNotNullParameter(context2, "$context");
@@ -69,11 +69,11 @@ public final class SaveTaskClickListener implements DialogInterface.OnClickListe
         bookmarkItem2.title = valueOf;
         bookmarkItem2.description = valueOf2;
         bookmarkItem2.location = valueOf3;
-        bookmarkItem2.modelId = taskModel.D;
+        bookmarkItem2.modelId = taskModel.element;
         // The holders are cast to String. A holder with a non-String value throws
         // ClassCastException here.
-        bookmarkItem2.startTime = (String) timeHolder.D;
-        bookmarkItem2.endTime = (String) timeHolder2.D;
+        bookmarkItem2.startTime = (String) timeHolder.element;
+        bookmarkItem2.endTime = (String) timeHolder2.element;
         new DatabaseHelper(context2, 10).updateTask(bookmarkItem2);
         // Runs only after updateTask has returned.
         taskFragment.setupViewPager();

@@ -1,6 +1,6 @@
 package app.plan.ui;
 
-import D7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -10,7 +10,7 @@ import app.obbefen.persepoliscalendar.ui.tools.plan.TaskFragment;
 
 import app.tasks2.EmptyDialogListener;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.db.DatabaseHelper;
 
@@ -45,7 +45,7 @@ public final class TaskDialogClickListener implements DialogInterface.OnClickLis
                 Intrinsics.checkNotNullParameter(context2, "$context");
                 Intrinsics.checkNotNullParameter(bookmarkItem, "$item");
                 Intrinsics.checkNotNullParameter(taskFragment, "this$0");
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context2);
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context2);
                 alertDialogBuilder.setTitle(R.string.delete_task);
                 alertDialogBuilder.setMessage(R.string.alert_delete_task);
                 // The same context, item and fragment are passed on, so the confirmed delete acts

@@ -1,7 +1,7 @@
 package app.plan.ui;
 
-import D7.Intrinsics;
-import D7.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.app.TimePickerDialog;
 import android.content.Context;
@@ -22,13 +22,13 @@ public final class TimePickerClickListener implements View.OnClickListener {
     public final int kind;
     public final Context context;
     public final MaterialButton button;
-    public final o_2 timeHolder;
+    public final ObjectRef timeHolder;
 
 
     /**
      * i becomes kind. Kinds 0 to 4 and any other value all open the same dialog.
      */
-    public TimePickerClickListener(Context context, MaterialButton materialButton, o_2 timeHolder, int i) {
+    public TimePickerClickListener(Context context, MaterialButton materialButton, ObjectRef timeHolder, int i) {
         this.kind = i;
         this.context = context;
         this.button = materialButton;
@@ -39,7 +39,7 @@ public final class TimePickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.context;
         MaterialButton materialButton = this.button;
-        o_2 timeHolder = this.timeHolder;
+        ObjectRef timeHolder = this.timeHolder;
         // The branches differ only in the kind passed on and the null-check label. TimeSetListener
         // runs the same steps for every kind, so passing 5 for kind 3 and 3 for the default
         // changes nothing. The time lands in whichever holder this listener was given.

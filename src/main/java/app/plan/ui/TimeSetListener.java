@@ -1,7 +1,7 @@
 package app.plan.ui;
 
-import D7.Intrinsics;
-import D7.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
@@ -23,10 +23,10 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     public final int kind;
     public final Calendar calendar;
     public final MaterialButton button;
-    public final o_2 timeHolder;
+    public final ObjectRef timeHolder;
 
 
-    public TimeSetListener(Calendar calendar, MaterialButton materialButton, o_2 timeHolder, int i) {
+    public TimeSetListener(Calendar calendar, MaterialButton materialButton, ObjectRef timeHolder, int i) {
         this.kind = i;
         this.calendar = calendar;
         this.button = materialButton;
@@ -41,7 +41,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     public final void onTimeSet(TimePicker timePicker, int i, int i2) {
         Calendar calendar2 = this.calendar;
         MaterialButton materialButton = this.button;
-        o_2 timeHolder = this.timeHolder;
+        ObjectRef timeHolder = this.timeHolder;
         switch (this.kind) {
             case 0:
                 int i3 = PlanActivity.DEFAULT_TAB;
@@ -58,7 +58,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 // The holder keeps the English form. SaveTaskClickListener casts it to String when
                 // saving.
-                timeHolder.D = format;
+                timeHolder.element = format;
                 return;
             case 1:
                 int i4 = PlanActivity.DEFAULT_TAB;
@@ -68,7 +68,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 materialButton.setText(new SimpleDateFormat("HH:mm").format(calendar2.getTime()));
                 String format2 = new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(calendar2.getTime());
                 Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-                timeHolder.D = format2;
+                timeHolder.element = format2;
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(timeHolder, "$startTime");
@@ -77,7 +77,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 materialButton.setText(new SimpleDateFormat("HH:mm").format(calendar2.getTime()));
                 String format3 = new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(calendar2.getTime());
                 Intrinsics.checkNotNullExpressionValue(format3, "format(...)");
-                timeHolder.D = format3;
+                timeHolder.element = format3;
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(timeHolder, "$endTime");
@@ -85,7 +85,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 calendar2.set(12, i2);
                 materialButton.setText(new SimpleDateFormat("HH:mm").format(calendar2.getTime()));
                 String format4 = new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(calendar2.getTime());
-                timeHolder.D = format4;
+                timeHolder.element = format4;
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(timeHolder, "$startTime");
@@ -93,7 +93,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 calendar2.set(12, i2);
                 materialButton.setText(new SimpleDateFormat("HH:mm").format(calendar2.getTime()));
                 String format5 = new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(calendar2.getTime());
-                timeHolder.D = format5;
+                timeHolder.element = format5;
                 return;
             default:
                 Intrinsics.checkNotNullParameter(timeHolder, "$endTime");
@@ -102,7 +102,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
                 materialButton.setText(new SimpleDateFormat("HH:mm").format(calendar2.getTime()));
                 String format6 = new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(calendar2.getTime());
                 Intrinsics.checkNotNullExpressionValue(format6, "format(...)");
-                timeHolder.D = format6;
+                timeHolder.element = format6;
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -27,7 +27,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         int tabId = SearchActivityPoet.DEFAULT_INDEX;
         SearchActivityPoet poet = this.poet;
-        Intrinsics.f(poet, "this$0");
+        Intrinsics.checkNotNullParameter(poet, "this$0");
         // Every other action id is ignored here and left to default handling.
         if (i != 3) {
             return false;
@@ -35,7 +35,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         CursorMapper binding = poet.binding;
         // The binding must exist before any editor action; otherwise this path ends by throwing.
         if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The query is read from the bound input field, not from the textView argument.

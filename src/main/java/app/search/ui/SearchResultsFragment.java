@@ -1,8 +1,8 @@
 package app.search.ui;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -23,7 +23,7 @@ import app.ui.click.ItemAdapter;
 import app.ui.click.OptionAdapter;
 import app.util.AppUtils;
 
-import app.io.CursorUtil;
+import data.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -35,7 +35,7 @@ import java.util.NoSuchElementException;
 public final class SearchResultsFragment extends Fragment {
     @Override
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558528, viewGroup, false);
         BaseBundle bundle = this.I;
         // Missing arguments leave these values null. A null id matches no item, so the method then
@@ -47,7 +47,7 @@ public final class SearchResultsFragment extends Fragment {
         String string = bundle3 != null ? bundle3.getString("FRG_Search") : null;
         // Only the first loaded item whose catId equals the argument is used. The method returns
         // inside the loop.
-        for (Poem poem : (ArrayList<Poem>) CursorUtil.loadItems(M())) {
+        for (Poem poem : (ArrayList<Poem>) CursorUtil.getAllPoems(M())) {
             int i = poem.catId;
             if (num == null || i != num.intValue()) {
                 continue;
@@ -61,10 +61,10 @@ public final class SearchResultsFragment extends Fragment {
                     if (num2 != null && num2.intValue() == 2) {
                         Context context = M();
                         SQLiteOpenHelper dbHelper = new DatabaseHelper(1, context, dbFileName);
-                        Intrinsics.c(string);
+                        Intrinsics.checkNotNull(string);
                         // Quotes are doubled before the text goes into a quoted SQL literal, so
                         // it's becomes it''s.
-                        String escaped = StringUtils.replace(StringUtils.replace(string, "\"", "\"\""), "'", "''");
+                        String escaped = StringsKt.replace(StringsKt.replace(string, "\"", "\"\"", false), "'", "''", false);
                         ArrayList<Poem> results = new ArrayList<>();
                         String query = AppUtils.concatThree("SELECT * FROM cat WHERE text Like '%", escaped, "%' order by id");
                         SQLiteDatabase database = dbHelper.getReadableDatabase();
@@ -89,19 +89,19 @@ public final class SearchResultsFragment extends Fragment {
                             try {
                                 throw e;
                             } finally {
-                                CursorUtil.closeFinally(rawQuery, e);
+                                kotlin.io.CloseableKt.closeFinally(rawQuery, e);
                             }
                         }
                         // On the normal path the cursor is closed before the database it came
                         // from.
-                        CursorUtil.closeFinally(rawQuery, null);
+                        kotlin.io.CloseableKt.closeFinally(rawQuery, null);
                         database.close();
                         ((RecyclerView) inflate.findViewById(2131362420)).setAdapter(new OptionAdapter(num.intValue(), M(), dbFileName, results));
                     }
                 } else {
                     SQLiteOpenHelper dbHelper2 = new PoemDatabase(M(), dbFileName);
-                    Intrinsics.c(string);
-                    String escaped2 = StringUtils.replace(StringUtils.replace(string, "\"", "\"\""), "'", "''");
+                    Intrinsics.checkNotNull(string);
+                    String escaped2 = StringsKt.replace(StringsKt.replace(string, "\"", "\"\"", false), "'", "''", false);
                     ArrayList<Poem> results2 = new ArrayList<>();
                     String query2 = AppUtils.concatThree("SELECT * FROM poem WHERE title Like '%", escaped2, "%' order by id");
                     SQLiteDatabase database2 = dbHelper2.getReadableDatabase();
@@ -122,18 +122,18 @@ public final class SearchResultsFragment extends Fragment {
                         try {
                             throw e2;
                         } finally {
-                            CursorUtil.closeFinally(rawQuery3, e2);
+                            kotlin.io.CloseableKt.closeFinally(rawQuery3, e2);
                         }
                     }
-                    CursorUtil.closeFinally(rawQuery3, null);
+                    kotlin.io.CloseableKt.closeFinally(rawQuery3, null);
                     database2.close();
                     ((RecyclerView) inflate.findViewById(2131362420)).setAdapter(new ItemAdapter(0, M(), dbFileName, results2));
                 }
             } else {
                 Context context3 = M();
                 SQLiteOpenHelper dbHelper3 = new DatabaseHelper(3, context3, dbFileName);
-                Intrinsics.c(string);
-                String escaped3 = StringUtils.replace(StringUtils.replace(string, "\"", "\"\""), "'", "''");
+                Intrinsics.checkNotNull(string);
+                String escaped3 = StringsKt.replace(StringsKt.replace(string, "\"", "\"\"", false), "'", "''", false);
                 ArrayList<Poem> results3 = new ArrayList<>();
                 String query3 = AppUtils.concatThree("SELECT * FROM verse WHERE text Like '%", escaped3, "%' order by vorder");
                 SQLiteDatabase database3 = dbHelper3.getReadableDatabase();
@@ -155,10 +155,10 @@ public final class SearchResultsFragment extends Fragment {
                     try {
                         throw e3;
                     } finally {
-                        CursorUtil.closeFinally(rawQuery4, e3);
+                        kotlin.io.CloseableKt.closeFinally(rawQuery4, e3);
                     }
                 }
-                CursorUtil.closeFinally(rawQuery4, null);
+                kotlin.io.CloseableKt.closeFinally(rawQuery4, null);
                 database3.close();
                 ((RecyclerView) inflate.findViewById(2131362420)).setAdapter(new ItemAdapter(1, M(), dbFileName, results3));
             }

@@ -1,6 +1,6 @@
 package app.search.ui;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -26,18 +26,18 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         // Nothing happens after a change; onTextChanged does the work.
-        Intrinsics.f(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Nothing happens before a change.
-        Intrinsics.f(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        Intrinsics.f(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         SearchActivityPoet poet = this.poet;
         // The start tab comes from the activity; the focused tab is the type this watcher was
         // built with.
@@ -50,7 +50,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // argument.
             poet.setupTabs(startTab, focusedTab, String.valueOf(((TextInputEditText) binding.searchInput).getText()));
         } else {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

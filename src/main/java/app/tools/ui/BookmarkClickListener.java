@@ -1,7 +1,7 @@
 package app.tools.ui;
 
-import D7.h_2;
-import D7.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import app.tasks.DastanDetailBinding;
 
@@ -26,7 +26,7 @@ import app.obbefen.persepoliscalendar.ui.tools.qamoos.QamoosDetailActivity;
  */
 public final class BookmarkClickListener implements View.OnClickListener {
     public final int mode;
-    public final m_2 bookmarked;
+    public final BooleanRef bookmarked;
     public final BaseActivity host;
     public final int itemId;
     public final int itemNumber;
@@ -35,7 +35,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
     /**
      * itemNumber is stored and looked up as its decimal string, so 12 becomes "12".
      */
-    public BookmarkClickListener(m_2 bookmarked, BaseActivity host, int itemId, int itemNumber, String title, int mode) {
+    public BookmarkClickListener(BooleanRef bookmarked, BaseActivity host, int itemId, int itemNumber, String title, int mode) {
         this.mode = mode;
         this.bookmarked = bookmarked;
         this.host = host;
@@ -50,18 +50,18 @@ public final class BookmarkClickListener implements View.OnClickListener {
         int itemId = this.itemId;
         int itemNumber = this.itemNumber;
         BaseActivity hostActivity = this.host;
-        m_2 bookmarkedRef = this.bookmarked;
+        BooleanRef bookmarkedRef = this.bookmarked;
         switch (this.mode) {
             case 0:
                 int bimariState = BimariDetailActivity.DEFAULT_STATE;
-                h_2.f(bookmarkedRef, "$bookmarked");
+                Intrinsics.checkNotNullParameter(bookmarkedRef, "$bookmarked");
                 BimariDetailActivity bimariDetailActivity = (BimariDetailActivity) hostActivity;
-                h_2.f(bimariDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bimariDetailActivity, "this$0");
                 // The database decides the toggle, not the icon: an existing row for subject 3005
                 // with this itemId and itemNumber is deleted, and otherwise one is inserted. The
                 // lookup result, taken before the change, is written to bookmarkedRef.D.
                 boolean isBimariBookmarked = new DatabaseHelper(bimariDetailActivity, 8).hasBookmarkForSubject(3005, itemId, String.valueOf(itemNumber));
-                bookmarkedRef.D = isBimariBookmarked;
+                bookmarkedRef.element = isBimariBookmarked;
                 if (isBimariBookmarked) {
                     // A new DatabaseHelper, always built with 8, is created for each query, delete
                     // and insert.
@@ -70,10 +70,10 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     // The icon update needs the activity's binding. When it is null this branch
                     // throws, after the database row has already been changed.
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231242);
+                    ((ImageView) binding.actionView).setImageResource(2131231242);
                 } else {
                     Bookmark bookmark = new Bookmark();
                     // String.valueOf turns a null title into the text "null".
@@ -84,28 +84,28 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     new DatabaseHelper(bimariDetailActivity, 8).insertBookmark(bookmark);
                     DastanDetailBinding binding = bimariDetailActivity.binding;
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231240);
+                    ((ImageView) binding.actionView).setImageResource(2131231240);
                 }
                 break;
             case 1:
                 int darooState = DarooDetailActivity.DEFAULT_STATE;
-                h_2.f(bookmarkedRef, "$bookmarked");
+                Intrinsics.checkNotNullParameter(bookmarkedRef, "$bookmarked");
                 DarooDetailActivity darooDetailActivity = (DarooDetailActivity) hostActivity;
-                h_2.f(darooDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(darooDetailActivity, "this$0");
                 // Same toggle as mode 0, with the same subject code 3005.
                 boolean isDarooBookmarked = new DatabaseHelper(darooDetailActivity, 8).hasBookmarkForSubject(3005, itemId, String.valueOf(itemNumber));
-                bookmarkedRef.D = isDarooBookmarked;
+                bookmarkedRef.element = isDarooBookmarked;
                 if (isDarooBookmarked) {
                     new DatabaseHelper(darooDetailActivity, 8).deleteBookmarkForSubject(3005, itemId, String.valueOf(itemNumber));
                     DastanDetailBinding binding = darooDetailActivity.binding;
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231242);
+                    ((ImageView) binding.actionView).setImageResource(2131231242);
                 } else {
                     Bookmark bookmark = new Bookmark();
                     bookmark.title = String.valueOf(title);
@@ -115,73 +115,73 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     new DatabaseHelper(darooDetailActivity, 8).insertBookmark(bookmark);
                     DastanDetailBinding binding = darooDetailActivity.binding;
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231240);
+                    ((ImageView) binding.actionView).setImageResource(2131231240);
                 }
                 break;
             case 2:
                 int dictionaryFlag = DictionaryDetailActivity.defaultFlag;
-                h_2.f(bookmarkedRef, "$bookmarked");
+                Intrinsics.checkNotNullParameter(bookmarkedRef, "$bookmarked");
                 DictionaryDetailActivity dictionaryDetailActivity = (DictionaryDetailActivity) hostActivity;
-                h_2.f(dictionaryDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dictionaryDetailActivity, "this$0");
                 // Dictionary mode stores and looks up subject 3004.
                 boolean isDictionaryBookmarked = new DatabaseHelper(dictionaryDetailActivity, 8).hasBookmarkForSubject(3004, itemId, String.valueOf(itemNumber));
-                bookmarkedRef.D = isDictionaryBookmarked;
+                bookmarkedRef.element = isDictionaryBookmarked;
                 if (isDictionaryBookmarked) {
                     new DatabaseHelper(dictionaryDetailActivity, 8).deleteBookmarkForSubject(3004, itemId, String.valueOf(itemNumber));
-                    DastanDetailBinding binding = dictionaryDetailActivity.binding;
+                    app.obbefen.persepoliscalendar.databinding.ActivityDictionaryDetailBinding binding = dictionaryDetailActivity.binding;
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231242);
+                    ((ImageView) binding.actionButton).setImageResource(2131231242);
                 } else {
                     Bookmark bookmark = new Bookmark();
                     bookmark.title = String.valueOf(title);
-                    bookmark.itemNumber = String.valueOf(itemNumber);
-                    bookmark.subject = 3004;
-                    bookmark.itemId = itemId;
+                    bookmark.subject = String.valueOf(itemNumber);
+                    bookmark.model = 3004;
+                    bookmark.type = itemId;
                     new DatabaseHelper(dictionaryDetailActivity, 8).insertBookmark(bookmark);
-                    DastanDetailBinding binding = dictionaryDetailActivity.binding;
+                    app.obbefen.persepoliscalendar.databinding.ActivityDictionaryDetailBinding binding = dictionaryDetailActivity.binding;
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231240);
+                    ((ImageView) binding.actionButton).setImageResource(2131231240);
                 }
                 break;
             default:
                 int qamoosId = QamoosDetailActivity.DEFAULT_ID;
-                h_2.f(bookmarkedRef, "$bookmarked");
+                Intrinsics.checkNotNullParameter(bookmarkedRef, "$bookmarked");
                 QamoosDetailActivity qamoosDetailActivity = (QamoosDetailActivity) hostActivity;
-                h_2.f(qamoosDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qamoosDetailActivity, "this$0");
                 // Every other mode stores and looks up subject 3002. All four modes use the same
                 // pair of icon resources for removed and added.
                 boolean isQamoosBookmarked = new DatabaseHelper(qamoosDetailActivity, 8).hasBookmarkForSubject(3002, itemId, String.valueOf(itemNumber));
-                bookmarkedRef.D = isQamoosBookmarked;
+                bookmarkedRef.element = isQamoosBookmarked;
                 if (isQamoosBookmarked) {
                     new DatabaseHelper(qamoosDetailActivity, 8).deleteBookmarkForSubject(3002, itemId, String.valueOf(itemNumber));
-                    DastanDetailBinding binding = qamoosDetailActivity.binding;
+                    app.obbefen.persepoliscalendar.databinding.ActivityQamoosDetailBinding binding = qamoosDetailActivity.binding;
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231242);
+                    ((ImageView) binding.bookmark).setImageResource(2131231242);
                 } else {
                     Bookmark bookmark = new Bookmark();
                     bookmark.title = String.valueOf(title);
-                    bookmark.itemNumber = String.valueOf(itemNumber);
-                    bookmark.subject = 3002;
-                    bookmark.itemId = itemId;
+                    bookmark.subject = String.valueOf(itemNumber);
+                    bookmark.model = 3002;
+                    bookmark.type = itemId;
                     new DatabaseHelper(qamoosDetailActivity, 8).insertBookmark(bookmark);
-                    DastanDetailBinding binding = qamoosDetailActivity.binding;
+                    app.obbefen.persepoliscalendar.databinding.ActivityQamoosDetailBinding binding = qamoosDetailActivity.binding;
                     if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) binding.bookmarkIcon).setImageResource(2131231240);
+                    ((ImageView) binding.bookmark).setImageResource(2131231240);
                 }
                 break;
         }

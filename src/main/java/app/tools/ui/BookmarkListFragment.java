@@ -1,6 +1,6 @@
 package app.tools.ui;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.BaseFragment;
 
@@ -49,36 +49,36 @@ public final class BookmarkListFragment extends BaseFragment {
         ArrayList rows = databaseHelper.queryRows(3005);
         if (rows.isEmpty()) {
             BookmarksBinding emptyBinding = this.binding;
-            h_2.c(emptyBinding);
+            Intrinsics.checkNotNull(emptyBinding);
             ((LinearLayout) emptyBinding.emptyView).setVisibility(View.VISIBLE);
             BookmarksBinding hiddenListBinding = this.binding;
-            h_2.c(hiddenListBinding);
+            Intrinsics.checkNotNull(hiddenListBinding);
             ((RecyclerView) hiddenListBinding.recyclerView).setVisibility(View.GONE);
             return;
         }
         BookmarksBinding hiddenEmptyBinding = this.binding;
-        h_2.c(hiddenEmptyBinding);
+        Intrinsics.checkNotNull(hiddenEmptyBinding);
         ((LinearLayout) hiddenEmptyBinding.emptyView).setVisibility(View.GONE);
         BookmarksBinding listBinding = this.binding;
-        h_2.c(listBinding);
+        Intrinsics.checkNotNull(listBinding);
         ((RecyclerView) listBinding.recyclerView).setVisibility(View.VISIBLE);
         BookmarksBinding managerBinding = this.binding;
-        h_2.c(managerBinding);
+        Intrinsics.checkNotNull(managerBinding);
         M();
         ((RecyclerView) managerBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
         BookmarksBinding adapterBinding = this.binding;
-        h_2.c(adapterBinding);
+        Intrinsics.checkNotNull(adapterBinding);
         ((RecyclerView) adapterBinding.recyclerView).setAdapter(new ContentAdapter(M(), rows, 5));
     }
 
     @Override
     public final View x(LayoutInflater inflater, ViewGroup container) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = BookmarksBinding.inflate(inflater, container);
         LinearLayout linearLayout = (LinearLayout) binding.rootLayout;
-        h_2.e(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         BookmarksBinding bookmarksBinding = this.binding;
-        h_2.c(bookmarksBinding);
+        Intrinsics.checkNotNull(bookmarksBinding);
         // The title is set before the first refresh fills the list.
         String string = M().getString(2132017204);
         ((TextView) bookmarksBinding.titleView).setText(string);

@@ -1,6 +1,6 @@
 package app.tools.ui;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.view.View;
@@ -26,12 +26,12 @@ public final class DarooCloseClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 int state = DarooDetailActivity.DEFAULT_STATE;
-                h_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             default:
                 int otherState = DarooDetailActivity.DEFAULT_STATE;
-                h_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
         }

@@ -1,6 +1,6 @@
 package app.tools.ui;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks2.ClickDispatcher;
 import app.tasks2.DispatchTask2;
@@ -34,10 +34,10 @@ public final class SearchResultsPagerFragment extends v_2 {
     @Override
     public final View x(LayoutInflater inflater, ViewGroup container) {
         Integer position;
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = SearchBinding.inflate(inflater, container);
-        FrameLayout frameLayout = (FrameLayout) binding.rootLayout;
-        h_2.e(frameLayout, "getRoot(...)");
+        FrameLayout frameLayout = (FrameLayout) binding.root;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
         String searchText = null;
         // Without arguments, position and searchText stay null. With arguments, missing keys
         // default to 0 and "".
@@ -53,20 +53,20 @@ public final class SearchResultsPagerFragment extends v_2 {
         // is queued, so it shows while the search runs.
         this.executor = Executors.newSingleThreadExecutor();
         SearchBinding searchBinding = this.binding;
-        h_2.c(searchBinding);
+        Intrinsics.checkNotNull(searchBinding);
         ((CircularProgressIndicator) searchBinding.progressIndicator).setVisibility(View.VISIBLE);
         ExecutorService executorService = this.executor;
-        h_2.c(executorService);
+        Intrinsics.checkNotNull(executorService);
         if (!executorService.isShutdown()) {
             Executor executor = this.executor;
-            h_2.c(executor);
+            Intrinsics.checkNotNull(executor);
             // The last argument picks the task variant; this fragment passes 3, and the click
             // dispatcher gets 7.
             executor.execute(new DispatchTask2(this, searchText, position, 3));
         }
         SearchBinding buttonBinding = this.binding;
-        h_2.c(buttonBinding);
-        ((MaterialButton) buttonBinding.actionButton).setOnClickListener(new ClickDispatcher(7, this));
+        Intrinsics.checkNotNull(buttonBinding);
+        ((MaterialButton) buttonBinding.button).setOnClickListener(new ClickDispatcher(7, this));
         return frameLayout;
     }
 
@@ -76,10 +76,10 @@ public final class SearchResultsPagerFragment extends v_2 {
         // shutdownNow interrupts a running search and drops queued work before binding is cleared.
         // This expects x to have run first, so that an executor exists.
         ExecutorService executorService = this.executor;
-        h_2.c(executorService);
+        Intrinsics.checkNotNull(executorService);
         if (!executorService.isShutdown()) {
             ExecutorService runningService = this.executor;
-            h_2.c(runningService);
+            Intrinsics.checkNotNull(runningService);
             runningService.shutdownNow();
         }
         this.binding = null;

@@ -6,9 +6,9 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import bindings.ActivityBinding;
-import layouts.SummaryBinding;
+import summary.SummaryBinding;
 import app.tasks.DastanDetailBinding;
-import bookmark.Bookmark;
+import model.Bookmark;
 import app.db.DatabaseHelper;
 import app.poem.Poem;
 import app.elvivex.poem.PoemSectionFragment;
@@ -27,7 +27,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 
 import java.io.Serializable;
 
-import internal.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * One listener shared by several screens. The kind field picks the branch, and the branch decides
@@ -71,8 +71,8 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 // icon is switched to match the new state.
                 if (hasBookmarkForSubject) {
                     new DatabaseHelper(dastanDetailActivity, 8).deleteBookmarkForSubject(3007, i, "dastan");
-                    DastanDetailBinding dastanDetailBinding = dastanDetailActivity.binding;
-                    ((ImageView) dastanDetailBinding.bookmarkIcon).setImageResource(2131231242);
+                    app.obbefen.persepoliscalendar.databinding.ActivityDastanDetailBinding dastanDetailBinding = dastanDetailActivity.binding;
+                    ((ImageView) dastanDetailBinding.bookmarkButton).setImageResource(2131231242);
                 } else {
                     Bookmark bookmark = new Bookmark();
                     String str = (String) obj;
@@ -84,8 +84,8 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     bookmark.type = 3007;
                     bookmark.id = i;
                     new DatabaseHelper(dastanDetailActivity, 8).insertBookmark(bookmark);
-                    DastanDetailBinding dastanDetailBinding2 = dastanDetailActivity.binding;
-                    ((ImageView) dastanDetailBinding2.bookmarkIcon).setImageResource(2131231240);
+                    app.obbefen.persepoliscalendar.databinding.ActivityDastanDetailBinding dastanDetailBinding2 = dastanDetailActivity.binding;
+                    ((ImageView) dastanDetailBinding2.bookmarkButton).setImageResource(2131231240);
                 }
                 return;
             case 1:
@@ -104,10 +104,10 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     ((MaterialButton) activityBinding.bookmarkButton).setIconResource(2131231242);
                 } else {
                     Bookmark bookmark2 = new Bookmark();
-                    bookmark2.data = poem.title;
-                    bookmark2.type = 3011;
-                    bookmark2.id = i3;
-                    bookmark2.source = "poet";
+                    bookmark2.title = poem.title;
+                    bookmark2.model = 3011;
+                    bookmark2.type = i3;
+                    bookmark2.subject = "poet";
                     new DatabaseHelper(poetActivity, 8).insertBookmark(bookmark2);
                     ActivityBinding activityBinding2 = poetActivity.binding;
                     ((MaterialButton) activityBinding2.bookmarkButton).setIconResource(2131231240);
@@ -127,7 +127,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 bundle.putString("dbname", str2);
                 bundle.putString("titlename", str3);
                 poemSectionFragment.Q(bundle);
-                poemSectionFragment.Y(verseActivity2.w(), "");
+                poemSectionFragment.show(verseActivity2.getSupportFragmentManager(), "");
                 return;
             case 3:
                 int i7 = this.itemId;
@@ -146,10 +146,10 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     Bookmark bookmark3 = new Bookmark();
                     // Data holds the poem's own id as text, while the row id is itemId. The two
                     // need not be equal.
-                    bookmark3.data = String.valueOf(miroliaPoem.id);
-                    bookmark3.source = "mirolia";
-                    bookmark3.type = 3009;
-                    bookmark3.id = i7;
+                    bookmark3.title = String.valueOf(miroliaPoem.id);
+                    bookmark3.subject = "mirolia";
+                    bookmark3.model = 3009;
+                    bookmark3.type = i7;
                     new DatabaseHelper(miroliaDetailActivity, 8).insertBookmark(bookmark3);
                     SummaryBinding summaryBinding2 = miroliaDetailActivity.binding;
                     ((ExtendedFloatingActionButton) summaryBinding2.bookmarkButton).setIconResource(2131231240);
@@ -171,10 +171,10 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     ((ImageButton) romanDetailBinding.a).setImageResource(2131231242);
                 } else {
                     Bookmark bookmark4 = new Bookmark();
-                    bookmark4.data = book.getTitle();
-                    bookmark4.source = "roman";
-                    bookmark4.type = 3008;
-                    bookmark4.id = i9;
+                    bookmark4.title = book.getTitle();
+                    bookmark4.subject = "roman";
+                    bookmark4.model = 3008;
+                    bookmark4.type = i9;
                     new DatabaseHelper(romanDetailActivity, 8).insertBookmark(bookmark4);
                     Ui romanDetailBinding2 = romanDetailActivity.binding;
                     ((ImageButton) romanDetailBinding2.a).setImageResource(2131231240);

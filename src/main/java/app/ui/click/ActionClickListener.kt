@@ -4,10 +4,10 @@ import android.content.Context
 import android.widget.TextView
 import android.widget.Toast
 import app.calendar2.CalendarFragment
-import app.calendar2.date.CivilDate
-import app.calendar2.date.PersianDate
+import calendar.CivilDate
+import calendar.PersianDate
 import app.countdown.CalendarUtils
-import com.bumptech.glide.c_2
+import com.bumptech.glide.GlideUtils
 import com.bumptech.glide.d_2
 import holiday.CalendarEntry
 
@@ -54,7 +54,7 @@ class ActionClickListener(
                 // removed from the layout, and the progress bar and both texts are set fully
                 // opaque.
                 if (hasInternet) {
-                    DownloadHolder.kDownloader.x(DownloadHolder.downloadUrl)
+                    DownloadHolder.downloader.x(DownloadHolder.downloadTask)
                     btnTry.visibility = android.view.View.GONE
                     progressbar.alpha = 1f
                     txtProgress.alpha = 1f
@@ -81,7 +81,7 @@ class ActionClickListener(
                     cm.activeNetworkInfo?.isConnected == true
                 }
                 if (hasInternet) {
-                    DownloadHolder.kDownloader.x(DownloadHolder.downloadUrl)
+                    DownloadHolder.downloader.x(DownloadHolder.downloadTask)
                     btnTry.visibility = android.view.View.GONE
                     progressbar.alpha = 1f
                     txtProgress.alpha = 1f
@@ -167,14 +167,14 @@ class ActionClickListener(
                         sb.appendLine()
                     }
                 }
-                val shareMessagePersian = "${c_2.l(calendarFragment.M(), dayName)}, ${persianDate.day} ${c_2.z(calendarFragment.M(), persianDate.month)} ${persianDate.year}"
-                val shareMessageGregorian = "${civilDate.day} ${c_2.y(calendarFragment.M(), civilDate.month)} ${civilDate.year}"
-                val shareMessageIslamic = "${islamicDate.day} ${c_2.x(calendarFragment.M(), islamicDate.month)} ${islamicDate.year}"
-                val shareTitle = calendarFragment.M().getString(2132017549)
+                val shareMessagePersian = "${GlideUtils.getWeekdayName(calendarFragment.requireContext(), dayName)}, ${persianDate.day} ${GlideUtils.getPersianMonthNameAlt(calendarFragment.requireContext(), persianDate.month)} ${persianDate.year}"
+                val shareMessageGregorian = "${civilDate.day} ${GlideUtils.getPersianMonthNameShort(calendarFragment.requireContext(), civilDate.month)} ${civilDate.year}"
+                val shareMessageIslamic = "${islamicDate.day} ${GlideUtils.getGregorianMonthName(calendarFragment.requireContext(), islamicDate.month)} ${islamicDate.year}"
+                val shareTitle = calendarFragment.requireContext().getString(2132017549)
                 // The body holds the Persian, Gregorian and Islamic date lines, then a blank line,
                 // then one event title per line.
-                val shareBody = c_2.s("$shareMessagePersian\n$shareMessageGregorian\n$shareMessageIslamic\n\n$sb")
-                d_2.K(calendarFragment.M(), shareTitle, shareBody)
+                val shareBody = GlideUtils.localizeDigits("$shareMessagePersian\n$shareMessageGregorian\n$shareMessageIslamic\n\n$sb")
+                d_2.K(calendarFragment.requireContext(), shareTitle, shareBody)
             }
         }
     }

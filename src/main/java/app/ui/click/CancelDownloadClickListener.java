@@ -25,10 +25,10 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 Dialog dialog = this.dialog;
-                D7.h_2.f(dialog, "$mBottomSheetDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
                 // An unset shared holder ends in a thrown exception rather than a quiet no-op.
                 if (DownloadHolder.downloader == null) {
-                    D7.h_2.i("kDownloader");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("kDownloader");
                     throw null;
                 }
                 tn downloader = DownloadHolder.downloader;
@@ -42,9 +42,9 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
             }
             case 1: {
                 Dialog dialog = this.dialog;
-                D7.h_2.f(dialog, "$mBottomSheetDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
                 if (DownloadHolder.downloader == null) {
-                    D7.h_2.i("kDownloader");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("kDownloader");
                     throw null;
                 }
                 tn downloader = DownloadHolder.downloader;
@@ -57,12 +57,12 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
             }
             case 2: {
                 Dialog dialog = this.dialog;
-                D7.h_2.f(dialog, "$myDialog");
-                if (app.countdown.FormatUtils.cachedAd == null) {
-                    D7.h_2.i("kDownloader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$myDialog");
+                if (app.countdown.FormatUtils.kDownloader == null) {
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("kDownloader");
                     throw null;
                 }
-                tn downloader = app.countdown.FormatUtils.cachedAd;
+                tn downloader = app.countdown.FormatUtils.kDownloader;
                 downloader.s(app.countdown.FormatUtils.colorIndex);
                 if (dialog.isShowing()) {
                     dialog.cancel();
@@ -72,12 +72,12 @@ public final class CancelDownloadClickListener implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = this.dialog;
-                D7.h_2.f(dialog, "$mBottomSheetDialog");
-                if (library.FormatUtils.adHolder == null) {
-                    D7.h_2.i("kDownloader");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$mBottomSheetDialog");
+                if (library.FormatUtils.kDownloader == null) {
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("kDownloader");
                     throw null;
                 }
-                tn downloader = library.FormatUtils.adHolder;
+                tn downloader = library.FormatUtils.kDownloader;
                 downloader.s(library.FormatUtils.unitIndex);
                 if (dialog.isShowing()) {
                     dialog.cancel();

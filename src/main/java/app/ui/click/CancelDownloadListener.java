@@ -22,7 +22,7 @@ public final class CancelDownloadListener implements DialogInterface.OnCancelLis
             case 0: {
                 // A missing holder throws, as it does in CancelDownloadClickListener.
                 if (DownloadHolder.downloader == null) {
-                    D7.h_2.i("kDownloader");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("kDownloader");
                     throw null;
                 }
                 tn downloader = DownloadHolder.downloader;
@@ -31,7 +31,7 @@ public final class CancelDownloadListener implements DialogInterface.OnCancelLis
             }
             case 1: {
                 if (DownloadHolder.downloader == null) {
-                    D7.h_2.i("kDownloader");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("kDownloader");
                     throw null;
                 }
                 tn downloader = DownloadHolder.downloader;
@@ -39,20 +39,20 @@ public final class CancelDownloadListener implements DialogInterface.OnCancelLis
                 break;
             }
             case 2: {
-                if (app.countdown.FormatUtils.cachedAd == null) {
-                    D7.h_2.i("kDownloader");
+                if (app.countdown.FormatUtils.kDownloader == null) {
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("kDownloader");
                     throw null;
                 }
-                tn downloader = app.countdown.FormatUtils.cachedAd;
+                tn downloader = app.countdown.FormatUtils.kDownloader;
                 downloader.s(app.countdown.FormatUtils.colorIndex);
                 break;
             }
             default: {
-                if (library.FormatUtils.adHolder == null) {
-                    D7.h_2.i("kDownloader");
+                if (library.FormatUtils.kDownloader == null) {
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("kDownloader");
                     throw null;
                 }
-                tn downloader = library.FormatUtils.adHolder;
+                tn downloader = library.FormatUtils.kDownloader;
                 downloader.s(library.FormatUtils.unitIndex);
                 break;
             }

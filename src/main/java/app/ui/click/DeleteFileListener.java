@@ -27,9 +27,9 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
         switch (this.kind) {
             case 0: {
                 File file = this.file;
-                D7.h_2.f(file, "$file");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$file");
                 MaterialButton imageView = this.button;
-                D7.h_2.f(imageView, "$imageView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$imageView");
                 // The icon is reset whatever delete() returns.
                 file.delete();
                 imageView.setIconResource(R.drawable.baseline_download_24);
@@ -37,9 +37,9 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
             }
             default: {
                 File file = this.file;
-                D7.h_2.f(file, "$file");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "$file");
                 MaterialButton imageView = this.button;
-                D7.h_2.f(imageView, "$imageView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "$imageView");
                 file.delete();
                 imageView.setIconResource(R.drawable.baseline_download_24);
                 break;

@@ -147,7 +147,7 @@ public final class DispatchTask implements Runnable {
                 break;
             case 3:
                 Activity activity = (Activity) ((y_2) this.payload).E;
-                D7.h_2.f(activity, "$activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "$activity");
                 ConsentAdsInitializer consentAdsInitializer = new ConsentAdsInitializer(activity);
                 // When the check passes, ads start at once. Otherwise a consent form is loaded
                 // first, and both of its outcomes go to consentAdsInitializer.
@@ -256,7 +256,7 @@ public final class DispatchTask implements Runnable {
                         // The delegate starts only if the tracker reports constraints met for this
                         // worker's id. Otherwise a retry is requested.
                         if (constraintsTracker.a(constraintTrackingWorker.getId().toString())) {
-                            c2.n_2.e().c(ConstraintTrackingWorker.N, D1.a_2.h("Constraints met for delegate ", delegateClassName));
+                            c2.n_2.e().c(ConstraintTrackingWorker.N, app.util.AppUtils.concat("Constraints met for delegate ", delegateClassName));
                             try {
                                 t_2 startFuture = constraintTrackingWorker.M.startWork();
                                 // The delegate's future is completed through a listener run on the
@@ -264,7 +264,7 @@ public final class DispatchTask implements Runnable {
                                 startFuture.a(new vm(20, constraintTrackingWorker, startFuture, false), constraintTrackingWorker.getBackgroundExecutor());
                             } catch (Throwable th) {
                                 String tag = ConstraintTrackingWorker.N;
-                                c2.n_2.e().c(tag, D1.a_2.i("Delegated worker ", delegateClassName, " threw exception in startWork."), th);
+                                c2.n_2.e().c(tag, app.util.AppUtils.concatThree("Delegated worker ", delegateClassName, " threw exception in startWork."), th);
                                 // Read under the lock, a set flag turns the exception into a
                                 // retry. Otherwise the work fails.
                                 synchronized (constraintTrackingWorker.J) {
@@ -279,7 +279,7 @@ public final class DispatchTask implements Runnable {
                                 }
                             }
                         } else {
-                            c2.n_2.e().c(ConstraintTrackingWorker.N, D1.a_2.i("Constraints not met for delegate ", delegateClassName, ". Requesting retry."));
+                            c2.n_2.e().c(ConstraintTrackingWorker.N, app.util.AppUtils.concatThree("Constraints not met for delegate ", delegateClassName, ". Requesting retry."));
                             c2.k_2 retry2 = new c2.k_2();
                             constraintTrackingWorker.L.j(retry2);
                         }

@@ -86,7 +86,7 @@ public final class DownloadCompletionListener implements DownloadListener {
         this.progressStatusText.setText("In Progress");
         this.progressIndicator.setProgress(progress);
         this.percentText.setText(progress + "/100");
-        this.bytesText.setText(ByteSizeFormatter.format(downloadedBytes) + " / " + ByteSizeFormatter.format(totalBytes));
+        this.bytesText.setText(DownloadHolder.format(downloadedBytes) + " / " + DownloadHolder.format(totalBytes));
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class DownloadCompletionListener implements DownloadListener {
 
     @Override
     public final void onError(String error) {
-        D7.h_2.f(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         this.errorButton.setVisibility(0);
         this.errorStatusText.setText("Error!!!");
         this.errorIndicator.setAlpha(0.1f);

@@ -2,7 +2,7 @@ package app.ui.click;
 
 import app.obbefen.persepoliscalendar.R;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * A row with a title, an icon and a download button. ItemClickListener passes actionButton to
  * ContentAdapter.downloadDatabase when the database file is missing.
  */
-public final class DownloadItemHolder extends a0_2 {
+public final class DownloadItemHolder extends ViewHolder {
 
     public final View itemView;
     public final TextView titleView;
@@ -26,15 +26,15 @@ public final class DownloadItemHolder extends a0_2 {
         this.itemView = v;
 
         View findViewById = v.findViewById(R.id.text);
-        D7.h_2.e(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
 
         View findViewById2 = v.findViewById(R.id.icon);
-        D7.h_2.e(findViewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.iconView = (ImageView) findViewById2;
 
         View findViewById3 = v.findViewById(R.id.download);
-        D7.h_2.e(findViewById3, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.actionButton = (MaterialButton) findViewById3;
     }
 }

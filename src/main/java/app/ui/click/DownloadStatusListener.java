@@ -1,4 +1,5 @@
 package app.ui.click;
+import app.obbefen.persepoliscalendar.R;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -74,7 +75,7 @@ public final class DownloadStatusListener implements DownloadListener {
         // Progress is shown out of 100, so 42 gives "42/100". The indicator gets the same value
         // unchanged.
         this.percentText.setText(progress + "/100");
-        this.bytesText.setText(ByteSizeFormatter.format(downloadedBytes) + " / " + ByteSizeFormatter.format(totalBytes));
+        this.bytesText.setText(DownloadHolder.format(downloadedBytes) + " / " + DownloadHolder.format(totalBytes));
     }
 
     @Override
@@ -106,7 +107,7 @@ public final class DownloadStatusListener implements DownloadListener {
 
     @Override
     public final void onError(String error) {
-        D7.h_2.f(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         this.errorButton.setVisibility(0);
         this.errorStatusText.setText("Error!!!");
         this.errorIndicator.setAlpha(0.1f);

@@ -3,11 +3,11 @@ package app.ui.click;
 import app.calendar.picker.MultiClickListener;
 import app.obbefen.persepoliscalendar.R;
 import app.poem.Poem;
-import app.ui.items.LabelViewHolder;
+import app.ui.items.TextViewHolder;
 import app.util.AppUtils;
 
-import K1.B_2;
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.view.View;
@@ -20,7 +20,7 @@ import java.util.List;
  * Kind 0 shows numbered Poem titles. Any other kind shows plain label rows. Both read the same
  * items list.
  */
-public final class ItemAdapter extends B_2 {
+public final class ItemAdapter extends Adapter {
     public final int kind;
     public final List items;
     public final String dbName;
@@ -36,8 +36,8 @@ public final class ItemAdapter extends B_2 {
                 this.context = context;
                 return;
             default:
-                D7.h_2.f(context, "context");
-                D7.h_2.f(dbname, "dbname");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbname, "dbname");
                 this.dbName = dbname;
                 this.items = items;
                 this.context = context;
@@ -46,7 +46,7 @@ public final class ItemAdapter extends B_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.kind) {
             case 0:
                 return items.size();
@@ -56,7 +56,7 @@ public final class ItemAdapter extends B_2 {
     }
 
     @Override
-    public final void d(a0_2 viewHolder, int position) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         switch (this.kind) {
             case 0: {
                 PositionItemHolder holder = (PositionItemHolder) viewHolder;
@@ -76,7 +76,7 @@ public final class ItemAdapter extends B_2 {
                 break;
             }
             default: {
-                LabelViewHolder holder = (LabelViewHolder) viewHolder;
+                TextViewHolder holder = (TextViewHolder) viewHolder;
                 Object poet = this.items.get(position);
                 Poem p = (Poem) poet;
                 String text = p.title;
@@ -84,26 +84,26 @@ public final class ItemAdapter extends B_2 {
                 holder.titleView.setText(text);
 
                 MultiClickListener multiClickListener = new MultiClickListener(this, 20, p);
-                holder.a.setOnClickListener(multiClickListener);
+                holder.itemView.setOnClickListener(multiClickListener);
                 break;
             }
         }
     }
 
     @Override
-    public final a0_2 e(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent) {
         switch (this.kind) {
             case 0: {
                 // d casts holders by kind, so each kind has to keep inflating its own layout and
                 // holder type.
                 View view = AppUtils.inflateView(parent, "parent", R.layout.layout_library, parent, false);
-                D7.h_2.c(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return new PositionItemHolder(view);
             }
             default: {
                 View view = AppUtils.inflateView(parent, "parent", R.layout.item_label_view, parent, false);
-                D7.h_2.c(view);
-                return new LabelViewHolder(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
+                return new TextViewHolder(view);
             }
         }
     }

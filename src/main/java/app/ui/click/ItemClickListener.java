@@ -46,14 +46,14 @@ public final class ItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 ContentAdapter adapter = (ContentAdapter) this.source;
-                D7.h_2.f(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 DownloadItemHolder holder = (DownloadItemHolder) this.item;
-                D7.h_2.f(holder, "$holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
                 Context context = adapter.context;
                 String packageName = context.getPackageName();
                 List items = adapter.items;
                 String author = ((Poem) items.get(this.position)).author;
-                D7.h_2.c(author);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(author);
                 // Whether this per-author file exists decides between opening and downloading.
                 File dbFile = new File("/data/data/" + packageName + "/databases/" + author + ".gdb");
                 if (dbFile.exists()) {
@@ -64,7 +64,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 } else {
                     String str = ((Poem) items.get(this.position)).author;
-                    D7.h_2.c(str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                     // The row's action button is handed to the download so the download can update
                     // it.
                     ContentAdapter.downloadDatabase(context, str, holder.actionButton, ((Poem) items.get(this.position)).catId);
@@ -73,14 +73,14 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 ContentAdapter adapter = (ContentAdapter) this.source;
-                D7.h_2.f(adapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
                 DownloadItemHolder holder = (DownloadItemHolder) this.item;
-                D7.h_2.f(holder, "$holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
                 Context context = adapter.context;
                 String packageName = context.getPackageName();
                 List items = adapter.items;
                 String author = ((Poem) items.get(this.position)).author;
-                D7.h_2.c(author);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(author);
                 File dbFile = new File("/data/data/" + packageName + "/databases/" + author + ".gdb");
                 if (dbFile.exists()) {
                     Intent intent = new Intent(context, PoetActivity.class);
@@ -89,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 } else {
                     String str = ((Poem) items.get(this.position)).author;
-                    D7.h_2.c(str);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(str);
                     ContentAdapter.downloadDatabase(context, str, holder.actionButton, ((Poem) items.get(this.position)).catId);
                     return;
                 }
@@ -97,9 +97,9 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 int poemId = MiroliaDetailActivity.DEFAULT_POEM_ID;
                 MiroliaDetailActivity activity = (MiroliaDetailActivity) this.source;
-                D7.h_2.f(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 MiroliaPoem poem = (MiroliaPoem) this.item;
-                D7.h_2.f(poem, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(poem, "$item");
                 int i = this.position;
                 // Only positions below 495 advance to poem.number + 1. Later positions ignore the
                 // click.

@@ -2,7 +2,7 @@ package app.ui.click;
 
 import app.obbefen.persepoliscalendar.R;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * Finds the title and icon views of a row once, so binding does no repeated lookups.
  */
-public final class ListItemHolder extends a0_2 {
+public final class ListItemHolder extends ViewHolder {
 
     public final View itemView;
     public final TextView titleView;
@@ -23,17 +23,17 @@ public final class ListItemHolder extends a0_2 {
         this.itemView = itemView;
 
         View findViewById = itemView.findViewById(R.id.text);
-        D7.h_2.e(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         // These casts throw ClassCastException if the layout puts another view type under these
         // ids.
         this.titleView = (TextView) findViewById;
 
         View findViewById2 = itemView.findViewById(R.id.icon);
-        D7.h_2.e(findViewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.iconView = (ImageView) findViewById2;
 
         View findViewById3 = itemView.findViewById(R.id.container);
-        D7.h_2.e(findViewById3, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         LinearLayout linearLayout = (LinearLayout) findViewById3;
     }
 }

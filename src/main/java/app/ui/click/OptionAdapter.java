@@ -7,8 +7,8 @@ import app.util.AppUtils;
 
 import app.calendar.pager.ClickHandler;
 
-import K1.B_2;
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,7 +26,7 @@ import java.util.List;
  * with a float array for a player settings menu. The untyped fields are cast back according to
  * mode.
  */
-public final class OptionAdapter extends B_2 {
+public final class OptionAdapter extends Adapter {
     public final Object values;
     public final Object host;
     public final int mode;
@@ -36,8 +36,8 @@ public final class OptionAdapter extends B_2 {
     public OptionAdapter(int id, Context context, String dbname, ArrayList items) {
 
         this.mode = 0;
-        D7.h_2.f(context, "context");
-        D7.h_2.f(dbname, "dbname");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dbname, "dbname");
         // In mode 0 this is an id that is compared with item weight, not a row position.
         this.selectedIndex = id;
         this.items = dbname;
@@ -56,7 +56,7 @@ public final class OptionAdapter extends B_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 // Mode 0 counts the values list. Mode 1 counts the labels, not the floats.
@@ -67,7 +67,7 @@ public final class OptionAdapter extends B_2 {
     }
 
     @Override
-    public final void d(a0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         switch (this.mode) {
             case 0: {
                 ListItemHolder h = (ListItemHolder) holder;
@@ -113,11 +113,11 @@ public final class OptionAdapter extends B_2 {
     }
 
     @Override
-    public final a0_2 e(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent) {
         switch (this.mode) {
             case 0: {
                 View view = AppUtils.inflateView(parent, "parent", R.layout.list_item_text, parent, false);
-                D7.h_2.c(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 return new ListItemHolder(view);
             }
             default:

@@ -2,7 +2,7 @@ package app.ui.click;
 
 import app.obbefen.persepoliscalendar.R;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * A row holding a title and its list number as text. ItemAdapter kind 0 creates these.
  */
-public final class PositionItemHolder extends a0_2 {
+public final class PositionItemHolder extends ViewHolder {
 
     public final View itemView;
     public final TextView titleView;
@@ -20,10 +20,10 @@ public final class PositionItemHolder extends a0_2 {
         super(itemView);
         this.itemView = itemView;
         View findViewById = itemView.findViewById(R.id.text);
-        D7.h_2.e(findViewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = itemView.findViewById(R.id.position);
-        D7.h_2.e(findViewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.positionView = (TextView) findViewById2;
     }
 }

@@ -2,8 +2,8 @@ package app.ui.dates;
 
 import app.widgets.ActivityDialog;
 
-import app.lang.BooleanRef;
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -21,14 +21,14 @@ import app.poem.Poem;
 import app.tasks2.MultiClickListener;
 import vocabulary.ContentAdapter;
 
-import app.io.CursorUtil;
+import data.CursorUtil;
 
 import app.collect.FixedList;
 import app.collect.ListFactory;
 
 import app.bio.BioItem;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.GlideUtils;
 import com.bumptech.glide.d_2;
 
 import java.io.BufferedReader;
@@ -37,7 +37,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-import app.text.Charsets;
+import kotlin.text.Charsets;
 
 import app.media.Player;
 import app.media.TrackGroup;
@@ -52,8 +52,7 @@ import app.media.ui.TrackSelectionAdapter;
 
 import app.models.Bookmark;
 import app.models.BookmarkItem;
-import app.words.VocabularyItem;
-import app.words.VocabularyViewHolder;
+import search.SearchResultViewHolder;
 
 /**
  * Click handler shared by several screens. Kind decides the types of owner, item, extra and
@@ -100,16 +99,16 @@ public final class ActionClickListener implements View.OnClickListener {
             switch (this.kind) {
                 case 0:
                     DateListAdapter dateListAdapter = (DateListAdapter) owner;
-                    Intrinsics.checkParameter(dateListAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(dateListAdapter, "this$0");
                     BookmarkItem bookmarkItem = (BookmarkItem) item;
-                    Intrinsics.checkParameter(bookmarkItem, "$item");
+                    Intrinsics.checkNotNullParameter(bookmarkItem, "$item");
                     String date = (String) extra;
-                    Intrinsics.checkParameter(date, "$ddd");
+                    Intrinsics.checkNotNullParameter(date, "$ddd");
                     String until = (String) holder;
-                    Intrinsics.checkParameter(until, "$until");
+                    Intrinsics.checkNotNullParameter(until, "$until");
                     Context context = dateListAdapter.context;
                     String string = context.getString(2132017549);
-                    Intrinsics.checkExpression(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The shared text is the title, the description, a blank line, then the date
                     // and the until line.
                     d_2.K(context, string, bookmarkItem.title + "\n" + bookmarkItem.description + "\n\n" + date + "\n" + until);
@@ -117,34 +116,34 @@ public final class ActionClickListener implements View.OnClickListener {
                 case 1:
                     int defaultIndex = PoetActivity.DEFAULT_INDEX;
                     PoetActivity poetActivity = (PoetActivity) owner;
-                    Intrinsics.checkParameter(poetActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(poetActivity, "this$0");
                     Poem poem = (Poem) item;
-                    Intrinsics.checkParameter(poem, "$item");
+                    Intrinsics.checkNotNullParameter(poem, "$item");
                     Poem bioList = (Poem) holder;
-                    Intrinsics.checkParameter(bioList, "$listbio");
+                    Intrinsics.checkNotNullParameter(bioList, "$listbio");
                     String dbName = (String) extra;
-                    Intrinsics.checkParameter(dbName, "$dbname");
+                    Intrinsics.checkNotNullParameter(dbName, "$dbname");
                     ActivityDialog activityDialog = new ActivityDialog(poetActivity);
                     activityDialog.setContentView(2131558466);
-                    int poetId = poem.poetId;
+                    int poetId = poem.position;
                     ArrayList arrayList = new ArrayList();
                     BioItem bioItem = new BioItem();
                     // The whole bio asset is read on every click.
                     InputStream open = poetActivity.getAssets().open("json/ganjor_bio.json");
-                    Intrinsics.checkExpression(open, "open(...)");
-                    Charset charset = Charsets.DEFAULT;
+                    Intrinsics.checkNotNullExpressionValue(open, "open(...)");
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader inputStreamReader = new InputStreamReader(open, charset);
                     BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
                     String json;
                     try {
                         // The reader is closed on both paths, with the failure passed along on
                         // error and null on success, before any parsing starts.
-                        json = c_2.I(bufferedReader);
+                        json = GlideUtils.readAllText(bufferedReader);
                     } catch (Throwable th) {
-                        CursorUtil.closeFinally(bufferedReader, th);
+                        kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
                         throw th;
                     }
-                    CursorUtil.closeFinally(bufferedReader, null);
+                    kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
                     JSONArray jSONArray = new JSONArray(json);
                     int length = jSONArray.length();
                     // An entry matches when its id equals the poem's poetId. Every listed key must
@@ -242,19 +241,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 case 3:
                     BooleanRef booleanRef = (BooleanRef) owner;
-                    Intrinsics.checkParameter(booleanRef, "$bookmarked");
+                    Intrinsics.checkNotNullParameter(booleanRef, "$bookmarked");
                     ContentAdapter contentAdapter = (ContentAdapter) item;
-                    Intrinsics.checkParameter(contentAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(contentAdapter, "this$0");
                     CalendarEvent calendarEvent = (CalendarEvent) extra;
-                    Intrinsics.checkParameter(calendarEvent, "$item");
+                    Intrinsics.checkNotNullParameter(calendarEvent, "$item");
                     EventViewHolder eventViewHolder = (EventViewHolder) holder;
-                    Intrinsics.checkParameter(eventViewHolder, "$holder");
+                    Intrinsics.checkNotNullParameter(eventViewHolder, "$holder");
                     Context eventContext = contentAdapter.context;
                     // The bookmark state is read from the database on every click instead of from
                     // the ref, so the toggle follows stored state. The ref ends up holding the
                     // state from before the toggle.
                     boolean eventBookmarked = new DatabaseHelper(eventContext, 8).hasBookmark(3010, calendarEvent.year);
-                    booleanRef.value = eventBookmarked;
+                    booleanRef.element = eventBookmarked;
                     ImageView eventBookmarkView = eventViewHolder.thumbnailView;
                     if (eventBookmarked) {
                         // Event bookmarks are keyed by type 3010 and the event's year field.
@@ -266,25 +265,25 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     Bookmark bookmark = new Bookmark();
                     bookmark.title = calendarEvent.nameLocal;
-                    bookmark.type = 3010;
-                    bookmark.itemId = calendarEvent.year;
+                    bookmark.model = 3010;
+                    bookmark.type = calendarEvent.year;
                     new DatabaseHelper(eventContext, 8).insertBookmark(bookmark);
                     eventBookmarkView.setImageResource(2131231240);
                     return;
                 default:
                     BooleanRef wordBookmarkRef = (BooleanRef) owner;
-                    Intrinsics.checkParameter(wordBookmarkRef, "$bookmarked");
+                    Intrinsics.checkNotNullParameter(wordBookmarkRef, "$bookmarked");
                     ContentAdapter wordAdapter = (ContentAdapter) item;
-                    Intrinsics.checkParameter(wordAdapter, "this$0");
-                    VocabularyItem vocabularyItem = (VocabularyItem) extra;
-                    Intrinsics.checkParameter(vocabularyItem, "$item");
-                    VocabularyViewHolder vocabularyViewHolder = (VocabularyViewHolder) holder;
-                    Intrinsics.checkParameter(vocabularyViewHolder, "$holder");
+                    Intrinsics.checkNotNullParameter(wordAdapter, "this$0");
+                    entity.Poem vocabularyItem = (entity.Poem) extra;
+                    Intrinsics.checkNotNullParameter(vocabularyItem, "$item");
+                    SearchResultViewHolder vocabularyViewHolder = (SearchResultViewHolder) holder;
+                    Intrinsics.checkNotNullParameter(vocabularyViewHolder, "$holder");
                     Context wordContext = wordAdapter.context;
                     // Word bookmarks are keyed by type 3006 and the vocabulary item's id.
                     boolean wordBookmarked = new DatabaseHelper(wordContext, 8).hasBookmark(3006, vocabularyItem.id);
-                    wordBookmarkRef.value = wordBookmarked;
-                    ImageView wordBookmarkView = vocabularyViewHolder.bookmarkView;
+                    wordBookmarkRef.element = wordBookmarked;
+                    ImageView wordBookmarkView = vocabularyViewHolder.bookmarkIcon;
                     if (wordBookmarked) {
                         new DatabaseHelper(wordContext, 8).deleteBookmark(3006, vocabularyItem.id);
                         wordBookmarkView.setImageResource(2131231242);
@@ -292,8 +291,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     Bookmark wordBookmark = new Bookmark();
                     wordBookmark.title = vocabularyItem.title;
-                    wordBookmark.type = 3006;
-                    wordBookmark.itemId = vocabularyItem.id;
+                    wordBookmark.model = 3006;
+                    wordBookmark.type = vocabularyItem.id;
                     new DatabaseHelper(wordContext, 8).insertBookmark(wordBookmark);
                     wordBookmarkView.setImageResource(2131231240);
                     return;

@@ -1,12 +1,12 @@
 package app.ui.dates;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
 import app.db.DatabaseHelper;
-import app.dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.obbefen.persepoliscalendar.ui.tools.birthday.BirthdayActivity;
 import app.models.BookmarkItem;
 import app.tasks2.EmptyDialogListener;
@@ -36,19 +36,19 @@ public final class BirthdayDialogClickListener implements DialogInterface.OnClic
         switch (this.kind) {
             case 0:
                 int defaultState = BirthdayActivity.DEFAULT_STATE;
-                Intrinsics.checkParameter(context, "$context");
-                Intrinsics.checkParameter(bookmarkItem, "$item");
-                Intrinsics.checkParameter(birthdayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(bookmarkItem, "$item");
+                Intrinsics.checkNotNullParameter(birthdayActivity, "this$0");
                 // Deletes by the item's id, then reloads so the list no longer shows the entry.
                 new DatabaseHelper(context, 10).deleteTask(bookmarkItem.id);
                 birthdayActivity.loadBirthdays(context);
                 return;
             default:
                 int initialState = BirthdayActivity.DEFAULT_STATE;
-                Intrinsics.checkParameter(context, "$context");
-                Intrinsics.checkParameter(bookmarkItem, "$item");
-                Intrinsics.checkParameter(birthdayActivity, "this$0");
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(bookmarkItem, "$item");
+                Intrinsics.checkNotNullParameter(birthdayActivity, "this$0");
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context);
                 alertDialogBuilder.setTitle(2132017532);
                 alertDialogBuilder.setMessage(2132017533);
                 // Reuses this class with kind 0 as the confirm action; the title resource doubles

@@ -1,20 +1,21 @@
 package app.ui.dates;
+import app.obbefen.persepoliscalendar.R;
 
-import callback.DayClickCallback;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.countdown.CalendarUtils;
-import app.snap.TrackAdapter;
-import app.snap.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.util.AppUtils;
 
 import helpers.Builders;
 
-import strings.TextUtils2;
+import kotlin.text.StringsKt;
 
 import calendar.CivilDate;
-import calendar.PersianDate2;
+import calendar.PersianDate;
 
 import model.BookmarkItem;
 
@@ -31,12 +32,12 @@ import java.util.List;
  * Lists stored dates, each with its formatted date and the days left until its next yearly
  * occurrence.
  */
-public final class DateListAdapter extends TrackAdapter {
+public final class DateListAdapter extends Adapter {
   public final Context context;
   public final ArrayList items;
   public final int accentColor;
-  public DayClickCallback primaryListener;
-  public DayClickCallback secondaryListener;
+  public Function1 primaryListener;
+  public Function1 secondaryListener;
 
   public DateListAdapter(Context context, ArrayList items) {
     Intrinsics.checkNotNullParameter(context, "context");
@@ -85,19 +86,19 @@ public final class DateListAdapter extends TrackAdapter {
     holder.subtitleView.setText(subtitle);
 
     // The stored date has the form "year|month|day".
-    List parts = TextUtils2.split(String.valueOf(bookmark.date), new String[]{"|"}, 0, 6);
+    List parts = StringsKt.split(String.valueOf(bookmark.date), new String[]{"|"}, false, 0);
     // The date must hold at least three numeric fields, or parsing throws. A null date becomes the
     // string "null" and also throws.
     int year = Integer.parseInt((String) parts.get(0));
     int month = Integer.parseInt((String) parts.get(1));
     int day = Integer.parseInt((String) parts.get(2));
 
-    String dateStr = com.bumptech.glide.c_2.j(context, new PersianDate2(year, month, day));
+    String dateStr = com.bumptech.glide.GlideUtils.formatPersianDateLong(context, new PersianDate(year, month, day));
     int todayYear = accentColor;
     ArrayList emptyCells = CalendarUtils.emptyCells;
     // Only month and day are taken from the stored date. They are paired with today's year, so the
     // stored year affects only the displayed date.
-    CivilDate dateStart = new CivilDate(new PersianDate2(todayYear, month, day), 0);
+    CivilDate dateStart = new CivilDate(new PersianDate(todayYear, month, day), 0);
     int diff = CalendarUtils.daysFromToday(dateStart);
     String remaining;
     if (diff == 0) {
@@ -106,7 +107,7 @@ public final class DateListAdapter extends TrackAdapter {
       remaining = diff + " روز مانده تا جشن تولد";
     } else {
       // This year's date has passed, so count the days to next year's.
-      dateStart = new CivilDate(new PersianDate2(todayYear + 1, month, day), 0);
+      dateStart = new CivilDate(new PersianDate(todayYear + 1, month, day), 0);
       remaining = CalendarUtils.daysFromToday(dateStart) + " روز مانده تا جشن تولد";
     }
     String combined = dateStr + "\n" + remaining;

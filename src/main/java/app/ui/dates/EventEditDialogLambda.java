@@ -1,9 +1,9 @@
 package app.ui.dates;
 
-import app.callbacks.DayClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.lang.Intrinsics;
-import app.lang.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.view.View;
@@ -22,9 +22,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dialogs.AlertDialogBuilder;
-import app.text.TextUtils2;
-import app.values.NoValue;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
 
 import app.models.BookmarkItem;
 
@@ -32,7 +32,7 @@ import app.models.BookmarkItem;
  * Callback for a tapped birthday item. Kind 0 opens the add dialog and uses the item only for the
  * null check. Any other kind opens an edit dialog prefilled from the item.
  */
-public final class EventEditDialogLambda extends LambdaBase implements DayClickCallback {
+public final class EventEditDialogLambda extends Lambda implements Function1 {
     public final int kind;
     public final BirthdayActivity activity;
     public final Context context;
@@ -46,28 +46,28 @@ public final class EventEditDialogLambda extends LambdaBase implements DayClickC
 
     @Override // app.callbacks.DayClickCallback
     public final Object invoke(Object obj) {
-        NoValue result = NoValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int kind = this.kind;
         Context context = this.context;
         switch (kind) {
             case 0:
                 BookmarkItem bookmarkItem = (BookmarkItem) obj;
-                Intrinsics.checkParameter(bookmarkItem, "item");
+                Intrinsics.checkNotNullParameter(bookmarkItem, "item");
                 int defaultState = BirthdayActivity.DEFAULT_STATE;
                 this.activity.showBirthdayDialog(context);
                 return result;
             default:
                 BookmarkItem item = (BookmarkItem) obj;
-                Intrinsics.checkParameter(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 int initialState = BirthdayActivity.DEFAULT_STATE;
                 BirthdayActivity birthdayActivity = this.activity;
                 birthdayActivity.getClass();
-                AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context);
                 // Not cancelable, so only the buttons close the dialog.
-                alertDialogBuilder.params.cancelable = false;
+                alertDialogBuilder.setCancelable(false);
                 alertDialogBuilder.setTitle(2132017280);
                 View inflate = birthdayActivity.getLayoutInflater().inflate(2131558492, (ViewGroup) null);
-                Intrinsics.checkExpression(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 TextInputEditText titleInput = (TextInputEditText) inflate.findViewById(2131362676);
                 TextInputEditText descriptionInput = (TextInputEditText) inflate.findViewById(2131362670);
                 NumberPicker yearPicker = (NumberPicker) inflate.findViewById(2131362357);
@@ -75,14 +75,14 @@ public final class EventEditDialogLambda extends LambdaBase implements DayClickC
                 NumberPicker dayPicker = (NumberPicker) inflate.findViewById(2131362353);
                 // item.data must hold "year|month|day". Fewer than three parts throws
                 // IndexOutOfBoundsException, and a non-numeric part throws NumberFormatException.
-                List dateParts = TextUtils2.split(String.valueOf(item.data), new String[]{"|"}, 0, 6);
+                List dateParts = StringsKt.split(String.valueOf(item.data), new String[]{"|"}, false, 0);
                 yearPicker.setMinValue(1300);
                 yearPicker.setMaxValue(1499);
                 yearPicker.setValue(Integer.parseInt((String) dateParts.get(0)));
                 // The is_afghanistan preference chooses the month-name array. setDisplayedValues
                 // needs at least 12 entries to cover the range 0 to 11, or it throws.
                 String[] stringArray = AppUtils.getPrefBoolean("is_afghanistan") ? context.getResources().getStringArray(2130903052) : context.getResources().getStringArray(2130903062);
-                Intrinsics.checkExpression(stringArray, "getStringArray(...)");
+                Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
                 monthPicker.setMinValue(0);
                 monthPicker.setMaxValue(11);
                 monthPicker.setValue(Integer.parseInt((String) dateParts.get(1)));

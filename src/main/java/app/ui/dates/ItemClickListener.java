@@ -1,8 +1,8 @@
 package app.ui.dates;
 
-import app.callbacks.DayClickCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -29,10 +29,10 @@ public final class ItemClickListener implements View.OnClickListener {
         BookmarkItem bookmarkItem = this.item;
         switch (this.kind) {
             case 0:
-                Intrinsics.checkParameter(dateListAdapter, "this$0");
-                Intrinsics.checkParameter(bookmarkItem, "$item");
+                Intrinsics.checkNotNullParameter(dateListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bookmarkItem, "$item");
                 try {
-                    DayClickCallback dayClickCallback = dateListAdapter.primaryListener;
+                    Function1 dayClickCallback = dateListAdapter.primaryListener;
                     // With no listener set, the click is ignored.
                     if (dayClickCallback != null) {
                         dayClickCallback.invoke(bookmarkItem);
@@ -44,10 +44,10 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                Intrinsics.checkParameter(dateListAdapter, "this$0");
-                Intrinsics.checkParameter(bookmarkItem, "$item");
+                Intrinsics.checkNotNullParameter(dateListAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(bookmarkItem, "$item");
                 try {
-                    DayClickCallback secondaryCallback = dateListAdapter.secondaryListener;
+                    Function1 secondaryCallback = dateListAdapter.secondaryListener;
                     if (secondaryCallback != null) {
                         secondaryCallback.invoke(bookmarkItem);
                         return;

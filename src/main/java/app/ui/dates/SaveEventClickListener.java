@@ -1,8 +1,8 @@
 package app.ui.dates;
 
-import app.lang.IntRef;
-import app.lang.Intrinsics;
-import app.lang.ObjectRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -52,9 +52,9 @@ public final class SaveEventClickListener implements DialogInterface.OnClickList
         switch (this.kind) {
             case 0:
                 int defaultState = BirthdayActivity.DEFAULT_STATE;
-                Intrinsics.checkParameter(view, "$dialogView");
-                Intrinsics.checkParameter(context, "$context");
-                Intrinsics.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$dialogView");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Empty inputs save as empty strings. A null getText would be stored as the text
                 // "null" by String.valueOf.
                 String title = String.valueOf(((TextInputEditText) view.findViewById(2131362676)).getText());
@@ -75,12 +75,12 @@ public final class SaveEventClickListener implements DialogInterface.OnClickList
                 return;
             case 1:
                 int defaultTab = PlanActivity.DEFAULT_TAB;
-                Intrinsics.checkParameter(view, "$dialogView");
-                Intrinsics.checkParameter(model, "$model");
-                Intrinsics.checkParameter(startTime, "$startTime");
-                Intrinsics.checkParameter(endTime, "$endTime");
-                Intrinsics.checkParameter(context, "$context");
-                Intrinsics.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$dialogView");
+                Intrinsics.checkNotNullParameter(model, "$model");
+                Intrinsics.checkNotNullParameter(startTime, "$startTime");
+                Intrinsics.checkNotNullParameter(endTime, "$endTime");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String planTitle = String.valueOf(((TextInputEditText) view.findViewById(2131362676)).getText());
                 String planDescription = String.valueOf(((TextInputEditText) view.findViewById(2131362670)).getText());
                 String planDetails = String.valueOf(((TextInputEditText) view.findViewById(2131362674)).getText());
@@ -93,22 +93,22 @@ public final class SaveEventClickListener implements DialogInterface.OnClickList
                 planItem.data = planDetails;
                 // The type and times are read from the refs at click time, so choices made after
                 // the dialog was built are saved. A null time value stays null.
-                planItem.type = planModel.value;
-                planItem.startTime = (String) planStart.value;
-                planItem.endTime = (String) planEnd.value;
+                planItem.type = planModel.element;
+                planItem.startTime = (String) planStart.element;
+                planItem.endTime = (String) planEnd.element;
                 new DatabaseHelper(context, 10).insertTask(planItem);
                 ((PlanActivity) owner).setupViewPager();
                 return;
             default:
-                Intrinsics.checkParameter(view, "$dialogView");
+                Intrinsics.checkNotNullParameter(view, "$dialogView");
                 IntRef taskModel = (IntRef) model;
-                Intrinsics.checkParameter(taskModel, "$model");
+                Intrinsics.checkNotNullParameter(taskModel, "$model");
                 ObjectRef taskStart = (ObjectRef) startTime;
-                Intrinsics.checkParameter(taskStart, "$startTime");
+                Intrinsics.checkNotNullParameter(taskStart, "$startTime");
                 ObjectRef taskEnd = (ObjectRef) endTime;
-                Intrinsics.checkParameter(taskEnd, "$endTime");
-                Intrinsics.checkParameter(context, "$context");
-                Intrinsics.checkParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(taskEnd, "$endTime");
+                Intrinsics.checkNotNullParameter(context, "$context");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 String taskTitle = String.valueOf(((TextInputEditText) view.findViewById(2131362676)).getText());
                 String taskDescription = String.valueOf(((TextInputEditText) view.findViewById(2131362670)).getText());
                 String taskDetails = String.valueOf(((TextInputEditText) view.findViewById(2131362674)).getText());
@@ -116,9 +116,9 @@ public final class SaveEventClickListener implements DialogInterface.OnClickList
                 taskItem.title = taskTitle;
                 taskItem.description = taskDescription;
                 taskItem.data = taskDetails;
-                taskItem.type = taskModel.value;
-                taskItem.startTime = (String) taskStart.value;
-                taskItem.endTime = (String) taskEnd.value;
+                taskItem.type = taskModel.element;
+                taskItem.startTime = (String) taskStart.element;
+                taskItem.endTime = (String) taskEnd.element;
                 new DatabaseHelper(context, 10).insertTask(taskItem);
                 ((TaskFragment) owner).setupViewPager();
                 return;

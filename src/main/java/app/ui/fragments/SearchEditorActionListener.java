@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import app.tasks.DastanDetailBinding;
 
-import ads.SearchBinding;
+import app.obbefen.persepoliscalendar.databinding.SearchBinding;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import screens.VajehBinding;
+import databinding.VajehBinding;
 
 /**
  * One listener class serves several screens. type selects the screen, and target must be an
@@ -57,7 +57,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 DarooActivity darooActivity = (DarooActivity) target;
                 Intrinsics.checkNotNullParameter(darooActivity, "this$0");
                 if (actionId == 3) {
-                    DastanDetailBinding binding2 = darooActivity.binding;
+                    app.obbefen.persepoliscalendar.databinding.ActivityDarooBinding binding2 = darooActivity.binding;
                     // The activity keeps binding as a lateinit property. Reading it before it is
                     // set throws UninitializedPropertyAccessException. The throw null never runs,
                     // because the call before it always throws.
@@ -65,7 +65,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String text2 = String.valueOf(((TextInputEditText) binding2.searchInput).getText());
+                    String text2 = String.valueOf(((TextInputEditText) binding2.inputView).getText());
                     darooActivity.setupTabs(text2);
                 }
                 return false;
@@ -74,7 +74,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 DictionaryActivity dictionaryActivity = (DictionaryActivity) target;
                 Intrinsics.checkNotNullParameter(dictionaryActivity, "this$0");
                 if (actionId == 3) {
-                    DastanDetailBinding binding3 = dictionaryActivity.binding;
+                    app.obbefen.persepoliscalendar.databinding.ActivityDictionaryBinding binding3 = dictionaryActivity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -110,7 +110,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 }
                 return false;
             case 5:
-                lookup.SearchFragment lookupFragment = (lookup.SearchFragment) target;
+                poems.SearchFragment lookupFragment = (poems.SearchFragment) target;
                 Intrinsics.checkNotNullParameter(lookupFragment, "this$0");
                 if (actionId == 3) {
                     SearchBinding binding6 = lookupFragment.binding;
@@ -126,7 +126,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 EvbetraActivity evbetraActivity = (EvbetraActivity) target;
                 Intrinsics.checkNotNullParameter(evbetraActivity, "this$0");
                 if (actionId == 3) {
-                    VajehBinding binding7 = evbetraActivity.binding;
+                    bindings.VajehBinding binding7 = evbetraActivity.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

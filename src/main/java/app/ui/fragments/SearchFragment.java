@@ -4,7 +4,7 @@ import ads.SearchBinding;
 
 import app.tasks2.ClickDispatcher;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import helpers.AppendHelper;
 
@@ -42,7 +42,7 @@ public final class SearchFragment extends Fragment {
         if (query.length() > 0) {
             RecipeDatabase recipeDb = new RecipeDatabase(requireContext());
             // quotes are doubled before the text goes into the LIKE clauses
-            String searchQuery = StringUtils.replace(StringUtils.replace(query, "\"", "\"\""), "'", "''");
+            String searchQuery = StringsKt.replace(StringsKt.replace(query, "\"", "\"\"", false), "'", "''", false);
             SQLiteDatabase db = recipeDb.getReadableDatabase();
             String selection = AppendHelper.startQuery("title LIKE '%", searchQuery, "%' OR content LIKE '%", searchQuery, "%' OR more LIKE '%").append(searchQuery).append("%' OR img_adrs LIKE '%").append(searchQuery).append("%'").toString();
             // Returns distinct rows ordered by title, at most 400 of them, matching the text

@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import app.tasks.DastanDetailBinding;
 
-import ads.SearchBinding;
+import app.obbefen.persepoliscalendar.databinding.SearchBinding;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import screens.VajehBinding;
+import databinding.VajehBinding;
 
 /**
  * Uses the same type-to-screen mapping as SearchEditorActionListener: 0 SearchFragment, 1
@@ -109,20 +109,20 @@ public final class SearchTextWatcher implements TextWatcher {
             case 1:
                 Intrinsics.checkNotNullParameter(s, "s");
                 DarooActivity darooActivity = (DarooActivity) target;
-                DastanDetailBinding binding2 = darooActivity.binding;
+                app.obbefen.persepoliscalendar.databinding.ActivityDarooBinding binding2 = darooActivity.binding;
                 // Activities keep binding as lateinit. Before it is set, the call throws and the
                 // throw null line is never reached.
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String text2 = String.valueOf(((TextInputEditText) binding2.searchInput).getText());
+                String text2 = String.valueOf(((TextInputEditText) binding2.inputView).getText());
                 darooActivity.setupTabs(text2);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(s, "s");
                 DictionaryActivity dictionaryActivity = (DictionaryActivity) target;
-                DastanDetailBinding binding3 = dictionaryActivity.binding;
+                app.obbefen.persepoliscalendar.databinding.ActivityDictionaryBinding binding3 = dictionaryActivity.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -151,7 +151,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter(s, "s");
-                lookup.SearchFragment lookupFragment = (lookup.SearchFragment) target;
+                poems.SearchFragment lookupFragment = (poems.SearchFragment) target;
                 SearchBinding binding6 = lookupFragment.binding;
                 Intrinsics.checkNotNull(binding6);
                 String text6 = String.valueOf(((TextInputEditText) binding6.searchInput).getText());
@@ -161,7 +161,7 @@ public final class SearchTextWatcher implements TextWatcher {
             default:
                 Intrinsics.checkNotNullParameter(s, "s");
                 EvbetraActivity evbetraActivity = (EvbetraActivity) target;
-                VajehBinding binding7 = evbetraActivity.binding;
+                bindings.VajehBinding binding7 = evbetraActivity.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -17,7 +17,7 @@ import app.recipes.IntStringPair;
 
 import lambdas.ItemPredicate;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import views.CategoryBinding;
 
@@ -86,7 +86,7 @@ public final class ToolsFragment2 extends Fragment {
         ((RecyclerView) categoryBinding.recyclerView).setLayoutManager(linearLayoutManager);
         // Sorting happens on every onCreateView, so the list is rebuilt and sorted each time the
         // view is recreated.
-        List sortedList = CollectionUtils.sorted(arrayList, new ItemPredicate(9));
+        List sortedList = CollectionsKt.sortedWith(arrayList, new ItemPredicate(9));
         // This list holds IntStringPair items rather than recipes, and it is given mode 4 where
         // the recipe screens pass 3. requireActivity throws if the fragment is not attached to an
         // activity.

@@ -1,13 +1,14 @@
 package app.ui.items;
+import app.obbefen.persepoliscalendar.R;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class ButtonViewHolder extends a0_2 {
+public final class ButtonViewHolder extends ViewHolder {
 
     public final MaterialButton actionButton;
     public final View itemView;
@@ -24,16 +25,16 @@ public final class ButtonViewHolder extends a0_2 {
         super(itemView);
         this.itemView = itemView;
         View viewById = itemView.findViewById(R.id.firstLineText);
-        D7.h_2.e(viewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.primaryText = (TextView) viewById;
         View viewById2 = itemView.findViewById(R.id.secondLineText);
-        D7.h_2.e(viewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.secondaryText = (TextView) viewById2;
         View viewById3 = itemView.findViewById(R.id.thirdLineText);
-        D7.h_2.e(viewById3, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         this.tertiaryText = (TextView) viewById3;
         View viewById4 = itemView.findViewById(R.id.actionButton);
-        D7.h_2.e(viewById4, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
         this.actionButton = (MaterialButton) viewById4;
     }
 }

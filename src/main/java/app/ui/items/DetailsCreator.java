@@ -10,7 +10,7 @@ public final class DetailsCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        D7.h_2.f(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         Details details = new Details();
         details.count = parcel.readInt();
         details.rank = parcel.readInt();

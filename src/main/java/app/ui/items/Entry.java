@@ -25,7 +25,7 @@ public final class Entry implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        D7.h_2.f(parcel, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.number);
         parcel.writeString(this.title);
         parcel.writeString(this.subtitle);

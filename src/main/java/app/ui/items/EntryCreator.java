@@ -10,7 +10,7 @@ public final class EntryCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        D7.h_2.f(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         Entry entry = new Entry();
         entry.number = parcel.readInt();
         entry.title = parcel.readString();

@@ -27,7 +27,7 @@ public final class Episode implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        D7.h_2.f(parcel, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.number);
         parcel.writeInt(this.season);
         parcel.writeString(this.title);

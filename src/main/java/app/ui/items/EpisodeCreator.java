@@ -10,7 +10,7 @@ public final class EpisodeCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        D7.h_2.f(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         Episode episode = new Episode();
         episode.number = parcel.readInt();
         episode.season = parcel.readInt();

@@ -1,12 +1,13 @@
 package app.ui.items;
+import app.obbefen.persepoliscalendar.R;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class ImageTextViewHolder extends a0_2 {
+public final class ImageTextViewHolder extends ViewHolder {
 
     public final View itemView;
     public final ImageView image;
@@ -20,10 +21,10 @@ public final class ImageTextViewHolder extends a0_2 {
         super(itemView);
         this.itemView = itemView;
         View viewById = itemView.findViewById(R.id.imageView);
-        D7.h_2.e(viewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.image = (ImageView) viewById;
         View viewById2 = itemView.findViewById(R.id.titleText);
-        D7.h_2.e(viewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.label = (TextView) viewById2;
     }
 }

@@ -1,11 +1,12 @@
 package app.ui.items;
+import app.obbefen.persepoliscalendar.R;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class InfoViewHolder extends a0_2 {
+public final class InfoViewHolder extends ViewHolder {
 
     public final View itemView;
     public final TextView primaryText;
@@ -20,13 +21,13 @@ public final class InfoViewHolder extends a0_2 {
         super(itemView);
         this.itemView = itemView;
         View viewById = itemView.findViewById(R.id.firstText);
-        D7.h_2.e(viewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.primaryText = (TextView) viewById;
         View viewById2 = itemView.findViewById(R.id.secondText);
-        D7.h_2.e(viewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.secondaryText = (TextView) viewById2;
         View viewById3 = itemView.findViewById(R.id.thirdText);
-        D7.h_2.e(viewById3, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         this.tertiaryText = (TextView) viewById3;
     }
 }

@@ -1,8 +1,9 @@
 package app.ui.items;
+import app.obbefen.persepoliscalendar.R;
 
 import app.poem.Poem;
-import K1.B_2;
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.util.AppUtils;
 import library.Book;
 import library.BookViewHolder;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemAdapter extends B_2 {
+public final class ItemAdapter extends Adapter {
 
     public final List items;
     // 0 lists poem lines, 1 lists books
@@ -26,8 +27,8 @@ public final class ItemAdapter extends B_2 {
      */
     public ItemAdapter(Context context, List items) {
         this.viewType = 1;
-        D7.h_2.f(context, "context");
-        D7.h_2.f(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
@@ -41,7 +42,7 @@ public final class ItemAdapter extends B_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (viewType) {
             case 0:
                 return items.size();
@@ -51,16 +52,16 @@ public final class ItemAdapter extends B_2 {
     }
 
     @Override
-    public final void d(a0_2 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         switch (viewType) {
             case 0:
                 TextViewHolder textViewHolder = (TextViewHolder) viewHolder;
                 Poem poem = (Poem) items.get(i);
-                String str = poem.Title;
+                String str = poem.title;
                 TextView textView = textViewHolder.titleView;
                 textView.setText(str);
                 // 5 = right, 3 = left, 17 = center
-                int i2 = poem.align;
+                int i2 = poem.weight;
                 if (i2 == 0) {
                     textView.setGravity(5);
                 } else if (i2 == 1) {
@@ -75,7 +76,7 @@ public final class ItemAdapter extends B_2 {
                 // Padding is in pixels, in left, top, right, bottom order. Align 0 gives (100, 80,
                 // 50, 0) and align 1 gives (50, 0, 100, 80). Align 4 and -1 right-align but fall
                 // through to the symmetric (50, 80, 50, 80).
-                int i3 = poem.align;
+                int i3 = poem.weight;
                 if (i3 == 0) {
                     textView.setPadding(100, 80, 50, 0);
                     return;
@@ -94,17 +95,17 @@ public final class ItemAdapter extends B_2 {
     }
 
     @Override
-    public final a0_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup) {
         // The layout depends only on the viewType fixed at construction, so one adapter never
         // mixes text rows and book rows.
         switch (viewType) {
             case 0:
                 View inflateView = AppUtils.inflateView(viewGroup, "parent", R.layout.item_text, viewGroup, false);
-                D7.h_2.c(inflateView);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(inflateView);
                 return new TextViewHolder(inflateView);
             default:
                 View inflateView2 = AppUtils.inflateView(viewGroup, "parent", R.layout.item_work, viewGroup, false);
-                D7.h_2.c(inflateView2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(inflateView2);
                 return new BookViewHolder(inflateView2);
         }
     }

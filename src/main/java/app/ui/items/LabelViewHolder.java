@@ -1,11 +1,12 @@
 package app.ui.items;
+import app.obbefen.persepoliscalendar.R;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class LabelViewHolder extends a0_2 {
+public final class LabelViewHolder extends ViewHolder {
 
     public final TextView titleView;
 
@@ -15,7 +16,7 @@ public final class LabelViewHolder extends a0_2 {
     public LabelViewHolder(View view) {
         super(view);
         View viewById = view.findViewById(R.id.lineText);
-        D7.h_2.e(viewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.titleView = (TextView) viewById;
     }
 }

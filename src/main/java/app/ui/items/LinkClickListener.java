@@ -1,4 +1,5 @@
 package app.ui.items;
+import app.obbefen.persepoliscalendar.R;
 
 import vocabulary.ContentAdapter;
 
@@ -32,9 +33,9 @@ public final class LinkClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ContentAdapter contentAdapter = this.fragment;
-                D7.h_2.f(contentAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentAdapter, "this$0");
                 Details details = this.item;
-                D7.h_2.f(details, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(details, "$item");
                 // A new dialog is built on every click, so each one starts with all buttons
                 // visible before the checks below hide some.
                 ActivityDialog activityDialog = new ActivityDialog(contentAdapter.context);
@@ -44,50 +45,50 @@ public final class LinkClickListener implements View.OnClickListener {
                     // 8 is View.GONE, so a hidden row also gives up its space. A null URL and an
                     // empty URL are treated alike.
                     View findViewById = activityDialog.findViewById(R.id.infoButton);
-                    D7.h_2.c(findViewById);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(findViewById);
                     ((LinearLayout) findViewById).setVisibility(8);
                 }
                 if (details.trailerUrl == null || details.trailerUrl.length() == 0) {
                     View findViewById2 = activityDialog.findViewById(R.id.trailerButton);
-                    D7.h_2.c(findViewById2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(findViewById2);
                     ((LinearLayout) findViewById2).setVisibility(8);
                 }
                 if (details.websiteUrl == null || details.websiteUrl.length() == 0) {
                     View findViewById3 = activityDialog.findViewById(R.id.websiteButton);
-                    D7.h_2.c(findViewById3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(findViewById3);
                     ((LinearLayout) findViewById3).setVisibility(8);
                 }
                 // Listeners go on all three buttons even when they are hidden. A gone view
                 // receives no clicks, so a missing URL is never opened from this dialog.
                 View findViewById4 = activityDialog.findViewById(R.id.infoButton);
-                D7.h_2.c(findViewById4);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(findViewById4);
                 ((LinearLayout) findViewById4).setOnClickListener(new LinkClickListener(contentAdapter, details, 1));
                 View findViewById5 = activityDialog.findViewById(R.id.trailerButton);
-                D7.h_2.c(findViewById5);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(findViewById5);
                 ((LinearLayout) findViewById5).setOnClickListener(new LinkClickListener(contentAdapter, details, 2));
                 View findViewById6 = activityDialog.findViewById(R.id.websiteButton);
-                D7.h_2.c(findViewById6);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(findViewById6);
                 ((LinearLayout) findViewById6).setOnClickListener(new LinkClickListener(contentAdapter, details, 3));
                 View findViewById7 = activityDialog.findViewById(R.id.cancelButton);
-                D7.h_2.c(findViewById7);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(findViewById7);
                 ((LinearLayout) findViewById7).setOnClickListener(new DismissClickListener(activityDialog, 2));
                 activityDialog.show();
                 return;
             case 1:
                 ContentAdapter contentAdapter2 = this.fragment;
-                D7.h_2.f(contentAdapter2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentAdapter2, "this$0");
                 // Each link action reads the URL from item at click time. Changing the Details
                 // fields after the dialog opens changes the target.
                 contentAdapter2.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.item.infoUrl)));
                 return;
             case 2:
                 ContentAdapter contentAdapter3 = this.fragment;
-                D7.h_2.f(contentAdapter3, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentAdapter3, "this$0");
                 contentAdapter3.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.item.trailerUrl)));
                 return;
             default:
                 ContentAdapter contentAdapter4 = this.fragment;
-                D7.h_2.f(contentAdapter4, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(contentAdapter4, "this$0");
                 contentAdapter4.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.item.websiteUrl)));
                 return;
         }

@@ -46,7 +46,7 @@ public final class Movie implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        D7.h_2.f(parcel, "dest");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(this.id);
         parcel.writeInt(this.year);
         parcel.writeInt(this.runtime);

@@ -11,7 +11,7 @@ public final class MovieCreator implements Parcelable.Creator {
      */
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        D7.h_2.f(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         Movie movie = new Movie();
         movie.id = parcel.readInt();
         movie.year = parcel.readInt();

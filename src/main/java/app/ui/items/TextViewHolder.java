@@ -1,21 +1,22 @@
 package app.ui.items;
+import app.obbefen.persepoliscalendar.R;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextViewHolder extends a0_2 {
+public final class TextViewHolder extends ViewHolder {
 
     public final TextView titleView;
 
     /**
-     * Caches the lineText view, the same id LabelViewHolder looks up.
+     * Caches the lineText view.
      */
     public TextViewHolder(View view) {
         super(view);
         View viewById = view.findViewById(R.id.lineText);
-        D7.h_2.e(viewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.titleView = (TextView) viewById;
     }
 }

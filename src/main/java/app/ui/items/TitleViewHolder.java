@@ -1,11 +1,12 @@
 package app.ui.items;
+import app.obbefen.persepoliscalendar.R;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.TextView;
 
-public final class TitleViewHolder extends a0_2 {
+public final class TitleViewHolder extends ViewHolder {
 
     public final View itemView;
     public final TextView titleText;
@@ -19,10 +20,10 @@ public final class TitleViewHolder extends a0_2 {
         super(itemView);
         this.itemView = itemView;
         View viewById = itemView.findViewById(R.id.headerText);
-        D7.h_2.e(viewById, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.titleText = (TextView) viewById;
         View viewById2 = itemView.findViewById(R.id.valueText);
-        D7.h_2.e(viewById2, "findViewById(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.valueText = (TextView) viewById2;
     }
 }

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.ads.Ui;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.divider.MaterialDivider;
 
-import app.databinding.WaterActivityBinding;
+import r2.WaterActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -99,34 +99,34 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
             float alphaBar = 1 - (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange();
             float scrollProgress = (float) Math.abs(verticalOffset) / appBarLayout.getTotalScrollRange();
-            Ui binding = ((HomeFragment) target).binding;
+            com.google.android.gms.internal.ads.HomeBinding binding = ((HomeFragment) target).binding;
             // A null binding here fails through checkNotNull, not through the
             // uninitialized-property exception used for the activities.
             Intrinsics.checkNotNull(binding);
-            ((ViewPager2) binding.o).setAlpha(alphaBar);
+            ((ViewPager2) binding.monthPager).setAlpha(alphaBar);
             binding = ((HomeFragment) target).binding;
             Intrinsics.checkNotNull(binding);
-            ((ImageView) binding.b).setAlpha(alphaBar * 0.1f);
+            ((ImageView) binding.backdrop).setAlpha(alphaBar * 0.1f);
             if (scrollProgress == 1.0f) {
-                Ui binding2 = ((HomeFragment) target).binding;
+                com.google.android.gms.internal.ads.HomeBinding binding2 = ((HomeFragment) target).binding;
                 Intrinsics.checkNotNull(binding2);
-                ((MaterialDivider) binding2.i).setVisibility(View.VISIBLE);
+                ((MaterialDivider) binding2.divider).setVisibility(View.VISIBLE);
                 binding2 = ((HomeFragment) target).binding;
                 Intrinsics.checkNotNull(binding2);
-                ((TextView) binding2.l).setVisibility(View.GONE);
+                ((TextView) binding2.monthYearText).setVisibility(View.GONE);
                 binding2 = ((HomeFragment) target).binding;
                 Intrinsics.checkNotNull(binding2);
-                ((TextView) binding2.m).setVisibility(View.VISIBLE);
+                ((TextView) binding2.fullDateText).setVisibility(View.VISIBLE);
             } else {
-                Ui binding2 = ((HomeFragment) target).binding;
+                com.google.android.gms.internal.ads.HomeBinding binding2 = ((HomeFragment) target).binding;
                 Intrinsics.checkNotNull(binding2);
-                ((MaterialDivider) binding2.i).setVisibility(View.GONE);
+                ((MaterialDivider) binding2.divider).setVisibility(View.GONE);
                 binding2 = ((HomeFragment) target).binding;
                 Intrinsics.checkNotNull(binding2);
-                ((TextView) binding2.l).setVisibility(View.VISIBLE);
+                ((TextView) binding2.monthYearText).setVisibility(View.VISIBLE);
                 binding2 = ((HomeFragment) target).binding;
                 Intrinsics.checkNotNull(binding2);
-                ((TextView) binding2.m).setVisibility(View.GONE);
+                ((TextView) binding2.fullDateText).setVisibility(View.GONE);
             }
         } else {
             // Every kind other than 0 and 1 casts the target to DiaryActivity.

@@ -21,7 +21,7 @@ public final class CloseActivityListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         int i2 = WaterActivity.defaultIndex;
         Activity activity = this.activity;
-        D7.h_2.f(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // With keepOpen true, the click only closes the dialog and the activity stays open.
         if (!keepOpen) {

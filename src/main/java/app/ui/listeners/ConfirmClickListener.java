@@ -20,7 +20,7 @@ import app.util2.AppUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.model.Bookmark;
+import model.Bookmark;
 import summary.SummaryFragment;
 import kotlin.jvm.internal.Ref;
 

@@ -16,8 +16,8 @@ import app.obbefen.persepoliscalendar.ui.tools.water.WaterActivity;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.model.Bookmark;
-import app.model.DiaryEntry;
+import model.Bookmark;
+import model.DiaryEntry;
 import kotlin.jvm.internal.Ref;
 
 /**

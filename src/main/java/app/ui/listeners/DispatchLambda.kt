@@ -28,7 +28,7 @@ import com.bumptech.glide.d_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import completion.Releasable
-import dialogs.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import entries.Entry
 import generated.GeneratedDescriptor
 import generated.TextSerializer
@@ -71,9 +71,9 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 var index: Int = WaterActivity.defaultIndex
                 val activity = target as WaterActivity
 
-                val builder = AlertDialogBuilder(activity)
+                val builder = MaterialAlertDialogBuilder(activity)
                 // Unlike the save dialogs, this one may be dismissed by back or an outside tap.
-                builder.params.cancelable = true
+                builder.setCancelable(true)
                 builder.setTitle("نوشیدن آب (میلی\u200cلیتر)")
                 // The view is inflated with no parent because the dialog supplies the container
                 // once setView is called.
@@ -115,14 +115,14 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
             2 -> {
                 val summaryItem = arg as BookmarkItem
                 val fragment = target as SummaryFragment
-                val context = fragment.M()
+                val context = fragment.requireContext()
 
-                val dialog = AlertDialogBuilder(context).apply {
+                val dialog = MaterialAlertDialogBuilder(context).apply {
                     // The dialog cannot be dismissed by back or outside taps, so it closes only
                     // through one of its buttons.
-                    params.cancelable = false
+                    setCancelable(false)
                     setTitle(R.string.res_0x7f13023f_1_28_31)
-                    val view = fragment.j().inflate(R.layout.summary_dialog_save_event, null as ViewGroup?)
+                    val view = fragment.getLayoutInflater().inflate(R.layout.summary_dialog_save_event, null as ViewGroup?)
                     val titleField = view.findViewById<TextInputEditText>(R.id.et_title)
                     val detailsField = view.findViewById<TextInputEditText>(R.id.et_details)
                     val locationField = view.findViewById<TextInputEditText>(R.id.et_location)
@@ -152,9 +152,9 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 val fragment = target as MenuFragment
                 when (index) {
                     0 -> {
-                        val context = fragment.M()
-                        val dialog = AlertDialogBuilder(context)
-                        val dialogView = fragment.j().inflate(R.layout.menu_dialog_other_apps, null as ViewGroup?)
+                        val context = fragment.requireContext()
+                        val dialog = MaterialAlertDialogBuilder(context)
+                        val dialogView = fragment.getLayoutInflater().inflate(R.layout.menu_dialog_other_apps, null as ViewGroup?)
                         dialog.setView(dialogView)
                         dialogView.findViewById<ImageView>(R.id.iv_app_saum).setOnClickListener(LauncherClickListener(context, 0))
                         dialogView.findViewById<ImageView>(R.id.iv_app_namaz).setOnClickListener(LauncherClickListener(context, 1))
@@ -166,15 +166,15 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         return Unit
                     }
                     1 -> {
-                        d_2.l(fragment.K(), true)
+                        d_2.l(fragment.requireActivity(), true)
                         return Unit
                     }
                     2 -> {
-                        val activity = fragment.K()
+                        val activity = fragment.requireActivity()
                         val titles = activity.getResources().getStringArray(R.array.menu_calendar_theme_array)
-                        val dialog = AlertDialogBuilder(activity)
+                        val dialog = MaterialAlertDialogBuilder(activity)
                         dialog.setTitle(activity.getString(R.string.res_0x7f13019c_1_27_24))
-                        dialog.params.cancelable = true
+                        dialog.setCancelable(true)
                         // The stored theme only preselects a row. The chosen row travels to the
                         // positive listener through selectedTheme, which both listeners share.
                         val currentTheme = AppUtils.getPrefInt("calendar_theme", 0)
@@ -190,7 +190,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                     // On success this case falls through to the shared return below. A failed
                     // launch is only printed.
                     4 -> {
-                        val context = fragment.M()
+                        val context = fragment.requireContext()
                         try {
                             val browserIntent = Intent("android.intent.action.VIEW", Uri.parse("https://calendar-app.example/"))
                             context.startActivity(browserIntent)
@@ -200,7 +200,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         }
                     }
                     5 -> {
-                        val context = fragment.M()
+                        val context = fragment.requireContext()
                         // The store link is built from the running package name, so it always
                         // points at the installed app's own id.
                         val message = "تقویم پرسپولیس رو از لینک زیر به صورت رایگان دانلود کن\n\nDownload: https://play.google.com/store/apps/details?id=" + context.getPackageName()
@@ -214,15 +214,15 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                     }
                     // Cases 6 and 7 make the same call.
                     6 -> {
-                        d_2.R(fragment.K())
+                        d_2.R(fragment.requireActivity())
                         return Unit
                     }
                     7 -> {
-                        d_2.R(fragment.K())
+                        d_2.R(fragment.requireActivity())
                         return Unit
                     }
                     8 -> {
-                        val context = fragment.M()
+                        val context = fragment.requireContext()
                         val intent = Intent("android.intent.action.SENDTO").apply {
                             setData(Uri.parse("mailto:"))
                             putExtra("android.intent.extra.EMAIL", arrayOf("apps@calendar-app.example"))
@@ -240,7 +240,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         }
                     }
                     9 -> {
-                        val context = fragment.M()
+                        val context = fragment.requireContext()
                         try {
                             val browserIntent = Intent("android.intent.action.VIEW", Uri.parse("https://calendar-app.example/api/licence/calendar/privacy.txt"))
                             context.startActivity(browserIntent)
@@ -250,7 +250,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         }
                     }
                     10 -> {
-                        val context = fragment.M()
+                        val context = fragment.requireContext()
                         try {
                             val browserIntent = Intent("android.intent.action.VIEW", Uri.parse("https://calendar-app.example/api/licence/calendar/licence.txt"))
                             context.startActivity(browserIntent)
@@ -260,7 +260,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         }
                     }
                     11 -> {
-                        val context = fragment.M()
+                        val context = fragment.requireContext()
                         try {
                             val browserIntent = Intent("android.intent.action.VIEW", Uri.parse("https://calendar-app.example/api/licence/calendar/licence.txt"))
                             context.startActivity(browserIntent)
@@ -279,15 +279,15 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 // Each listed id opens its tool under a fixed key. Every other id, including 3008,
                 // goes to openActivity.
                 when (item.id) {
-                    3001 -> fragment.openTool(3001, fragment.M(), "ashpazi")
-                    3002 -> fragment.openTool(3002, fragment.M(), "qamoos")
-                    3003 -> fragment.openTool(3003, fragment.M(), "evbetra")
-                    3004 -> fragment.openTool(3004, fragment.M(), "dictionary")
-                    3005 -> fragment.openTool(3005, fragment.M(), "daroha")
-                    3007 -> fragment.openTool(3007, fragment.M(), "dastan")
-                    3006 -> fragment.openTool(3006, fragment.M(), "sokhan")
-                    3009 -> fragment.openTool(3009, fragment.M(), "mirolia")
-                    else -> fragment.openActivity(fragment.M(), item.id)
+                    3001 -> fragment.openTool(3001, fragment.requireContext(), "ashpazi")
+                    3002 -> fragment.openTool(3002, fragment.requireContext(), "qamoos")
+                    3003 -> fragment.openTool(3003, fragment.requireContext(), "evbetra")
+                    3004 -> fragment.openTool(3004, fragment.requireContext(), "dictionary")
+                    3005 -> fragment.openTool(3005, fragment.requireContext(), "daroha")
+                    3007 -> fragment.openTool(3007, fragment.requireContext(), "dastan")
+                    3006 -> fragment.openTool(3006, fragment.requireContext(), "sokhan")
+                    3009 -> fragment.openTool(3009, fragment.requireContext(), "mirolia")
+                    else -> fragment.openActivity(fragment.requireContext(), item.id)
                 }
                 return Unit
             }
@@ -341,13 +341,13 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 val fragment = target as PlanListFragment
                 val hostFragment = fragment.hostFragment
                 val tf = hostFragment as TaskFragment
-                val context = tf.M()
+                val context = tf.requireContext()
 
-                val dialog = AlertDialogBuilder(context).apply {
+                val dialog = MaterialAlertDialogBuilder(context).apply {
                     // As with the summary dialog, this one closes only through a button.
-                    params.cancelable = false
+                    setCancelable(false)
                     setTitle(R.string.res_0x7f13023f_1_28_31)
-                    val view = tf.j().inflate(R.layout.plan_dialog_save_task, null as ViewGroup?)
+                    val view = tf.getLayoutInflater().inflate(R.layout.plan_dialog_save_task, null as ViewGroup?)
                     val titleField = view.findViewById<TextInputEditText>(R.id.et_title)
                     val detailsField = view.findViewById<TextInputEditText>(R.id.et_details)
                     val locationField = view.findViewById<TextInputEditText>(R.id.et_location)
@@ -370,7 +370,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                     val endRef = Ref.ObjectRef<String>().apply { element = task.endDate }
                     val typeRef = Ref.IntRef().apply { element = task.type }
 
-                    val types = tf.m().getStringArray(R.array.spinner_task_type)
+                    val types = tf.getResources().getStringArray(R.array.spinner_task_type)
                     // task.type is used as an index into spinner_task_type, so it must lie within
                     // that array or this line throws.
                     typeField.setText(types[typeRef.element])
@@ -402,8 +402,8 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
             13 -> {
                 val v = arg as View
                 val player = PlayerFragment()
-                val ft = (target as JalvolinActivity).w()
-                player.Y(ft, "player")
+                val ft = (target as JalvolinActivity).getSupportFragmentManager()
+                player.show(ft, "player")
                 return Unit
             }
             14 -> {

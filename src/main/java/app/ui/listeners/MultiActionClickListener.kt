@@ -24,7 +24,7 @@ class MultiActionClickListener(private val thisRef: Any, private val year: Int, 
         when (type) {
             0 -> {
                 val activity = thisRef as WaterActivity
-                val builder = K5.b_2(activity)
+                val builder = MaterialAlertDialogBuilder(activity)
                 val customView = activity.layoutInflater.inflate(R.layout.datepicker, null)
                 val getYear = customView.findViewById<NumberPicker>(R.id.year)
                 val getMonth = customView.findViewById<NumberPicker>(R.id.month)
@@ -67,17 +67,17 @@ class MultiActionClickListener(private val thisRef: Any, private val year: Int, 
                     )
                 )
                 getDay.setOnValueChangedListener(PickerModeListener(0))
-                builder.k(customView)
-                builder.g(activity.getString(R.string.ok), DialogClickListener(getYear, getMonth, getDay, activity, 0))
-                builder.e(activity.getString(R.string.reset_default), DialogActionListener(1, activity))
-                builder.d(activity.getString(R.string.cancel), EmptyDialogListener(1))
-                builder.a()
+                builder.setView(customView)
+                builder.setPositiveButton(activity.getString(R.string.ok), DialogClickListener(getYear, getMonth, getDay, activity, 0))
+                builder.setNeutralButton(activity.getString(R.string.reset_default), DialogActionListener(1, activity))
+                builder.setNegativeButton(activity.getString(R.string.cancel), EmptyDialogListener(1))
+                builder.show()
             }
 
             1 -> {
                 val f = thisRef as CalendarFragment
                 val binding = f.binding!!
-                val animate = AnimationUtils.loadAnimation(f.M(), R.anim.slide_down_fast)
+                val animate = AnimationUtils.loadAnimation(f.requireContext(), R.anim.slide_down_fast)
                 binding.contentLayout.startAnimation(animate)
                 // The parent fragment must be a HomeFragment, or the cast throws.
                 val parent = f.Y
@@ -87,7 +87,7 @@ class MultiActionClickListener(private val thisRef: Any, private val year: Int, 
             else -> {
                 // Same picker layout and ranges as type 0, but with the diary's listener codes.
                 val activity = thisRef as DiaryActivity
-                val builder = K5.b_2(activity)
+                val builder = MaterialAlertDialogBuilder(activity)
                 val customView = activity.layoutInflater.inflate(R.layout.datepicker, null)
                 val getYear = customView.findViewById<NumberPicker>(R.id.year)
                 val getMonth = customView.findViewById<NumberPicker>(R.id.month)
@@ -123,11 +123,11 @@ class MultiActionClickListener(private val thisRef: Any, private val year: Int, 
                     )
                 )
                 getDay.setOnValueChangedListener(PickerModeListener(2))
-                builder.k(customView)
-                builder.g(activity.getString(R.string.ok), DialogClickListener(getYear, getMonth, getDay, activity, 4))
-                builder.e(activity.getString(R.string.reset_default), DialogActionListener(4, activity))
-                builder.d(activity.getString(R.string.cancel), EmptyDialogListener(3))
-                builder.a()
+                builder.setView(customView)
+                builder.setPositiveButton(activity.getString(R.string.ok), DialogClickListener(getYear, getMonth, getDay, activity, 4))
+                builder.setNeutralButton(activity.getString(R.string.reset_default), DialogActionListener(4, activity))
+                builder.setNegativeButton(activity.getString(R.string.cancel), EmptyDialogListener(3))
+                builder.show()
             }
         }
     }

@@ -97,12 +97,12 @@ class MultiActionDialogListener private constructor(private val type: Int, priva
                 FormatUtils.kDownloader = application.downloader
 
                 val customView = LayoutInflater.from(c).inflate(R.layout.custom_dialog_download, null, true)
-                val builder = K5.b_2(c)
+                val builder = MaterialAlertDialogBuilder(c)
 
-                builder.k(customView)
+                builder.setView(customView)
                 // Not cancelable
-                builder.a.m = false
-                val dialog = builder.a()
+                builder.setCancelable(false)
+                val dialog = builder.show()
                 val progressDownload = customView.findViewById<LinearProgressIndicator>(R.id.progress_download)
                 val titleDownload = customView.findViewById<TextView>(R.id.title_download)
                 val textDownload = customView.findViewById<TextView>(R.id.text_download)
@@ -117,7 +117,7 @@ class MultiActionDialogListener private constructor(private val type: Int, priva
                 val requestBuilder = FormatUtils.kDownloader.w(
                     url, dbPath, fileName
                 )
-                val request = requestBuilder.a()
+                val request = requestBuilder.build()
 
                 titleDownload.text = "Download"
                 textDownload.text = "..."

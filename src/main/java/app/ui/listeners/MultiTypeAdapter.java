@@ -3,12 +3,12 @@ package app.ui.listeners;
 import app.obbefen.persepoliscalendar.R;
 import app.util.AppUtils;
 
-import K1.B_2;
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import bookmarks.Bookmark;
-import cards.CardItem;
+import menu.MenuItem;
 import cards.CardViewHolder;
-import icons.IconItem;
+import model.IconItem;
 import icons.IconViewHolder;
 import strings.AppendHelper;
 import vocabulary.ItemClickListener;
@@ -25,10 +25,10 @@ import java.util.ArrayList;
  * Each instance has one fixed viewType, so every row shares one layout and holder type. Items must
  * match it: 0 takes Bookmark, 1 takes IconItem, any other value takes CardItem.
  */
-public final class MultiTypeAdapter extends B_2 {
+public final class MultiTypeAdapter extends Adapter {
     public final int viewType;
     public final ArrayList items;
-    public C7.l_2 callback;
+    public kotlin.jvm.functions.Function1 callback;
 
     public MultiTypeAdapter(Context context, ArrayList items, int viewType) {
         this.viewType = viewType;
@@ -42,14 +42,14 @@ public final class MultiTypeAdapter extends B_2 {
      */
     public MultiTypeAdapter(Context context, String today, ArrayList miladi) {
         this.viewType = 0;
-        D7.h_2.f(context, "context");
-        D7.h_2.f(today, "today");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(today, "today");
         this.items = miladi;
     }
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (viewType) {
             case 0:
                 return items.size();
@@ -62,13 +62,13 @@ public final class MultiTypeAdapter extends B_2 {
 
 
     @Override
-    public final void d(a0_2 holder, int i) {
+    public final void onBindViewHolder(ViewHolder holder, int i) {
         switch (viewType) {
             case 0:
 
                 TextPairViewHolder textHolder = (TextPairViewHolder) holder;
                 Object item = items.get(i);
-                D7.h_2.e(item, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item, "get(...)");
                 Bookmark bookmark = (Bookmark) item;
 
                 String summary = bookmark.title;
@@ -86,7 +86,7 @@ public final class MultiTypeAdapter extends B_2 {
                 ItemClickListener listener = new ItemClickListener(this, 6, bookmark);
                 // The listener is replaced on every bind, so a reused holder never acts on the
                 // item it showed before.
-                holder.a.setOnClickListener(listener);
+                holder.itemView.setOnClickListener(listener);
 
 
                 break;
@@ -96,7 +96,7 @@ public final class MultiTypeAdapter extends B_2 {
 
                 IconViewHolder iconHolder = (IconViewHolder) holder;
                 Object entry1 = items.get(i);
-                D7.h_2.e(entry1, "get(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entry1, "get(...)");
                 IconItem entry = (IconItem) entry1;
                 iconHolder.title.setText(entry.title);
                 try {
@@ -107,15 +107,15 @@ public final class MultiTypeAdapter extends B_2 {
                     ex.printStackTrace();
                 }
                 ItemClickListener listener1 = new ItemClickListener(this, 15, entry);
-                holder.a.setOnClickListener(listener1);
+                holder.itemView.setOnClickListener(listener1);
 
                 break;
 
             default:
                 CardViewHolder holder1 = (CardViewHolder) holder;
                 Object item2 = items.get(i);
-                D7.h_2.e(item2, "get(...)");
-                CardItem data = (CardItem) item2;
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(item2, "get(...)");
+                MenuItem data = (MenuItem) item2;
                 holder1.title.setText(data.title);
                 // The card summary is always blanked, so a reused holder shows no earlier text.
                 holder1.summary.setText("");
@@ -129,7 +129,7 @@ public final class MultiTypeAdapter extends B_2 {
 
 
                 ItemClickListener listener3 = new ItemClickListener(this, 17, data);
-                holder.a.setOnClickListener(listener3);
+                holder.itemView.setOnClickListener(listener3);
 
                 break;
 
@@ -137,21 +137,21 @@ public final class MultiTypeAdapter extends B_2 {
     }
 
     @Override
-    public final a0_2 e(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent) {
         switch (viewType) {
             case 0:
                 View view = AppUtils.inflateView(parent, "parent", 2131558581, parent, false);
-                D7.h_2.c(view);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view);
                 TextPairViewHolder viewHolder = new TextPairViewHolder(view);
 
                 // The view with id title fills titleText and the view with id summary fills
                 // amountText.
                 View summary = view.findViewById(R.id.title);
-                D7.h_2.e(summary, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(summary, "findViewById(...)");
                 viewHolder.titleText = (TextView) summary;
 
                 View note = view.findViewById(R.id.summary);
-                D7.h_2.e(note, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(note, "findViewById(...)");
                 viewHolder.amountText = (TextView) note;
 
                 return viewHolder;
@@ -159,34 +159,34 @@ public final class MultiTypeAdapter extends B_2 {
 
             case 1:
                 View view2 = AppUtils.inflateView(parent, "parent", 2131558561, parent, false);
-                D7.h_2.c(view2);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view2);
                 IconViewHolder viewHolder2 = new IconViewHolder(view2);
 
                 View title = view2.findViewById(R.id.title);
-                D7.h_2.e(title, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "findViewById(...)");
                 viewHolder2.title = (TextView) title;
 
                 View ic_icon = view2.findViewById(R.id.ic_icon);
-                D7.h_2.e(ic_icon, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ic_icon, "findViewById(...)");
                 viewHolder2.icon = (ImageView) ic_icon;
 
                 return viewHolder2;
 
             default:
                 View view3 = AppUtils.inflateView(parent, "parent", 2131558562, parent, false);
-                D7.h_2.c(view3);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(view3);
                 CardViewHolder holder3 = new CardViewHolder(view3);
 
                 View title3 = view3.findViewById(R.id.title);
-                D7.h_2.e(title3, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title3, "findViewById(...)");
                 holder3.title = (TextView) title3;
 
                 View summary3 = view3.findViewById(R.id.summary);
-                D7.h_2.e(summary3, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(summary3, "findViewById(...)");
                 holder3.summary = (TextView) summary3;
 
                 View icon3 = view3.findViewById(R.id.ic_icon);
-                D7.h_2.e(icon3, "findViewById(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(icon3, "findViewById(...)");
                 holder3.icon = (ImageView) icon3;
 
                 return holder3;

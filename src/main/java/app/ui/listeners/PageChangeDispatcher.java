@@ -18,7 +18,7 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 
 import app.countdown.CalendarUtils;
-import app.databinding.WaterActivityBinding;
+import r2.WaterActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -110,12 +110,12 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
             int year = (int) (Math.round((double) (position / 12)) + 1300);
             // The year above uses integer division before rounding. For example, position 25 gives
             // 25 / 12 = 2, which is year 1302.
-            int month = CalendarUtils.monthFromPosition(position);
+            int month = CalendarUtils.getYearCyclePosition(position);
             WaterActivity activity = (WaterActivity) target;
-            String monthName = com.bumptech.glide.c_2.z(activity, month);
+            String monthName = com.bumptech.glide.GlideUtils.getPersianMonthNameAlt(activity, month);
             WaterActivityBinding binding = activity.binding;
             if (binding != null) {
-                String nameMonthYear = com.bumptech.glide.c_2.s(monthName + " " + year);
+                String nameMonthYear = com.bumptech.glide.GlideUtils.localizeDigits(monthName + " " + year);
                 binding.monthTitle.setText(nameMonthYear);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -123,12 +123,12 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
             }
         } else if (kind == 1) {
             int year = (int) (Math.round((double) (position / 12)) + 1300);
-            int month = CalendarUtils.monthFromPosition(position);
+            int month = CalendarUtils.getYearCyclePosition(position);
             DiaryActivity activity = (DiaryActivity) target;
-            String monthName = com.bumptech.glide.c_2.z(activity, month);
+            String monthName = com.bumptech.glide.GlideUtils.getPersianMonthNameAlt(activity, month);
             Ui binding = activity.binding;
             if (binding != null) {
-                String nameMonthYear = com.bumptech.glide.c_2.s(monthName + " " + year);
+                String nameMonthYear = com.bumptech.glide.GlideUtils.localizeDigits(monthName + " " + year);
                 ((TextView) binding.m).setText(nameMonthYear);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

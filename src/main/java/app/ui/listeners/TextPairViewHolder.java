@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import K1.a0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Holds the two text views of a bookmark row. MultiTypeAdapter assigns both right after
  * construction.
  */
-public final class TextPairViewHolder extends a0_2 {
+public final class TextPairViewHolder extends ViewHolder {
     public TextView titleText;
     public TextView amountText;
 

@@ -14,8 +14,8 @@ import app.obbefen.persepoliscalendar.R;
 import app.obbefen.persepoliscalendar.ui.tools.water.WaterActivity;
 import app.tasks2.EmptyDialogListener;
 
-import databinding.WaterActivityBinding;
-import dates.PersianDate;
+import r2.WaterActivityBinding;
+import calendar.PersianDate;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -44,16 +44,16 @@ public final class WaterActionListener implements View.OnClickListener {
             switch (this.action) {
                 case 0:
                     int i = WaterActivity.defaultIndex;
-                    D7.h_2.f(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
                     String title = activity.getString(2132017573);
-                    D7.h_2.e(title, "getString(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
                     // The whole asset file is read before the dialog is built, so an IO failure
                     // stops the click before anything is shown.
                     InputStream inputStream = activity.getAssets().open("txt/drink_water.txt");
-                    D7.h_2.e(inputStream, "open(...)");
-                    Charset charset = K7.a_2.a;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inputStream, "open(...)");
+                    Charset charset = kotlin.text.Charsets.UTF_8;
                     InputStreamReader inputStreamReader = new InputStreamReader(inputStream, charset);
                     // Buffer of 8192 chars.
                     BufferedReader reader = new BufferedReader(inputStreamReader, 8192);
@@ -62,7 +62,7 @@ public final class WaterActionListener implements View.OnClickListener {
                     try {
                         // On failure, b8.b_2.g gets the reader and the error, and the error is
                         // rethrown.
-                        data = com.bumptech.glide.c_2.I(reader);
+                        data = com.bumptech.glide.GlideUtils.readAllText(reader);
                     } catch (Throwable e) {
                         try {
                             throw e;
@@ -74,30 +74,30 @@ public final class WaterActionListener implements View.OnClickListener {
                     // On success, the same call runs with null instead of an error.
                     b8.b_2.g(reader, null);
 
-                    K5.b_2 builder = new K5.b_2(activity).i(title);
-                    builder.a.f = data;
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity).setTitle(title);
+                    builder.setMessage(data);
 
                     // The share and copy buttons both get the same title and text; only the mode
                     // (2 or 3) differs.
-                    builder.g(activity.getString(2132017549),
+                    builder.setPositiveButton(activity.getString(2132017549),
                             new ShareOrCopyClickListener(activity, title, data, 2));
 
-                    builder.d(activity.getString(2132017263),
+                    builder.setNegativeButton(activity.getString(2132017263),
                             new ShareOrCopyClickListener(activity, title, data, 3));
 
 
-                    builder.e(activity.getString(2132017238),
+                    builder.setNeutralButton(activity.getString(2132017238),
                             new EmptyDialogListener(6));
 
-                    builder.a();
+                    builder.show();
                     break;
 
                 case 1:
                     int j = WaterActivity.defaultIndex;
-                    D7.h_2.f(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     WaterActivityBinding binding = activity.binding;
                     if (binding == null) {
-                        D7.h_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         // throw null raises NullPointerException if the call above returns.
                         throw null;
                     }
@@ -109,10 +109,10 @@ public final class WaterActionListener implements View.OnClickListener {
 
                 case 2:
                     int k = WaterActivity.defaultIndex;
-                    D7.h_2.f(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     WaterActivityBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        D7.h_2.i("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ViewPager2 viewPager = binding2.viewPager;
@@ -122,23 +122,23 @@ public final class WaterActionListener implements View.OnClickListener {
 
                 case 3:
                     int l = WaterActivity.defaultIndex;
-                    D7.h_2.f(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     PersianDate date = CalendarUtils.getTodayDate();
                     activity.onDateSelected(date.year, date.month, date.day);
                     break;
 
                 case 4:
                     int m = WaterActivity.defaultIndex;
-                    D7.h_2.f(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     Context context = view.getContext();
-                    D7.h_2.e(context, "getContext(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // Uses the clicked view's context rather than the activity.
                     activity.showBodyTypeDialog(context, true);
                     break;
 
                 case 5:
                     int n = WaterActivity.defaultIndex;
-                    D7.h_2.f(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
 
                     // labels, intStr and withoutNumbers are parallel arrays: index i in each must
@@ -164,43 +164,43 @@ public final class WaterActionListener implements View.OnClickListener {
                             "\u0622\u0628 \u0645\u0639\u062f\u0646\u06cc \u0645\u062a\u0648\u0633\u0637",
                             "\u0622\u0628 \u0645\u0639\u062f\u0646\u06cc \u0628\u0632\u0631\u06af"};
 
-                    K5.b_2 builder2 = new K5.b_2(view.getContext());
-                    builder2.i("\u0646\u0648\u0634\u06cc\u062f\u0646 \u0622\u0628 (\u0645\u06cc\u0644\u06cc\u200c\u0644\u06cc\u062a\u0631)");
-                    builder2.a.m = true;
+                    MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(view.getContext());
+                    builder2.setTitle("\u0646\u0648\u0634\u06cc\u062f\u0646 \u0622\u0628 (\u0645\u06cc\u0644\u06cc\u200c\u0644\u06cc\u062a\u0631)");
+                    builder2.setCancelable(true);
 
                     // The list listener and the confirm listener share this one selection
                     // instance, so confirming sees the last item chosen.
-                    D7.n_2 selection = new D7.n_2();
+                    kotlin.jvm.internal.Ref.IntRef selection = new kotlin.jvm.internal.Ref.IntRef();
 
                     // The first entry (index 0) starts checked, so confirming with no choice uses
                     // 120.
-                    builder2.h(labels, 0, new SelectionClickListener(selection, 0));
+                    builder2.setSingleChoiceItems(labels, 0, new SelectionClickListener(selection, 0));
 
                     String str3 = activity.getString(2132017180);
-                    builder2.g(str3, new DialogClickListener(withoutNumbers, selection, activity, intStr));
+                    builder2.setPositiveButton(str3, new DialogClickListener(withoutNumbers, selection, activity, intStr));
 
                     String str4 = activity.getString(2132017238);
-                    builder2.d(str4, new EmptyDialogListener(1));
+                    builder2.setNegativeButton(str4, new EmptyDialogListener(1));
 
-                    builder2.a();
+                    builder2.show();
                     break;
 
                 default:
                     int o = WaterActivity.defaultIndex;
-                    D7.h_2.f(activity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
 
 
-                    K5.b_2 builder3 = new K5.b_2(activity);
+                    MaterialAlertDialogBuilder builder3 = new MaterialAlertDialogBuilder(activity);
 
-                    builder3.a.m = true;
-                    builder3.i("\u0646\u0648\u0634\u06cc\u062f\u0646 \u0622\u0628 (\u0645\u06cc\u0644\u06cc\u200c\u0644\u06cc\u062a\u0631)");
+                    builder3.setCancelable(true);
+                    builder3.setTitle("\u0646\u0648\u0634\u06cc\u062f\u0646 \u0622\u0628 (\u0645\u06cc\u0644\u06cc\u200c\u0644\u06cc\u062a\u0631)");
 
 
                     LayoutInflater inflate = activity.getLayoutInflater();
 
                     // Inflated with no parent because the view is passed to builder3.k instead.
                     View customView = inflate.inflate(2131558499, (ViewGroup) null);
-                    D7.h_2.e(customView, "inflate(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customView, "inflate(...)");
 
 
                     TextInputEditText editText = (TextInputEditText) customView.findViewById(R.id.input1);
@@ -211,17 +211,17 @@ public final class WaterActionListener implements View.OnClickListener {
                     picker2.setMaxValue(10000);
                     picker2.setValue(100);
 
-                    builder3.k(customView);
+                    builder3.setView(customView);
                     String str = activity.getString(2132017180);
 
-                    builder3.g(str, new DialogDismissRunnable(editText, activity, picker2, 0));
+                    builder3.setPositiveButton(str, new DialogDismissRunnable(editText, activity, picker2, 0));
 
                     String str2 = activity.getString(2132017238);
 
-                    builder3.d(str2, new EmptyDialogListener(1));
+                    builder3.setNegativeButton(str2, new EmptyDialogListener(1));
 
 
-                    builder3.a();
+                    builder3.show();
             }
         } catch (Throwable t) {
             // Any Throwable, including the checked IOException from opening the asset, leaves

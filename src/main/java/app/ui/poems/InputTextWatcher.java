@@ -1,6 +1,6 @@
 package app.ui.poems;
 
-import ads.SearchBinding;
+import app.obbefen.persepoliscalendar.databinding.SearchBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import app.obbefen.persepoliscalendar.ui.tools.evnevan.EvnevanDetailActivity;
 
-import listsearch.ListSearchFragment;
 
-import jalvolin.SearchFragment;
+import novels.SearchFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -69,7 +68,7 @@ public final class InputTextWatcher implements TextWatcher {
             }
             default: {
                 Intrinsics.checkNotNullParameter(editable, "s");
-                ListSearchFragment listSearchFragment = (ListSearchFragment) host;
+                app.jalvolin.ui.SearchFragment listSearchFragment = (app.jalvolin.ui.SearchFragment) host;
                 SearchBinding searchBinding = listSearchFragment.binding;
                 Intrinsics.checkNotNull(searchBinding);
                 listSearchFragment.filterItems(String.valueOf(((TextInputEditText) searchBinding.searchInput).getText()), (ArrayList) payload);
@@ -129,9 +128,9 @@ public final class InputTextWatcher implements TextWatcher {
                                 .multiply(new BigDecimal(String.valueOf(activity.price)));
                         Intrinsics.checkNotNullExpressionValue(decimal, "multiply(...)");
                     }
-                    int i = EvnevanDetailActivity.DEFAULT_INDEX;
+                    int i = EvnevanDetailActivity.defaultAmount;
                     activity.getClass();
-                    resultView.setText("نتیجه:  \n" + EvnevanDetailActivity.formatPrice(decimal)
+                    resultView.setText("نتیجه:  \n" + EvnevanDetailActivity.formatWithSeparators(decimal)
                             + "  تومان ");
                     return;
                 } catch (Exception e) {

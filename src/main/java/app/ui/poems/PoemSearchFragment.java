@@ -2,15 +2,15 @@ package app.ui.poems;
 
 import vocabulary.ContentAdapter;
 
-import ads.SearchBinding;
+import app.obbefen.persepoliscalendar.databinding.SearchBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.TextUtils2;
+import kotlin.text.StringsKt;
 
 import predicates.ItemPredicate;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import data.CursorUtil;
 
@@ -57,7 +57,7 @@ public final class PoemSearchFragment extends Fragment {
         // last branch.
         Integer iValueOf = arguments != null ? Integer.valueOf(arguments.getInt("position", 0)) : null;
         if (iValueOf != null && iValueOf.intValue() == 0) {
-            listFilter = CollectionUtils.filter(CursorUtil.getAllPoems(requireContext()), new ItemPredicate(11));
+            listFilter = CollectionsKt.filter(CursorUtil.getAllPoems(requireContext()), new ItemPredicate(11));
         } else if (iValueOf != null && iValueOf.intValue() == 1) {
             // Position 1 keeps only poems whose url is exactly "nao" before the predicate runs. A
             // poem with a null url throws.
@@ -70,7 +70,7 @@ public final class PoemSearchFragment extends Fragment {
                     selected.add(obj);
                 }
             }
-            listFilter = CollectionUtils.filter(selected, new ItemPredicate(12));
+            listFilter = CollectionsKt.filter(selected, new ItemPredicate(12));
         } else if (iValueOf != null && iValueOf.intValue() == 2) {
             // Position 2 does the same with url "women".
             ArrayList allPoems = CursorUtil.getAllPoems(requireContext());
@@ -82,11 +82,11 @@ public final class PoemSearchFragment extends Fragment {
                     selected.add(obj);
                 }
             }
-            listFilter = CollectionUtils.filter(selected, new ItemPredicate(13));
+            listFilter = CollectionsKt.filter(selected, new ItemPredicate(13));
         } else if (iValueOf != null && iValueOf.intValue() == 3) {
-            listFilter = CollectionUtils.filter(CursorUtil.getAllPoems(requireContext()), new ItemPredicate(14));
+            listFilter = CollectionsKt.filter(CursorUtil.getAllPoems(requireContext()), new ItemPredicate(14));
         } else {
-            listFilter = CollectionUtils.filter(CursorUtil.getAllPoems(requireContext()), new ItemPredicate(15));
+            listFilter = CollectionsKt.filter(CursorUtil.getAllPoems(requireContext()), new ItemPredicate(15));
         }
         SearchBinding searchBinding = this.binding;
         Intrinsics.checkNotNull(searchBinding);
@@ -96,7 +96,7 @@ public final class PoemSearchFragment extends Fragment {
         ((TextInputEditText) searchBinding2.searchInput).requestFocus();
         SearchBinding searchBinding3 = this.binding;
         Intrinsics.checkNotNull(searchBinding3);
-        ((ImageView) searchBinding3.searchIcon).setOnClickListener(new MultiClickListener(this, 5, listFilter));
+        ((ImageView) searchBinding3.searchButton).setOnClickListener(new MultiClickListener(this, 5, listFilter));
         SearchBinding searchBinding4 = this.binding;
         Intrinsics.checkNotNull(searchBinding4);
         ((TextInputEditText) searchBinding4.searchInput).setOnEditorActionListener(new SearchEditorActionListener(this, listFilter, 0));
@@ -130,10 +130,10 @@ public final class PoemSearchFragment extends Fragment {
                 // A poem with a null title, or with a null url when the title does not match,
                 // throws here.
                 Intrinsics.checkNotNull(str);
-                if (!TextUtils2.contains(str, query)) {
+                if (!StringsKt.contains(str, query, false)) {
                     String str2 = poem.url;
                     Intrinsics.checkNotNull(str2);
-                    if (!TextUtils2.contains(str2, query)) {
+                    if (!StringsKt.contains(str2, query, false)) {
                         continue;
                     }
                 }
@@ -171,14 +171,14 @@ public final class PoemSearchFragment extends Fragment {
             if (isVisible) {
                 SearchBinding searchBinding = this.binding;
                 Intrinsics.checkNotNull(searchBinding);
-                ((LinearLayout) searchBinding.emptyView).setVisibility(0);
+                ((LinearLayout) searchBinding.emptyLayout).setVisibility(0);
                 SearchBinding searchBinding2 = this.binding;
                 Intrinsics.checkNotNull(searchBinding2);
                 ((RecyclerView) searchBinding2.recyclerView).setVisibility(8);
             } else {
                 SearchBinding searchBinding3 = this.binding;
                 Intrinsics.checkNotNull(searchBinding3);
-                ((LinearLayout) searchBinding3.emptyView).setVisibility(8);
+                ((LinearLayout) searchBinding3.emptyLayout).setVisibility(8);
                 SearchBinding searchBinding4 = this.binding;
                 Intrinsics.checkNotNull(searchBinding4);
                 ((RecyclerView) searchBinding4.recyclerView).setVisibility(0);

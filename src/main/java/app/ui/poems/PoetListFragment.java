@@ -6,13 +6,13 @@ import app.db.DatabaseHelper;
 
 import app.poem.Poem;
 
-import bookmarks.Bookmark;
+import model.Bookmark;
 
 import base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.BookmarksBinding;
+import bookmarks.BookmarksBinding;
 
 import data.CursorUtil;
 
@@ -75,7 +75,7 @@ public final class PoetListFragment extends BaseFragment {
         if (poets.isEmpty()) {
             BookmarksBinding bookmarksBinding = this._binding;
             Intrinsics.checkNotNull(bookmarksBinding);
-            ((LinearLayout) bookmarksBinding.emptyView).setVisibility(0);
+            ((LinearLayout) bookmarksBinding.emptyLayout).setVisibility(0);
             BookmarksBinding bookmarksBinding2 = this._binding;
             Intrinsics.checkNotNull(bookmarksBinding2);
             ((RecyclerView) bookmarksBinding2.recyclerView).setVisibility(8);
@@ -83,7 +83,7 @@ public final class PoetListFragment extends BaseFragment {
         }
         BookmarksBinding bookmarksBinding3 = this._binding;
         Intrinsics.checkNotNull(bookmarksBinding3);
-        ((LinearLayout) bookmarksBinding3.emptyView).setVisibility(8);
+        ((LinearLayout) bookmarksBinding3.emptyLayout).setVisibility(8);
         BookmarksBinding bookmarksBinding4 = this._binding;
         Intrinsics.checkNotNull(bookmarksBinding4);
         ((RecyclerView) bookmarksBinding4.recyclerView).setVisibility(0);
@@ -95,7 +95,7 @@ public final class PoetListFragment extends BaseFragment {
             Iterable iterable = (Iterable) allPoems;
             ArrayList arrayList2 = new ArrayList();
             for (Object obj2 : iterable) {
-                if (((Poem) obj2).position == bookmark.position) {
+                if (((Poem) obj2).position == bookmark.type) {
                     arrayList2.add(obj2);
                 }
             }

@@ -1,12 +1,11 @@
 package app.ui.poems;
 
-import ads.SearchBinding;
+import app.obbefen.persepoliscalendar.databinding.SearchBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listsearch.ListSearchFragment;
 
-import jalvolin.SearchFragment;
+import novels.SearchFragment;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -68,7 +67,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 }
                 return false;
             default:
-                ListSearchFragment listSearchFragment = (ListSearchFragment) fragment;
+                app.jalvolin.ui.SearchFragment listSearchFragment = (app.jalvolin.ui.SearchFragment) fragment;
                 Intrinsics.checkNotNullParameter(listSearchFragment, "this$0");
                 Intrinsics.checkNotNullParameter(list, "$list");
                 if (i == 3) {

@@ -44,10 +44,10 @@ import blocking.BlockingCallback;
 import app.countdown.CalendarUtils;
 import app.countdown.EntryDateComparator;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import dates.CivilDate;
-import dates.PersianDate2;
+import calendar.CivilDate;
+import calendar.PersianDate;
 
 import errors.UnmatchedCaseException;
 
@@ -55,16 +55,16 @@ import events.CalendarEvent;
 
 import executors.TaskExecutor;
 
-import functions.Initializer;
+import kotlin.jvm.functions.Function0;
 
 import lazyinit.Defaults;
 import lazyinit.DefaultLazyValue;
-import lazyinit.LazyMode;
-import lazyinit.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import lazyinit.OutlineRenderer;
 import lazyinit.SharedLazyValue;
 
-import permissions.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import runnables.TaskRunnable;
 
@@ -494,10 +494,10 @@ public abstract class GlideUtils {
      * Any exception returns the input unchanged.
      */
     public static String localizeDigits(String values) {
-        intrinsics.Intrinsics.checkNotNullParameter(values, "values");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
         try {
             String language = Locale.getDefault().getLanguage();
-            intrinsics.Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(language, "getLanguage(...)");
             if (!language.equals("en")) {
                 return toEnglishDigits(values);
             }
@@ -511,7 +511,7 @@ public abstract class GlideUtils {
      * returns the input as is.
      */
     public static String toEnglishDigits(String values) {
-        intrinsics.Intrinsics.checkNotNullParameter(values, "values");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
         try {
             String[] localDigits = {"\u06f0", "\u06f1", "\u06f2", "\u0663", "\u06f4", "\u06f5", "\u06f6", "\u06f7", "\u06f8",
                     "\u0669"};
@@ -521,13 +521,13 @@ public abstract class GlideUtils {
             // or '\', so later passes never rewrite them and replaceAll inserts them literally.
             for (int i = 0; i < 10; i++) {
                 String digit = latinDigits[i];
-                intrinsics.Intrinsics.checkNotNullParameter(digit, "pattern");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(digit, "pattern");
                 Pattern pattern = Pattern.compile(digit);
-                intrinsics.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                 String replacement = localDigits[i];
-                intrinsics.Intrinsics.checkNotNullParameter(replacement, "replacement");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(replacement, "replacement");
                 String replaced = pattern.matcher(result).replaceAll(replacement);
-                intrinsics.Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
                 result = replaced;
             }
             return result;
@@ -592,7 +592,7 @@ public abstract class GlideUtils {
                 read = bufferedReader.read(buffer);
             }
             String string = stringWriter.toString();
-            intrinsics.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             return string;
         } catch (Throwable th) {
             sneakyThrow(th);
@@ -630,8 +630,8 @@ public abstract class GlideUtils {
     /**
      * Builds "weekday day month year" and localizes all digits at once.
      */
-    public static String formatPersianDateShort(Context context, PersianDate2 persianDate) {
-        intrinsics.Intrinsics.checkNotNullParameter(context, "context");
+    public static String formatPersianDateShort(Context context, PersianDate persianDate) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         return localizeDigits(getWeekdayName(context, CalendarUtils.getWeekdayOfDate(new CivilDate(persianDate, 0))) + " "
                 + persianDate.day + " " + getPersianMonthNameAlt(context, persianDate.month) + " " + persianDate.year);
     }
@@ -641,23 +641,23 @@ public abstract class GlideUtils {
      * ArrayIndexOutOfBoundsException.
      */
     public static String getWeekdayName(Context context, int i) {
-        intrinsics.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String str = context.getResources().getStringArray(2130903046)[i];
-        intrinsics.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
         return str;
     }
 
     public static String getWeekdayNameShort(Context context, int i) {
-        intrinsics.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String str = context.getResources().getStringArray(2130903047)[i];
-        intrinsics.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
         return str;
     }
 
     public static String getWeekdayNameLong(Context context, int i) {
-        intrinsics.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String str = context.getResources().getStringArray(2130903048)[i];
-        intrinsics.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
         return str;
     }
 
@@ -675,9 +675,9 @@ public abstract class GlideUtils {
      * The first line is the Persian date with its weekday. The second line holds both CivilDate
      * conversions separated by ", ", each using its own month-name array.
      */
-    public static String formatPersianDateLong(Context context, PersianDate2 persianDate) {
-        intrinsics.Intrinsics.checkNotNullParameter(context, "context");
-        intrinsics.Intrinsics.checkNotNullParameter(persianDate, "persianDate");
+    public static String formatPersianDateLong(Context context, PersianDate persianDate) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(persianDate, "persianDate");
         CivilDate civilDate = new CivilDate(persianDate, 0);
         CivilDate civilDate2 = new CivilDate(persianDate, 1);
         StringBuilder builder = TextBuffer.startWith(getWeekdayName(context, CalendarUtils.getWeekdayOfDate(civilDate)), ", ");
@@ -692,10 +692,10 @@ public abstract class GlideUtils {
         return localizeDigits(persianText + "\n" + firstText + ", " + secondText);
     }
 
-    public static LazyValue createLazy(LazyMode mode, Initializer initializer) {
+    public static Lazy createLazy(LazyThreadSafetyMode mode, Function0 initializer) {
         // The implementation depends on the requested mode.
         int ordinal = mode.ordinal();
-        LazyValue lazyValue;
+        Lazy lazyValue;
         // Ordinals 0, 1 and 2 each get their own implementation, and any other ordinal throws
         // UnmatchedCaseException.
         if (ordinal != 0) {
@@ -724,8 +724,8 @@ public abstract class GlideUtils {
      * Returns the events for the date, sorted by EntryDateComparator. The list is empty when the
      * permission check fails or a JSONException is thrown.
      */
-    public static ArrayList getCalendarEvents(Context context, PersianDate2 persianDate) {
-        intrinsics.Intrinsics.checkNotNullParameter(context, "context");
+    public static ArrayList getCalendarEvents(Context context, PersianDate persianDate) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         ArrayList calendarEvents = new ArrayList<>();
         CivilDate gregorianDate = new CivilDate(persianDate, 0);
         try {
@@ -734,10 +734,10 @@ public abstract class GlideUtils {
                 throw (JSONException) null;
             }
             // 0 is treated as granted.
-            if (PermissionChecker.checkPermission(context, "android.permission.READ_CALENDAR") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0) {
                 // CivilDate months are 1-based, as the i - 1 in getGregorianMonthName shows, so
                 // getEventsOnDate receives month - 1.
-                List sortedEvents = CollectionUtils.sorted(AppUtils.getEventsOnDate(context, gregorianDate.day, gregorianDate.month - 1, gregorianDate.year), new EntryDateComparator());
+                List sortedEvents = CollectionsKt.sortedWith(AppUtils.getEventsOnDate(context, gregorianDate.day, gregorianDate.month - 1, gregorianDate.year), new EntryDateComparator());
                 for (CalendarEvent calendarEvent : (List<CalendarEvent>) sortedEvents) {
                     calendarEvents.add(calendarEvent);
                 }
@@ -752,43 +752,43 @@ public abstract class GlideUtils {
      * Months are 1-based: 1 reads element 0.
      */
     public static String getPersianMonthNameShort(Context context, int i) {
-        intrinsics.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String str = context.getResources().getStringArray(2130903057)[i - 1];
-        intrinsics.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
         return str;
     }
 
     public static String getGregorianMonthName(Context context, int i) {
-        intrinsics.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         String str = context.getResources().getStringArray(2130903054)[i - 1];
-        intrinsics.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
         return str;
     }
 
     public static String getPersianMonthNameAlt(Context context, int i) {
-        intrinsics.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
         // The is_afghanistan preference selects a second array of month names.
         if (AppUtils.getPrefBoolean("is_afghanistan")) {
             String str = resources.getStringArray(2130903052)[i - 1];
-            intrinsics.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
         String str2 = resources.getStringArray(2130903062)[i - 1];
-        intrinsics.Intrinsics.checkNotNullExpressionValue(str2, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "get(...)");
         return str2;
     }
 
     public static String getPersianMonthName(Context context, int i) {
-        intrinsics.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
         if (AppUtils.getPrefBoolean("is_afghanistan")) {
             String str = resources.getStringArray(2130903053)[i - 1];
-            intrinsics.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str, "get(...)");
             return str;
         }
         String str2 = resources.getStringArray(2130903063)[i - 1];
-        intrinsics.Intrinsics.checkNotNullExpressionValue(str2, "get(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(str2, "get(...)");
         return str2;
     }
 

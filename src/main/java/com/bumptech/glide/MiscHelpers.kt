@@ -10,7 +10,7 @@ import callbacks.ComponentFactoryLambda
 import components.Component
 import components.ConstantFactory
 import components.Dependency
-import coroutines.Continuation
+import kotlin.coroutines.Continuation
 import datasource.DataSource
 import datasource.DataSourceFactory
 import datasource.DataSourceInputStream
@@ -26,7 +26,7 @@ import java.io.IOException
 import java.lang.reflect.InvocationTargetException
 import java.util.Collections
 import lang.UnitValue
-import lang.ValuePair
+import kotlin.Pair
 import manifest.BaseUrl
 import manifest.Request
 import manifest.Segment
@@ -41,7 +41,7 @@ import shape.CutCorner
 import shape.RoundedCorner
 import shape.ShapeBackground
 import streams.ByteStreams
-import text.TextUtils2
+import kotlin.jvm.internal.Intrinsics
 import versions.VersionExtractor
 import viewcompat.ViewCompatApi21
 import viewcompat.ViewCompatRegistry
@@ -71,11 +71,11 @@ fun normalizePrice(s: String, i: Int): Int {
     try {
         // The gold keys listed in getCurrencyCode decide which prices get the ×1000 scaling, so
         // adding a gold key there changes the result here.
-        if (TextUtils2.areEqual(getCurrencyCode(s), "gold")) {
+        if (Intrinsics.areEqual(getCurrencyCode(s), "gold")) {
             // Example: a gold price of 2500 becomes 2,500,000. The largest scaled value is 999,999
             // × 1000 = 999,999,000, which still fits in an Int.
             if (price < 1000000) price *= 1000
-        } else if (TextUtils2.areEqual(s, "jpy") && price < 1000) {
+        } else if (Intrinsics.areEqual(s, "jpy") && price < 1000) {
             price *= 10
         }
     } catch (e: Exception) { }
@@ -806,6 +806,6 @@ fun launchCoroutine(block: BinaryFunction, onResult: Continuation, onError: Cont
     }
 }
 
-fun createDescriptor(s: String, s1: String): ValuePair {
-    return ValuePair(s, s1)
+fun createDescriptor(s: String, s1: String): Pair<String, String> {
+    return Pair(s, s1)
 }

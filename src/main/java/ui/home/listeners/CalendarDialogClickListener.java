@@ -1,8 +1,8 @@
 package ui.home.listeners;
 
-import D7.h_2;
-import D7.m_2;
-import D7.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import android.content.Context;
 import android.view.View;
@@ -46,60 +46,60 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                h_2.f(homeFragment, "this$0");
-                Context context = homeFragment.M();
-                K5.b_2 alertDialogBuilder = new K5.b_2(context);
-                alertDialogBuilder.a.m = false;
-                alertDialogBuilder.j(2132017548);
-                View view = homeFragment.j().inflate(2131558498, null);
-                h_2.e(view, "inflate(...)");
-                alertDialogBuilder.k(view);
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Context context = homeFragment.requireContext();
+                MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context);
+                alertDialogBuilder.setCancelable(false);
+                alertDialogBuilder.setTitle(2132017548);
+                View view = homeFragment.getLayoutInflater().inflate(2131558498, null);
+                Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
+                alertDialogBuilder.setView(view);
                 // The current prefs are copied into holders so the switches and lists edit copies;
                 // only the confirm button persists them.
-                m_2 booleanRef = new m_2();
-                booleanRef.D = AppUtils.getPrefBoolean("is_afghanistan");
-                m_2 booleanRef2 = new m_2();
-                booleanRef2.D = AppUtils.getPrefBoolean("is_omulqura");
+                BooleanRef booleanRef = new BooleanRef();
+                booleanRef.element = AppUtils.getPrefBoolean("is_afghanistan");
+                BooleanRef booleanRef2 = new BooleanRef();
+                booleanRef2.element = AppUtils.getPrefBoolean("is_omulqura");
                 MaterialSwitch materialSwitch = (MaterialSwitch) view.findViewById(2131362509);
-                materialSwitch.setChecked(booleanRef.D);
+                materialSwitch.setChecked(booleanRef.element);
                 materialSwitch.setOnCheckedChangeListener(new SwitchCheckedListener(0, booleanRef));
                 MaterialSwitch materialSwitch2 = (MaterialSwitch) view.findViewById(2131362510);
-                materialSwitch2.setChecked(booleanRef2.D);
+                materialSwitch2.setChecked(booleanRef2.element);
                 materialSwitch2.setOnCheckedChangeListener(new SwitchCheckedListener(1, booleanRef2));
-                n_2 intRef = new n_2();
+                IntRef intRef = new IntRef();
                 // The stored value is used directly as an index into the string array, so it must
                 // lie within its length or the lookup throws.
-                intRef.D = AppUtils.getPrefInt("calendar_secondary", 1);
-                String[] stringArray = homeFragment.m().getStringArray(2130903043);
-                h_2.e(stringArray, "getStringArray(...)");
+                intRef.element = AppUtils.getPrefInt("calendar_secondary", 1);
+                String[] stringArray = homeFragment.getResources().getStringArray(2130903043);
+                Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
                 ArrayAdapter arrayAdapter = new ArrayAdapter(context, 2131558542, stringArray);
                 AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) view.findViewById(2131361987);
-                autoCompleteTextView.setText(stringArray[intRef.D].toString());
+                autoCompleteTextView.setText(stringArray[intRef.element].toString());
                 autoCompleteTextView.setAdapter(arrayAdapter);
                 autoCompleteTextView.setOnItemClickListener(new CalendarItemClickListener(intRef, 0));
-                n_2 intRef2 = new n_2();
+                IntRef intRef2 = new IntRef();
                 // The list index is the stored offset plus 2. Example: offset -1 selects row 1, so
                 // the stored offset must stay between -2 and the array length minus 3.
-                intRef2.D = AppUtils.getPrefInt("calendar_islamic_offset", 0) + 2;
-                String[] stringArray2 = homeFragment.m().getStringArray(2130903040);
-                h_2.e(stringArray2, "getStringArray(...)");
+                intRef2.element = AppUtils.getPrefInt("calendar_islamic_offset", 0) + 2;
+                String[] stringArray2 = homeFragment.getResources().getStringArray(2130903040);
+                Intrinsics.checkNotNullExpressionValue(stringArray2, "getStringArray(...)");
                 ArrayAdapter arrayAdapter2 = new ArrayAdapter(context, 2131558542, stringArray2);
                 AutoCompleteTextView autoCompleteTextView2 = (AutoCompleteTextView) view.findViewById(2131361985);
-                autoCompleteTextView2.setText(stringArray2[intRef2.D].toString());
+                autoCompleteTextView2.setText(stringArray2[intRef2.element].toString());
                 autoCompleteTextView2.setAdapter(arrayAdapter2);
                 autoCompleteTextView2.setOnItemClickListener(new CalendarItemClickListener(intRef2, 1));
-                alertDialogBuilder.g(context.getString(2132017541), new CalendarSettingsConfirmListener(booleanRef, booleanRef2, intRef, intRef2, homeFragment, this.day, this.month, this.year));
-                alertDialogBuilder.e(context.getString(2132017270), new CalendarSettingsResetListener(homeFragment, this.day, this.month, this.year));
+                alertDialogBuilder.setPositiveButton(context.getString(2132017541), new CalendarSettingsConfirmListener(booleanRef, booleanRef2, intRef, intRef2, homeFragment, this.day, this.month, this.year));
+                alertDialogBuilder.setNeutralButton(context.getString(2132017270), new CalendarSettingsResetListener(homeFragment, this.day, this.month, this.year));
                 // The neutral button closes the dialog without saving the edited copies.
-                alertDialogBuilder.d(context.getString(2132017238), new EmptyDialogListener(6));
-                alertDialogBuilder.a();
+                alertDialogBuilder.setNegativeButton(context.getString(2132017238), new EmptyDialogListener(6));
+                alertDialogBuilder.show();
                 return;
             default:
                 HomeFragment homeFragment2 = this.fragment;
-                h_2.f(homeFragment2, "this$0");
-                K5.b_2 alertDialogBuilder2 = new K5.b_2(homeFragment2.M());
-                View view2 = homeFragment2.j().inflate(2131558496, null);
-                h_2.e(view2, "inflate(...)");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                MaterialAlertDialogBuilder alertDialogBuilder2 = new MaterialAlertDialogBuilder(homeFragment2.requireContext());
+                View view2 = homeFragment2.getLayoutInflater().inflate(2131558496, null);
+                Intrinsics.checkNotNullExpressionValue(view2, "inflate(...)");
                 NumberPicker numberPicker = (NumberPicker) view2.findViewById(2131362357);
                 NumberPicker numberPicker2 = (NumberPicker) view2.findViewById(2131362355);
                 NumberPicker numberPicker3 = (NumberPicker) view2.findViewById(2131362353);
@@ -108,15 +108,15 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
                 numberPicker.setMinValue(1300);
                 numberPicker.setMaxValue(1499);
                 numberPicker.setValue(this.year);
-                Context context2 = homeFragment2.M();
+                Context context2 = homeFragment2.requireContext();
                 String[] stringArray3;
                 // The Afghanistan setting switches the month names shown in the month picker.
                 if (AppUtils.getPrefBoolean("is_afghanistan")) {
                     stringArray3 = context2.getResources().getStringArray(2130903052);
-                    h_2.e(stringArray3, "getStringArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
                 } else {
                     stringArray3 = context2.getResources().getStringArray(2130903062);
-                    h_2.e(stringArray3, "getStringArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(stringArray3, "getStringArray(...)");
                 }
                 // Month picker values run 0 to 11, so the 1-based month is shifted down by one and
                 // added back when reading.
@@ -138,12 +138,12 @@ public final class CalendarDialogClickListener implements View.OnClickListener {
                 numberPicker.setOnValueChangedListener(new PickerRangeListener(numberPicker3, numberPicker, numberPicker2, 2));
                 numberPicker2.setOnValueChangedListener(new PickerRangeListener(numberPicker3, numberPicker, numberPicker2, 3));
                 numberPicker3.setOnValueChangedListener(new PickerModeListener(1));
-                alertDialogBuilder2.k(view2);
-                alertDialogBuilder2.g(homeFragment2.n(2132017369), new DialogClickListener(numberPicker, numberPicker2, numberPicker3, homeFragment2, 3));
+                alertDialogBuilder2.setView(view2);
+                alertDialogBuilder2.setPositiveButton(homeFragment2.getString(2132017369), new DialogClickListener(numberPicker, numberPicker2, numberPicker3, homeFragment2, 3));
                 // This button jumps straight to today instead of the picked date.
-                alertDialogBuilder2.e(homeFragment2.n(2132017572), new HomeDialogClickListener(homeFragment2, 0));
-                alertDialogBuilder2.d(homeFragment2.n(2132017238), new EmptyDialogListener(6));
-                alertDialogBuilder2.a();
+                alertDialogBuilder2.setNeutralButton(homeFragment2.getString(2132017572), new HomeDialogClickListener(homeFragment2, 0));
+                alertDialogBuilder2.setNegativeButton(homeFragment2.getString(2132017238), new EmptyDialogListener(6));
+                alertDialogBuilder2.show();
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package ui.home.listeners;
 
-import D7.h_2;
-import D7.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.IntRef;
 
 import android.view.View;
 import android.widget.AdapterView;
@@ -11,9 +11,9 @@ import android.widget.AdapterView;
  */
 public final class CalendarItemClickListener implements AdapterView.OnItemClickListener {
     public final int type;
-    public final n_2 model;
+    public final IntRef model;
 
-    public CalendarItemClickListener(n_2 intRef, int i) {
+    public CalendarItemClickListener(IntRef intRef, int i) {
         this.type = i;
         this.model = intRef;
     }
@@ -23,31 +23,31 @@ public final class CalendarItemClickListener implements AdapterView.OnItemClickL
         // Every type stores the clicked position the same way; only the name in the check differs.
         switch (this.type) {
             case 0:
-                n_2 modelCalendarSecondary = this.model;
-                h_2.f(modelCalendarSecondary, "$modelCalendarSecondary");
+                IntRef modelCalendarSecondary = this.model;
+                Intrinsics.checkNotNullParameter(modelCalendarSecondary, "$modelCalendarSecondary");
                 // The position is an index into the adapter's string array, not the saved value
                 // itself.
-                modelCalendarSecondary.D = i;
+                modelCalendarSecondary.element = i;
                 return;
             case 1:
-                n_2 modelCalendarIslamicOffset = this.model;
-                h_2.f(modelCalendarIslamicOffset, "$modelCalendarIslamicOffset");
-                modelCalendarIslamicOffset.D = i;
+                IntRef modelCalendarIslamicOffset = this.model;
+                Intrinsics.checkNotNullParameter(modelCalendarIslamicOffset, "$modelCalendarIslamicOffset");
+                modelCalendarIslamicOffset.element = i;
                 return;
             case 2:
-                n_2 model1 = this.model;
-                h_2.f(model1, "$model");
-                model1.D = i;
+                IntRef model1 = this.model;
+                Intrinsics.checkNotNullParameter(model1, "$model");
+                model1.element = i;
                 return;
             case 3:
-                n_2 model2 = this.model;
-                h_2.f(model2, "$model");
-                model2.D = i;
+                IntRef model2 = this.model;
+                Intrinsics.checkNotNullParameter(model2, "$model");
+                model2.element = i;
                 return;
             default:
-                n_2 model3 = this.model;
-                h_2.f(model3, "$model");
-                model3.D = i;
+                IntRef model3 = this.model;
+                Intrinsics.checkNotNullParameter(model3, "$model");
+                model3.element = i;
                 return;
         }
     }

@@ -1,19 +1,19 @@
 package ui.home.listeners;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
 
 import app.countdown.CalendarUtils;
 import app.obbefen.persepoliscalendar.ui.home.HomeFragment;
 
-import com.google.android.gms.internal.ads.Ui;
+import com.google.android.gms.internal.ads.HomeBinding;
 
 /**
  * Reacts to a newly selected pager page; type 0 updates the title and backdrop, any other type
  * only records the page.
  */
-public final class CalendarPageChangeListener extends Z1.i {
+public final class CalendarPageChangeListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
     public final int type;
     public final HomeFragment fragment;
 
@@ -23,7 +23,7 @@ public final class CalendarPageChangeListener extends Z1.i {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         switch (this.type) {
             case 0:
                 // each page is one month, counted from the year 1300
@@ -32,11 +32,11 @@ public final class CalendarPageChangeListener extends Z1.i {
                 // not from the year itself.
                 int position = CalendarUtils.getYearCyclePosition(i);
                 HomeFragment homeFragment = this.fragment;
-                String name = com.bumptech.glide.c_2.z(homeFragment.M(), position);
-                Ui ui = homeFragment.binding;
-                h_2.c(ui);
-                String title = com.bumptech.glide.c_2.s(name + " " + year);
-                TextView textView = (TextView) ui.l;
+                String name = com.bumptech.glide.GlideUtils.getPersianMonthNameAlt(homeFragment.requireContext(), position);
+                HomeBinding ui = homeFragment.binding;
+                Intrinsics.checkNotNull(ui);
+                String title = com.bumptech.glide.GlideUtils.localizeDigits(name + " " + year);
+                TextView textView = (TextView) ui.monthYearText;
                 textView.setText(title);
                 homeFragment.loadBackdrop();
                 return;

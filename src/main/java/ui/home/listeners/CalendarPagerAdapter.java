@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import fifthpage.FifthPageFragment;
 import firstpage.FirstPageFragment;
@@ -26,7 +26,7 @@ public final class CalendarPagerAdapter extends FragmentStateAdapter {
 
     public CalendarPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, int i, int i2, int i4, int i6) {
         super(fragmentManager, lifecycle);
-        h_2.f(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         this.itemCount = i;
         this.year = i2;
         this.month = i4;
@@ -34,12 +34,12 @@ public final class CalendarPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.itemCount;
     }
 
     @Override
-    public final Fragment l(int i) {
+    public final Fragment createFragment(int i) {
         Bundle bundle = new Bundle();
         bundle.putInt("FRG_YEAR", this.year);
         bundle.putInt("FRG_MONTH", this.month);
@@ -66,7 +66,7 @@ public final class CalendarPagerAdapter extends FragmentStateAdapter {
         }
         // The date is attached as arguments before the fragment is returned, so it is present when
         // the page is created.
-        fragment.Q(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

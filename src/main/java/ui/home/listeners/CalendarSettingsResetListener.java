@@ -1,6 +1,6 @@
 package ui.home.listeners;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -26,7 +26,7 @@ public final class CalendarSettingsResetListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         HomeFragment homeFragment = this.fragment;
-        h_2.f(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         AppUtils.putBooleanPref("is_afghanistan", false);
         AppUtils.putBooleanPref("is_omulqura", false);
         // These defaults match those used when reading the prefs, secondary 1 and offset 0; change

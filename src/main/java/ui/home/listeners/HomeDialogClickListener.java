@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 import app.countdown.CalendarUtils;
 import app.obbefen.persepoliscalendar.ui.home.HomeFragment;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import date.PersianDate;
+import calendar.PersianDate;
 
 /**
  * Turns a dialog button press into one of two home-screen actions; which button was pressed is
@@ -28,13 +28,13 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
         switch (this.action) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                h_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 PersianDate todayDate = CalendarUtils.getTodayDate();
                 homeFragment.setupCalendar(todayDate.year, todayDate.month, todayDate.day);
                 return;
             default:
                 HomeFragment homeFragment2 = this.fragment;
-                h_2.f(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 homeFragment2.showSearchDialog();
                 return;
         }

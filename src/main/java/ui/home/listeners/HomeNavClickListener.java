@@ -7,11 +7,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.countdown.CalendarUtils;
 import app.obbefen.persepoliscalendar.ui.home.HomeFragment;
 
-import com.google.android.gms.internal.ads.Ui;
+import com.google.android.gms.internal.ads.HomeBinding;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import date.PersianDate;
+import calendar.PersianDate;
 
 /**
  * Handles the home screen's navigation buttons.
@@ -32,31 +32,31 @@ public final class HomeNavClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 HomeFragment homeFragment = this.fragment;
-                h_2.f(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 PersianDate todayDate = CalendarUtils.getTodayDate();
                 homeFragment.setupCalendar(todayDate.year, todayDate.month, todayDate.day);
                 return;
             case 1:
                 HomeFragment homeFragment1 = this.fragment;
-                h_2.f(homeFragment1, "this$0");
-                Ui ui = homeFragment1.binding;
-                h_2.c(ui);
-                ViewPager2 viewPager2 = (ViewPager2) ui.o;
+                Intrinsics.checkNotNullParameter(homeFragment1, "this$0");
+                HomeBinding ui = homeFragment1.binding;
+                Intrinsics.checkNotNull(ui);
+                ViewPager2 viewPager2 = (ViewPager2) ui.monthPager;
                 // Each pager page is one month, so stepping one page changes the shown month by
                 // one.
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1);
                 return;
             case 2:
                 HomeFragment homeFragment3 = this.fragment;
-                h_2.f(homeFragment3, "this$0");
-                Ui ui2 = homeFragment3.binding;
-                h_2.c(ui2);
-                ViewPager2 viewPager22 = (ViewPager2) ui2.o;
+                Intrinsics.checkNotNullParameter(homeFragment3, "this$0");
+                HomeBinding ui2 = homeFragment3.binding;
+                Intrinsics.checkNotNull(ui2);
+                ViewPager2 viewPager22 = (ViewPager2) ui2.monthPager;
                 viewPager22.setCurrentItem(viewPager22.getCurrentItem() + 1);
                 return;
             default:
                 HomeFragment homeFragment2 = this.fragment;
-                h_2.f(homeFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 homeFragment2.showSearchDialog();
                 return;
         }

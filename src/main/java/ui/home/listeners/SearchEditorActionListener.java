@@ -10,7 +10,7 @@ import app.obbefen.persepoliscalendar.ui.home.HomeFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,17 +39,17 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // Every captured reference is checked before use, so all five must be set at construction
         // even if the key is not search.
         HomeFragment homeFragment = this.fragment;
-        h_2.f(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         h.f progressDialog = this.progressDialog;
-        h_2.f(progressDialog, "$progressDialog");
+        Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
         RecyclerView recyclerView = this.recyclerView;
-        h_2.f(recyclerView, "$recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
         NestedScrollView viewError = this.viewError;
-        h_2.f(viewError, "$viewError");
+        Intrinsics.checkNotNullParameter(viewError, "$viewError");
         TextInputEditText textSearch = this.textSearch;
-        h_2.f(textSearch, "$textSearch");
+        Intrinsics.checkNotNullParameter(textSearch, "$textSearch");
         ArrayList dailyEvent = this.dailyEvent;
-        h_2.f(dailyEvent, "$dailyEvent");
+        Intrinsics.checkNotNullParameter(dailyEvent, "$dailyEvent");
         // 3 is the IME search action
         if (actionId != 3) {
             return false;

@@ -10,7 +10,7 @@ import app.obbefen.persepoliscalendar.ui.home.HomeFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -36,7 +36,7 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        h_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // Reads the text from the field rather than from the edit given, so both always match what
         // the field shows.
         this.fragment.filterAndShow(this.progressDialog, this.recyclerView, this.viewError, String.valueOf(this.textSearch.getText()), this.dailyEvent);
@@ -45,12 +45,12 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // Only the check on the argument runs here; all filtering happens after the change.
-        h_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Nothing is filtered here, so a search runs once per edit, not twice.
-        h_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

@@ -1,7 +1,7 @@
 package ui.home.listeners;
 
-import D7.h_2;
-import D7.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.widget.CompoundButton;
 
@@ -25,14 +25,14 @@ public final class SwitchCheckedListener implements CompoundButton.OnCheckedChan
         // confirmed.
         switch (this.type) {
             case 0:
-                m_2 isAfghanistanBoolean = (m_2) this.target;
-                h_2.f(isAfghanistanBoolean, "$isAfghannistanBoolean");
-                isAfghanistanBoolean.D = z;
+                BooleanRef isAfghanistanBoolean = (BooleanRef) this.target;
+                Intrinsics.checkNotNullParameter(isAfghanistanBoolean, "$isAfghannistanBoolean");
+                isAfghanistanBoolean.element = z;
                 return;
             case 1:
-                m_2 isOmulQuraBoolean = (m_2) this.target;
-                h_2.f(isOmulQuraBoolean, "$isOmulQuraBoolean");
-                isOmulQuraBoolean.D = z;
+                BooleanRef isOmulQuraBoolean = (BooleanRef) this.target;
+                Intrinsics.checkNotNullParameter(isOmulQuraBoolean, "$isOmulQuraBoolean");
+                isOmulQuraBoolean.element = z;
                 return;
             // Any other type requires the target to be a Chip, or the cast throws.
             default:

@@ -1,6 +1,6 @@
 package ui.tools.lookup;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,9 +8,9 @@ import android.widget.TextView;
 import app.obbefen.persepoliscalendar.R;
 import app.obbefen.persepoliscalendar.ui.tools.dictionary.DictionaryDetailActivity;
 
-import com.bumptech.glide.ShareUtils;
+import com.bumptech.glide.d_2;
 
-import app.tasks.DastanDetailBinding;
+import app.obbefen.persepoliscalendar.databinding.ActivityDictionaryDetailBinding;
 
 import app.dictionary.WordEntry;
 
@@ -33,35 +33,35 @@ public final class DictionaryDetailClickListener implements View.OnClickListener
         switch (this.action) {
             case 0:
                 int closeFlag = DictionaryDetailActivity.defaultFlag;
-                NullChecks.checkParameterNotNull(dictionaryDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dictionaryDetailActivity, "this$0");
                 dictionaryDetailActivity.finish();
                 break;
             case 1:
                 int backFlag = DictionaryDetailActivity.defaultFlag;
-                NullChecks.checkParameterNotNull(dictionaryDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dictionaryDetailActivity, "this$0");
                 dictionaryDetailActivity.finish();
                 break;
             default:
                 int shareFlag = DictionaryDetailActivity.defaultFlag;
-                NullChecks.checkParameterNotNull(dictionaryDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dictionaryDetailActivity, "this$0");
                 final StringBuilder sb = new StringBuilder();
                 // wordStore is filled by LookupTask; if that lookup threw, the field keeps its
                 // previous value, and sharing fails here when it is still null.
                 WordEntry wordEntry = dictionaryDetailActivity.wordStore;
-                NullChecks.checkNotNull(wordEntry);
+                Intrinsics.checkNotNull(wordEntry);
                 StringBuilder append = sb.append(wordEntry.word).append('\n');
-                DastanDetailBinding dastanDetailBinding = dictionaryDetailActivity.binding;
+                ActivityDictionaryDetailBinding dastanDetailBinding = dictionaryDetailActivity.binding;
                 // Sharing before the activity's binding is set throws an uninitialized-property
                 // error instead of a plain NPE.
                 if (dastanDetailBinding == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Shared text is the word, a newline, then the meaning as currently displayed.
                 String str = append.append(((TextView) dastanDetailBinding.meaningText).getText()).toString();
-                String string = dictionaryDetailActivity.getString(R.string.title_share);
-                NullChecks.checkExpressionNotNull(string, "getString(...)");
-                ShareUtils.shareText(dictionaryDetailActivity, string, str);
+                String string = dictionaryDetailActivity.getString(R.string.share_title);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                d_2.K(dictionaryDetailActivity, string, str);
                 break;
         }
     }

@@ -16,11 +16,11 @@ import app.dictionary2.MoeenDictionaryDb;
 import app.obbefen.persepoliscalendar.ui.tools.dictionary.DictionaryDetailActivity;
 import app.obbefen.persepoliscalendar.ui.tools.qamoos.QamoosDetailActivity;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import runnables.ResultRunnable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one entry by id into the target activity, then posts a ResultRunnable to the main looper
@@ -29,10 +29,10 @@ import checks.NullChecks;
 public final class LookupTask implements Runnable {
     public final int index;
     public final int kind;
-    public final AppActivity target;
+    public final AppCompatActivity target;
     public final int type;
 
-    public LookupTask(AppActivity appActivity, int type, int index, int kind) {
+    public LookupTask(AppCompatActivity appActivity, int type, int index, int kind) {
         this.kind = kind;
         this.target = appActivity;
         this.type = type;
@@ -42,7 +42,7 @@ public final class LookupTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         final int type = this.type;
-        AppActivity obj = this.target;
+        AppCompatActivity obj = this.target;
         final int index = this.index;
         // kind 0 expects a DictionaryDetailActivity and any other value a QamoosDetailActivity; a
         // mismatched target throws ClassCastException at the cast.
@@ -50,7 +50,7 @@ public final class LookupTask implements Runnable {
             case 0:
                 int dictionaryFlag = DictionaryDetailActivity.defaultFlag;
                 final DictionaryDetailActivity dictionaryDetailActivity = (DictionaryDetailActivity) obj;
-                NullChecks.checkParameterNotNull(dictionaryDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dictionaryDetailActivity, "this$0");
                 try {
                     // type 0 maps to EnToFa, 1 to FaToEn, 2 to ArToFa, 3 to FaToAr, 4 to EnToEn,
                     // and any other value falls back to EnToFa.
@@ -65,7 +65,7 @@ public final class LookupTask implements Runnable {
             default:
                 int qamoosId = QamoosDetailActivity.DEFAULT_ID;
                 final QamoosDetailActivity qamoosDetailActivity = (QamoosDetailActivity) obj;
-                NullChecks.checkParameterNotNull(qamoosDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(qamoosDetailActivity, "this$0");
                 try {
                     // type 0 maps to Dehkhoda, 1 to Amid, and 2 or any other value to Moeen.
                     qamoosDetailActivity.repository = type != 0 ? type != 1 ? type != 2 ? new MoeenDictionaryDb(qamoosDetailActivity).getEntry(index) : new MoeenDictionaryDb(qamoosDetailActivity).getEntry(index) : new AmidDictionaryDb(qamoosDetailActivity).getEntry(index) : new DehkhodaDictionaryDb(qamoosDetailActivity).getEntry(index);

@@ -5,7 +5,7 @@ import ads.SearchBinding;
 import app.tasks2.ClickDispatcher;
 import app.tasks2.DispatchTask2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
@@ -30,32 +30,32 @@ public final class SearchFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         SearchBinding searchBinding = SearchBinding.inflate(inflater, container);
         this.binding = searchBinding;
         FrameLayout frameLayout = (FrameLayout) searchBinding.root;
-        NullChecks.checkExpressionNotNull(frameLayout, "getRoot(...)");
-        BaseBundle bundle = this.mArguments;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
+        BaseBundle bundle = getArguments();
         // Without arguments both values are null and are passed on as such; with a bundle, missing
         // keys give position 0 and an empty string.
         Integer valueOf = bundle != null ? Integer.valueOf(bundle.getInt("position", 0)) : null;
-        BaseBundle bundle2 = this.mArguments;
+        BaseBundle bundle2 = getArguments();
         String string = bundle2 != null ? bundle2.getString("stringSearch", "") : null;
         // A fresh single-thread executor per view, so the search runs off the main thread and
         // tasks run one at a time.
         this.executor = Executors.newSingleThreadExecutor();
         SearchBinding searchBinding2 = this.binding;
-        NullChecks.checkNotNull(searchBinding2);
+        Intrinsics.checkNotNull(searchBinding2);
         ((CircularProgressIndicator) searchBinding2.progressIndicator).setVisibility(0);
         ExecutorService executorService = this.executor;
-        NullChecks.checkNotNull(executorService);
+        Intrinsics.checkNotNull(executorService);
         if (!executorService.isShutdown()) {
             Executor executor = this.executor;
-            NullChecks.checkNotNull(executor);
+            Intrinsics.checkNotNull(executor);
             executor.execute(new DispatchTask2(string, this, valueOf, 5));
         }
         SearchBinding searchBinding3 = this.binding;
-        NullChecks.checkNotNull(searchBinding3);
+        Intrinsics.checkNotNull(searchBinding3);
         ClickDispatcher clickDispatcher = new ClickDispatcher(11, this);
         ((MaterialButton) searchBinding3.button).setOnClickListener(clickDispatcher);
         return frameLayout;
@@ -67,10 +67,10 @@ public final class SearchFragment extends Fragment {
         this.mCalled = true;
         ExecutorService executorService = this.executor;
         // Assumes onCreateView ran; otherwise executor is null and this check fails.
-        NullChecks.checkNotNull(executorService);
+        Intrinsics.checkNotNull(executorService);
         if (!executorService.isShutdown()) {
             ExecutorService executorService2 = this.executor;
-            NullChecks.checkNotNull(executorService2);
+            Intrinsics.checkNotNull(executorService2);
             // Interrupts the running search and drops queued ones before binding is cleared, so a
             // task is less likely to reach a view that is gone.
             executorService2.shutdownNow();

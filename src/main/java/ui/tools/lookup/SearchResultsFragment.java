@@ -2,9 +2,9 @@ package ui.tools.lookup;
 
 import vocabulary.ContentAdapter;
 
-import fragments.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import bookmarks.BookmarksBinding;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Shows stored rows in a list, or an empty-state layout when there are none.
  */
-public final class SearchResultsFragment extends BaseFragment {
+public final class SearchResultsFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override
@@ -50,37 +50,37 @@ public final class SearchResultsFragment extends BaseFragment {
         // and no adapter is attached.
         if (items.isEmpty()) {
             BookmarksBinding bookmarksBinding = this.binding;
-            NullChecks.checkNotNull(bookmarksBinding);
+            Intrinsics.checkNotNull(bookmarksBinding);
             ((LinearLayout) bookmarksBinding.emptyLayout).setVisibility(0);
             BookmarksBinding bookmarksBinding2 = this.binding;
-            NullChecks.checkNotNull(bookmarksBinding2);
+            Intrinsics.checkNotNull(bookmarksBinding2);
             ((RecyclerView) bookmarksBinding2.recyclerView).setVisibility(8);
             return;
         }
         BookmarksBinding bookmarksBinding3 = this.binding;
-        NullChecks.checkNotNull(bookmarksBinding3);
+        Intrinsics.checkNotNull(bookmarksBinding3);
         ((LinearLayout) bookmarksBinding3.emptyLayout).setVisibility(8);
         BookmarksBinding bookmarksBinding4 = this.binding;
-        NullChecks.checkNotNull(bookmarksBinding4);
+        Intrinsics.checkNotNull(bookmarksBinding4);
         ((RecyclerView) bookmarksBinding4.recyclerView).setVisibility(0);
         BookmarksBinding bookmarksBinding5 = this.binding;
-        NullChecks.checkNotNull(bookmarksBinding5);
+        Intrinsics.checkNotNull(bookmarksBinding5);
         requireContext();
         ((RecyclerView) bookmarksBinding5.recyclerView).setLayoutManager(new LinearLayoutManager(1));
         BookmarksBinding bookmarksBinding6 = this.binding;
-        NullChecks.checkNotNull(bookmarksBinding6);
+        Intrinsics.checkNotNull(bookmarksBinding6);
         ((RecyclerView) bookmarksBinding6.recyclerView).setAdapter(new ContentAdapter(requireContext(), items, 7));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        NullChecks.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         BookmarksBinding bookmarksBinding = BookmarksBinding.inflate(inflater, container);
         this.binding = bookmarksBinding;
         LinearLayout linearLayout = (LinearLayout) bookmarksBinding.root;
-        NullChecks.checkExpressionNotNull(linearLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         BookmarksBinding bookmarksBinding2 = this.binding;
-        NullChecks.checkNotNull(bookmarksBinding2);
+        Intrinsics.checkNotNull(bookmarksBinding2);
         ((TextView) bookmarksBinding2.titleView).setText(requireContext().getString(R.string.menu_search));
         // binding is assigned above first because refreshList dereferences it. The list is also
         // loaded again in onResume.

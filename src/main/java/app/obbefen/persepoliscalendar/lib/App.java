@@ -1,6 +1,6 @@
 package app.obbefen.persepoliscalendar.lib;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.content.Context;
@@ -10,30 +10,30 @@ import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.media.session.b_2;
 import android.text.TextUtils;
 
-import collection.CollectionSwitch;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
 
 import com.google.android.gms.internal.ads.tn;
 
-import compat.AppDelegate;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.db.DatabaseHelper;
 
 import download.DownloadConfig;
 
-import firebase.AppRegistry;
+import com.google.firebase.FirebaseApp;
 
-import locale.Locales;
+import androidx.core.os.LocaleListCompat;
 
 import app.util2.AppUtils;
 
-import reporting.DownloadHolder;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
-import security.ProviderSetup;
+import com.google.android.gms.security.ProviderInstaller;
 
-import services.ProviderInstallException;
-import services.ProviderSetupException;
+import com.google.android.gms.common.GooglePlayServicesRepairableException;
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 
 import storage.DownloadStore;
 
@@ -48,7 +48,7 @@ public final class App extends Application {
       if (result != null) {
          return result;
       } else {
-         h_2.i("kDownloader");
+         Intrinsics.throwUninitializedPropertyAccessException("kDownloader");
          throw null;
       }
    }
@@ -59,7 +59,7 @@ public final class App extends Application {
     */
    @Override
    public final void onConfigurationChanged(Configuration newConfig) {
-      h_2.f(newConfig, "newConfig");
+      Intrinsics.checkNotNullParameter(newConfig, "newConfig");
       super.onConfigurationChanged(newConfig);
       // Theme settings 1 and 2 are passed on as they are, anything else becomes -1.
       int nightMode = -1;
@@ -71,17 +71,17 @@ public final class App extends Application {
             nightMode = 2;
       }
 
-      AppDelegate.setNightMode(nightMode);
-      SharedPreferences preferences = AppUtils.preferences;
+      AppCompatDelegate.setDefaultNightMode(nightMode);
+      SharedPreferences preferences = AppUtils.prefs;
       // The preferences are only assigned in onCreate. A configuration change before that ends in
       // this exception.
       if (preferences == null) {
          throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
       }
       // If no language code is stored, "en" is used.
-      Locales locales = Locales.fromTags(preferences.getString("calendar_language_code", "en"));
-      h_2.e(locales, "forLanguageTags(...)");
-      AppDelegate.setLocales(locales);
+      LocaleListCompat locales = LocaleListCompat.forLanguageTags(preferences.getString("calendar_language_code", "en"));
+      Intrinsics.checkNotNullExpressionValue(locales, "forLanguageTags(...)");
+      AppCompatDelegate.setApplicationLocales(locales);
       b_2.D(this);
    }
 
@@ -90,12 +90,12 @@ public final class App extends Application {
       super.onCreate();
       Context appContext = this.getApplicationContext();
       // The registry must be initialised before the crash reporting component is looked up.
-      AppRegistry.initialize(appContext);
-      CrashReporter reporter = (CrashReporter)AppRegistry.getInstance().get(CrashReporter.class);
+      FirebaseApp.initializeApp(appContext);
+      FirebaseCrashlytics reporter = (FirebaseCrashlytics)FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
       if (reporter != null) {
-         DownloadHolder crashCore = reporter.core;
+         CrashlyticsCore crashCore = reporter.core;
          Boolean enabled = Boolean.TRUE;
-         CollectionSwitch collectionSwitch = crashCore.collectionSwitch;
+         DataCollectionArbiter collectionSwitch = crashCore.collectionSwitch;
          // The override is set and persisted under the switch's lock. The signaled flag makes sure
          // c is called only once per task. When collection is disabled, a task that was already
          // signaled is replaced with a new one.
@@ -108,11 +108,11 @@ public final class App extends Application {
             synchronized (collectionSwitch.taskLock) {
                if (collectionSwitch.isEnabled()) {
                   if (!collectionSwitch.signaled) {
-                     ((v5.h_2)collectionSwitch.dataCollectionTask).c(null);
+                     ((app.task.TaskCompletionSource)collectionSwitch.dataCollectionTask).trySetResult(null);
                      collectionSwitch.signaled = true;
                   }
                } else if (collectionSwitch.signaled) {
-                  collectionSwitch.dataCollectionTask = new v5.h_2();
+                  collectionSwitch.dataCollectionTask = new app.task.TaskCompletionSource();
                   collectionSwitch.signaled = false;
                }
             }
@@ -125,10 +125,10 @@ public final class App extends Application {
       // The preferences must be set here, before the theme and locale code below reads them.
       // Otherwise the null check at the end throws.
       String packageName = this.getPackageName();
-      AppUtils.preferences = this.getSharedPreferences(
+      AppUtils.prefs = this.getSharedPreferences(
             (TextUtils.isEmpty(packageName) ? this.getPackageName() : packageName) + "_preferences", 0);
       Context applicationContext = this.getApplicationContext();
-      h_2.e(applicationContext, "getApplicationContext(...)");
+      Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
       DownloadConfig config = new DownloadConfig();
       config.databaseEnabled = true;
       config.readTimeout = 20000;
@@ -137,16 +137,16 @@ public final class App extends Application {
       // The downloader keeps its own database, separate from calendar.db.
       SQLiteDatabase writableDatabase = new DatabaseHelper(applicationContext, "kdownloader.db", null, 1, 4)
             .getWritableDatabase();
-      h_2.e(writableDatabase, "getWritableDatabase(...)");
+      Intrinsics.checkNotNullExpressionValue(writableDatabase, "getWritableDatabase(...)");
       store.database = writableDatabase;
       this.downloader = new tn(store, config);
 
       try {
          // A failed provider install is only printed, and startup carries on.
-         ProviderSetup.install(this.getApplicationContext());
-      } catch (ProviderInstallException e) {
+         ProviderInstaller.installIfNeeded(this.getApplicationContext());
+      } catch (GooglePlayServicesRepairableException e) {
          e.printStackTrace();
-      } catch (ProviderSetupException e) {
+      } catch (GooglePlayServicesNotAvailableException e) {
          e.printStackTrace();
       }
 
@@ -159,14 +159,14 @@ public final class App extends Application {
             nightMode = 2;
       }
 
-      AppDelegate.setNightMode(nightMode);
-      SharedPreferences preferences = AppUtils.preferences;
+      AppCompatDelegate.setDefaultNightMode(nightMode);
+      SharedPreferences preferences = AppUtils.prefs;
       if (preferences == null) {
          throw new RuntimeException("Prefs class not correctly instantiated. Please call Builder.setContext().build() in the Application class onCreate.");
       }
-      Locales locales = Locales.fromTags(preferences.getString("calendar_language_code", "en"));
-      h_2.e(locales, "forLanguageTags(...)");
-      AppDelegate.setLocales(locales);
+      LocaleListCompat locales = LocaleListCompat.forLanguageTags(preferences.getString("calendar_language_code", "en"));
+      Intrinsics.checkNotNullExpressionValue(locales, "forLanguageTags(...)");
+      AppCompatDelegate.setApplicationLocales(locales);
       b_2.D(this);
    }
 }

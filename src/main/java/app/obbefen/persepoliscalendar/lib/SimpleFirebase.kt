@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.google.firebase.messaging.FirebaseMessagingService
-import messaging.WallpaperDialog
+import com.google.firebase.messaging.RemoteMessage
 import notifications.BigPictureStyle
 import notifications.NotificationBuilder
 import app.countdown.FirebaseImageTarget
@@ -40,7 +40,7 @@ class SimpleFirebase : FirebaseMessagingService() {
     val channelId = "NotifyFirebase"
     val channelName = "Notify News"
 
-    override fun d(token: String) {
+    override fun onNewToken(token: String) {
         Log.d("firebase token", "Refreshed token: $token")
     }
 
@@ -49,10 +49,10 @@ class SimpleFirebase : FirebaseMessagingService() {
      * The link comes from the "link" data key and is null when that key is absent; with no data at
      * all an empty link is passed.
      */
-    override fun c(remoteMessage: WallpaperDialog) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         remoteMessage.notification?.let { notification ->
             if (remoteMessage.data.isNotEmpty()){
-                val imageUrl = notification.imageUrl?.toUri().toString()
+                val imageUrl = notification.imageUrl.toString()
                 val link =
                     remoteMessage.data["link"]
                 loadImageAndNotify(
@@ -62,7 +62,7 @@ class SimpleFirebase : FirebaseMessagingService() {
                     link
                 )
             } else {
-                val imageUrl = notification.imageUrl?.toUri().toString()
+                val imageUrl = notification.imageUrl.toString()
                 loadImageAndNotify(
                     notification.title,
                     notification.body,
@@ -85,19 +85,19 @@ class SimpleFirebase : FirebaseMessagingService() {
         link: String?
     ) {
         try {
-            val requestManager = Glide.b(this).c(this)
+            val requestManager = Glide.with(this)
             // Load the image as a bitmap
-            val requestBuilder = RequestBuilder(requestManager.D, requestManager, Bitmap::class.java, requestManager.E)
-                .a(RequestManager.N).A(imageUrl).i().e()
+            val requestBuilder = requestManager.asBitmap()
+                .load(imageUrl)
             requestBuilder
-                .z(
+                .into(
                     FirebaseImageTarget(
                         link,
                         this,
                         title,
                         body,
                         imageUrl
-                    ), requestBuilder
+                    )
                 )
         } catch (e: Exception) {
             // A failure while starting the load is only printed, so no notification is posted for

@@ -1,6 +1,6 @@
 package app.obbefen.persepoliscalendar.service;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,8 +10,8 @@ import android.support.v4.media.session.b_2;
 public final class ServiceReceiver  extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        h_2.f(context, "context");
-        h_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Every broadcast delivered here calls b_2.D, whatever its action.
         b_2.D(context);
     }

@@ -2,7 +2,7 @@ package app.obbefen.persepoliscalendar.service.widget;
 
 import holiday.CalendarEntry;
 import holiday.Country;
-import holiday.HolidayDate;
+import holiday.HolidayRecord;
 import holiday.Holidays;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +17,9 @@ import android.widget.RemoteViews;
 
 import app.obbefen.persepoliscalendar.MainActivity;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.GlideUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,17 +27,17 @@ import java.util.List;
 import org.json.JSONException;
 
 import collect.ArrayLookup;
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.countdown.CalendarUtils;
 
-import date.PersianDate;
-import date.CivilDate;
-import date.JalaliDate;
+import calendar.PersianDate;
+import calendar.CivilDate;
+import calendar.PersianDate;
 
-import predicate.ItemPredicate;
+import app.countdown.EntryDateComparator;
 
-import permission.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Home-screen widget that draws the current month from CalendarUtils.getTodayDate() as a grid. It
@@ -65,19 +65,19 @@ public final class WidgetCalendar extends AppWidgetProvider {
             // PendingIntent.
             remoteViews.setOnClickPendingIntent(2131362424, PendingIntent.getActivity(context, 0, intent, 201326592));
             PersianDate todayDate = CalendarUtils.getTodayDate();
-            int month = todayDate.b;
-            String persianMonthName = c_2.A(context, month);
-            int year = todayDate.a;
-            remoteViews.setTextViewText(2131362546, c_2.p(persianMonthName + " " + year));
+            int month = todayDate.month;
+            String persianMonthName = GlideUtils.getPersianMonthNameAlt(context, month);
+            int year = todayDate.year;
+            remoteViews.setTextViewText(2131362546, GlideUtils.localizeDigits(persianMonthName + " " + year));
             // Holds exactly 49 ids, one per grid position. The render loop indexes this array by
             // position, so no position may go past 48.
             int[] cellIds = {2131362618, 2131362619, 2131362630, 2131362641, 2131362652, 2131362662, 2131362663, 2131362664, 2131362665, 2131362666, 2131362620, 2131362621, 2131362622, 2131362623, 2131362624, 2131362625, 2131362626, 2131362627, 2131362628, 2131362629, 2131362631, 2131362632, 2131362633, 2131362634, 2131362635, 2131362636, 2131362637, 2131362638, 2131362639, 2131362640, 2131362642, 2131362643, 2131362644, 2131362645, 2131362646, 2131362647, 2131362648, 2131362649, 2131362650, 2131362651, 2131362653, 2131362654, 2131362655, 2131362656, 2131362657, 2131362658, 2131362659, 2131362660, 2131362661};
             // Month index counted from the first month of the year 1300
-            ArrayList calendarGrid = CalendarUtils.buildCalendarGrid((year - 1300) * 12 + month - 1, year, CalendarUtils.getWeekdayOfDate(new CivilDate(new JalaliDate(year, month, 1), 0)));
+            ArrayList calendarGrid = CalendarUtils.buildCalendarGrid((year - 1300) * 12 + month - 1, year, CalendarUtils.getWeekdayOfDate(new CivilDate(new PersianDate(year, month, 1), 0)));
             // For year 1403, month 5, the index passed above is (1403 - 1300) * 12 + 5 - 1 = 1240.
             CalendarUtils.formatSecondaryDates(calendarGrid, year, month);
             List<CalendarEntry> fixedHolidayList = Holidays.fixedHolidays;
-            ArrayList<HolidayDate> holidays = new ArrayList<>();
+            ArrayList<HolidayRecord> holidays = new ArrayList<>();
             // When "is_afghanistan" is set, entries tagged Iran are dropped; otherwise entries
             // tagged Afghanistan are dropped. Entries of any other country always pass.
             Country excludedCountry = AppUtils.getPrefBoolean("is_afghanistan") ? Country.Iran : Country.Afghanistan;
@@ -86,7 +86,7 @@ public final class WidgetCalendar extends AppWidgetProvider {
                     // Fixed entries are matched on count against the shown month only, once per
                     // update, before the per-day loop.
                     if (calendarEntry.count == month && calendarEntry.country != excludedCountry) {
-                        HolidayDate holidayDate = new HolidayDate(calendarEntry.count, calendarEntry.index, calendarEntry.holiday);
+                        HolidayRecord holidayDate = new HolidayRecord(calendarEntry.count, calendarEntry.index, calendarEntry.holiday);
                         holidays.add(holidayDate);
                     }
                 }
@@ -97,14 +97,14 @@ public final class WidgetCalendar extends AppWidgetProvider {
                 }
                 e.printStackTrace();
             }
-            ArrayList<HolidayDate> events = new ArrayList<>();
+            ArrayList<HolidayRecord> events = new ArrayList<>();
             for (Object cell : calendarGrid) {
                 int day = ((Number) cell).intValue();
                 // Cells holding 0 are padding and get no holiday or event lookup.
                 if (day > 0) {
-                    JalaliDate cellDate = new JalaliDate(year, month, day);
+                    PersianDate cellDate = new PersianDate(year, month, day);
                     List<CalendarEntry> dayHolidayList = Holidays.fixedHolidays;
-                    ArrayList<HolidayDate> dayHolidays = new ArrayList<>();
+                    ArrayList<HolidayRecord> dayHolidays = new ArrayList<>();
                     Country dayExcludedCountry = AppUtils.getPrefBoolean("is_afghanistan") ? Country.Iran : Country.Afghanistan;
                     CivilDate civilDate = new CivilDate(cellDate, 0);
                     // Shifted entries are matched against the civil date built with 1, and
@@ -113,24 +113,24 @@ public final class WidgetCalendar extends AppWidgetProvider {
                     try {
                         ArrayList<CalendarEntry> shiftedMatches = new ArrayList<>();
                         for (CalendarEntry shiftedEntry : Holidays.shiftedHolidays) {
-                            if (shiftedEntry.count == shiftedCivilDate.b && shiftedEntry.index == shiftedCivilDate.c && shiftedEntry.country != dayExcludedCountry) {
+                            if (shiftedEntry.count == shiftedCivilDate.month && shiftedEntry.index == shiftedCivilDate.day && shiftedEntry.country != dayExcludedCountry) {
                                 shiftedMatches.add(shiftedEntry);
                             }
                         }
                         for (CalendarEntry shiftedEntry : shiftedMatches) {
                             // Stored under the shown month and day rather than the matched civil
                             // date, because rendering finds holidays by day number alone.
-                            HolidayDate shiftedHoliday = new HolidayDate(month, day, shiftedEntry.holiday);
+                            HolidayRecord shiftedHoliday = new HolidayRecord(month, day, shiftedEntry.holiday);
                             dayHolidays.add(shiftedHoliday);
                         }
                         ArrayList<CalendarEntry> regionalMatches = new ArrayList<>();
                         for (CalendarEntry regionalEntry : Holidays.regionalHolidays) {
-                            if (regionalEntry.count == civilDate.b && regionalEntry.index == civilDate.c && regionalEntry.country != dayExcludedCountry) {
+                            if (regionalEntry.count == civilDate.month && regionalEntry.index == civilDate.day && regionalEntry.country != dayExcludedCountry) {
                                 regionalMatches.add(regionalEntry);
                             }
                         }
                         for (CalendarEntry regionalEntry : regionalMatches) {
-                            HolidayDate regionalHoliday = new HolidayDate(month, day, regionalEntry.holiday);
+                            HolidayRecord regionalHoliday = new HolidayRecord(month, day, regionalEntry.holiday);
                             dayHolidays.add(regionalHoliday);
                         }
                     } catch (Exception e) {
@@ -140,17 +140,17 @@ public final class WidgetCalendar extends AppWidgetProvider {
                         e.printStackTrace();
                     }
                     holidays.addAll(dayHolidays);
-                    ArrayList<HolidayDate> dayEvents = new ArrayList<>();
+                    ArrayList<HolidayRecord> dayEvents = new ArrayList<>();
                     CivilDate eventDate = new CivilDate(cellDate, 0);
                     try {
                         // 0 is PERMISSION_GRANTED. Without READ_CALENDAR, no day gets the event
                         // colour.
-                        if (PermissionCompat.checkPermission(context, "android.permission.READ_CALENDAR") == 0) {
-                            List filtered = CollectionUtils.filter(AppUtils.getEventsOnDate(context, eventDate.c, eventDate.b - 1, eventDate.a), new ItemPredicate(1));
+                        if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0) {
+                            List filtered = CollectionsKt.sortedWith(AppUtils.getEventsOnDate(context, eventDate.day, eventDate.month - 1, eventDate.year), new EntryDateComparator());
                             for (Object calendarEvent : filtered) {
                                 // Adds one marker per filtered event. Only its day is read later,
                                 // so several events on one day still give a single colour change.
-                                HolidayDate eventDay = new HolidayDate(month, day, true);
+                                HolidayRecord eventDay = new HolidayRecord(month, day, true);
                                 dayEvents.add(eventDay);
                             }
                         }
@@ -164,7 +164,7 @@ public final class WidgetCalendar extends AppWidgetProvider {
                 }
             }
             // Positions 0 to 6 show weekday labels; the rest show day numbers from the grid.
-            for (Object element : CollectionUtils.rangeToList(new H7.c_2(0, 48, 1))) {
+            for (Object element : CollectionsKt.toList(new kotlin.ranges.IntProgression(0, 48, 1))) {
                 int index = ((Number) element).intValue();
                 int cellId = cellIds[index];
                 if (index < calendarGrid.size()) {
@@ -182,17 +182,17 @@ public final class WidgetCalendar extends AppWidgetProvider {
                             remoteViews.setViewVisibility(cellId, 4);
                         } else {
                             remoteViews.setViewVisibility(cellId, 0);
-                            remoteViews.setTextViewText(cellId, c_2.p(String.valueOf(cellDay)));
+                            remoteViews.setTextViewText(cellId, GlideUtils.localizeDigits(String.valueOf(cellDay)));
                             remoteViews.setTextColor(cellId, context.getColor(2131100451));
                             boolean isHoliday = false;
-                            for (HolidayDate holidayDate : holidays) {
+                            for (HolidayRecord holidayDate : holidays) {
                                 if (holidayDate.day == cellDay && holidayDate.holiday) {
                                     isHoliday = true;
                                     break;
                                 }
                             }
                             boolean hasEvent = false;
-                            for (HolidayDate eventDay : events) {
+                            for (HolidayRecord eventDay : events) {
                                 if (eventDay.day == cellDay) {
                                     hasEvent = true;
                                     break;
@@ -200,10 +200,10 @@ public final class WidgetCalendar extends AppWidgetProvider {
                             }
                             // The grid always shows the current month, so a matching day number is
                             // enough to find today.
-                            int todayDay = CalendarUtils.getTodayDate().c;
+                            int todayDay = CalendarUtils.getTodayDate().day;
                             if (todayDay == cellDay) {
                                 StringBuilder sb = new StringBuilder("<u>");
-                                sb.append(c_2.p(String.valueOf(cellDay)));
+                                sb.append(GlideUtils.localizeDigits(String.valueOf(cellDay)));
                                 sb.append("</u>");
                                 // Mode 0 is FROM_HTML_MODE_LEGACY; the <u> tags underline today's
                                 // number.

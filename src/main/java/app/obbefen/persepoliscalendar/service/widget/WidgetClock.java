@@ -11,12 +11,12 @@ import android.widget.RemoteViews;
 
 import app.obbefen.persepoliscalendar.MainActivity;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.GlideUtils;
 
 import app.countdown.CalendarUtils;
 
-import date.PersianDate;
-import date.CivilDate;
+import calendar.PersianDate;
+import calendar.CivilDate;
 
 /**
  * Widget showing today's weekday, day and month name. A second line holds two further
@@ -37,38 +37,38 @@ public final class WidgetClock extends AppWidgetProvider {
             // Same launch intent, flags and shared request code 0 as the calendar widget.
             remoteViews.setOnClickPendingIntent(2131362424, PendingIntent.getActivity(context, 0, intent, 201326592));
             PersianDate todayDate = CalendarUtils.getTodayDate();
-            PersianDate today = CalendarUtils.getToday();
+            calendar.AbstractDate today = CalendarUtils.getToday();
             CivilDate civilDate = new CivilDate(CalendarUtils.getToday(), 1);
-            String weekdayName = c_2.m(context, CalendarUtils.getTodayWeekday());
-            String persianMonthName = c_2.A(context, todayDate.b);
+            String weekdayName = GlideUtils.getWeekdayName(context, CalendarUtils.getTodayWeekday());
+            String persianMonthName = GlideUtils.getPersianMonthNameAlt(context, todayDate.month);
             StringBuilder persianBuilder = new StringBuilder();
             persianBuilder.append(weekdayName);
             persianBuilder.append(" ");
-            persianBuilder.append(todayDate.c);
+            persianBuilder.append(todayDate.day);
             persianBuilder.append(" ");
             persianBuilder.append(persianMonthName);
             String persianLine = persianBuilder.toString();
             StringBuilder todayBuilder = new StringBuilder();
-            todayBuilder.append(today.c);
+            todayBuilder.append(today.day);
             todayBuilder.append(" ");
             // today.b is used one-based: a b of 1 picks the first name, and a value outside 1 to
             // the array's length throws.
-            String todayMonthName = context.getResources().getStringArray(2130903058)[today.b - 1];
+            String todayMonthName = context.getResources().getStringArray(2130903058)[today.month - 1];
             Intrinsics.checkNotNullExpressionValue(todayMonthName, "get(...)");
             todayBuilder.append(todayMonthName);
             String todayLine = todayBuilder.toString();
             StringBuilder civilBuilder = new StringBuilder();
-            civilBuilder.append(civilDate.c);
+            civilBuilder.append(civilDate.day);
             civilBuilder.append(" ");
             // Same one-based lookup on civilDate.b, but in a separate name array.
-            String civilMonthName = context.getResources().getStringArray(2130903055)[civilDate.b - 1];
+            String civilMonthName = context.getResources().getStringArray(2130903055)[civilDate.month - 1];
             Intrinsics.checkNotNullExpressionValue(civilMonthName, "get(...)");
             civilBuilder.append(civilMonthName);
             String civilLine = civilBuilder.toString();
-            remoteViews.setTextViewText(2131362546, c_2.p(persianLine));
+            remoteViews.setTextViewText(2131362546, GlideUtils.localizeDigits(persianLine));
             // The second line reads "<today.c> <name>, <civilDate.c> <name>", passed through c_2.p
             // as one string.
-            remoteViews.setTextViewText(2131362547, c_2.p(todayLine + ", " + civilLine));
+            remoteViews.setTextViewText(2131362547, GlideUtils.localizeDigits(todayLine + ", " + civilLine));
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
         }
     }

@@ -11,36 +11,35 @@ import android.widget.RemoteViews;
 
 import app.obbefen.persepoliscalendar.MainActivity;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.GlideUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
 
-import collect.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.countdown.CalendarUtils;
 
-import date.PersianDate;
-import date.CivilDate;
+import calendar.PersianDate;
+import calendar.CivilDate;
 
 import holiday.CalendarEntry;
 import holiday.Holidays;
 
 import text.TextBuffer;
 
-import concat.TextConcat;
 
-import event.CalendarEvent;
+import calendar.CalendarEvent;
 
-import predicate.ItemPredicate;
+import app.countdown.EntryDateComparator;
 
-import permission.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Widget listing today's holidays, other entries and device calendar events on separate lines, or
@@ -67,20 +66,20 @@ public final class WidgetEvent extends AppWidgetProvider {
             int todayWeekday = CalendarUtils.getTodayWeekday();
             ArrayList entries = new ArrayList();
             List<CalendarEntry> fixedHolidays = Holidays.fixedHolidays;
-            int month = todayDate.b;
-            int day = todayDate.c;
+            int month = todayDate.month;
+            int day = todayDate.day;
             ArrayList fixedEntries = Holidays.entriesOn(month, day, fixedHolidays);
             List<CalendarEntry> regionalHolidays = Holidays.regionalHolidays;
-            ArrayList regionalEntries = Holidays.entriesOn(civilDate.b, civilDate.c, regionalHolidays);
+            ArrayList regionalEntries = Holidays.entriesOn(civilDate.month, civilDate.day, regionalHolidays);
             List<CalendarEntry> shiftedHolidays = Holidays.shiftedHolidays;
-            ArrayList shiftedEntries = Holidays.entriesOn(shiftedCivilDate.b, shiftedCivilDate.c, shiftedHolidays);
+            ArrayList shiftedEntries = Holidays.entriesOn(shiftedCivilDate.month, shiftedCivilDate.day, shiftedHolidays);
             ArrayList calendarEvents = new ArrayList();
             CivilDate eventDate = new CivilDate(todayDate, 0);
             try {
-                if (PermissionCompat.checkPermission(context, "android.permission.READ_CALENDAR") == 0) {
+                if (ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR") == 0) {
                     // 0 is PERMISSION_GRANTED. Without READ_CALENDAR, the events list stays empty
                     // and only holiday entries can hide the placeholder.
-                    List filtered = CollectionUtils.filter(AppUtils.getEventsOnDate(context, eventDate.c, eventDate.b - 1, eventDate.a), new ItemPredicate(2));
+                    List filtered = CollectionsKt.sortedWith(AppUtils.getEventsOnDate(context, eventDate.day, eventDate.month - 1, eventDate.year), new EntryDateComparator());
                     for (Object calendarEvent : filtered) {
                         calendarEvents.add(calendarEvent);
                     }
@@ -97,12 +96,12 @@ public final class WidgetEvent extends AppWidgetProvider {
             entries.addAll(fixedEntries);
             entries.addAll(shiftedEntries);
             entries.addAll(regionalEntries);
-            remoteViews.setTextViewText(2131362570, c_2.m(context, todayWeekday));
-            remoteViews.setTextViewText(2131362571, c_2.p(day + " " + c_2.A(context, month)));
+            remoteViews.setTextViewText(2131362570, GlideUtils.getWeekdayName(context, todayWeekday));
+            remoteViews.setTextViewText(2131362571, GlideUtils.localizeDigits(day + " " + GlideUtils.getPersianMonthNameAlt(context, month)));
             String string = context.getString(2132017501);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Every "● " is removed from string 2132017501 before it is shown.
-            remoteViews.setTextViewText(2131362549, StringUtils.replace(string, "● ", ""));
+            remoteViews.setTextViewText(2131362549, StringsKt.replace(string, "● ", "", false));
             // The placeholder and the list container are exclusive: 8 (GONE) removes one and 0
             // shows the other.
             if (!entries.isEmpty() || !calendarEvents.isEmpty()) {
@@ -128,9 +127,9 @@ public final class WidgetEvent extends AppWidgetProvider {
                     String holidayText = "";
                     for (Object item : holidayEntries) {
                         CalendarEntry calendarEntry = (CalendarEntry) item;
-                        holidayText = TextConcat.appendTwoStrings(TextBuffer.fromString(holidayText), calendarEntry.title, " | ");
+                        holidayText = app.util.AppUtils.appendAndBuild(TextBuffer.fromString(holidayText), calendarEntry.title, " | ");
                     }
-                    String formatted = c_2.p(holidayText);
+                    String formatted = GlideUtils.localizeDigits(holidayText);
                     // Drops the last three characters, the length of " | ". For example, "A | B |
                     // " becomes "A | B". This relies on the formatted text still ending with that
                     // separator.
@@ -146,9 +145,9 @@ public final class WidgetEvent extends AppWidgetProvider {
                     String otherText = "";
                     for (Object item : otherEntries) {
                         CalendarEntry calendarEntry = (CalendarEntry) item;
-                        otherText = TextConcat.appendTwoStrings(TextBuffer.fromString(otherText), calendarEntry.title, " | ");
+                        otherText = app.util.AppUtils.appendAndBuild(TextBuffer.fromString(otherText), calendarEntry.title, " | ");
                     }
-                    String formatted = c_2.p(otherText);
+                    String formatted = GlideUtils.localizeDigits(otherText);
                     // Same three-character trim of the trailing " | " as the holiday line.
                     String substring = formatted.substring(0, formatted.length() - 3);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
@@ -160,9 +159,9 @@ public final class WidgetEvent extends AppWidgetProvider {
                 if (!calendarEvents.isEmpty()) {
                     for (Object item : calendarEvents) {
                         CalendarEvent calendarEvent = (CalendarEvent) item;
-                        eventsText = TextConcat.appendTwoStrings(TextBuffer.fromString(eventsText), calendarEvent.b, " | ");
+                        eventsText = app.util.AppUtils.appendAndBuild(TextBuffer.fromString(eventsText), calendarEvent.title, " | ");
                     }
-                    String formatted = c_2.p(eventsText);
+                    String formatted = GlideUtils.localizeDigits(eventsText);
                     // Same trailing-separator trim, applied to the event titles.
                     String substring = formatted.substring(0, formatted.length() - 3);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");

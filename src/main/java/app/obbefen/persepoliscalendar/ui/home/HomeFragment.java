@@ -6,9 +6,9 @@ import app.tasks2.TabTitleConfigurator;
 
 import app.ui.listeners.AppBarOffsetListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import calendar.CalendarPagerAdapter;
+import app.calendar.pager.CalendarPagerAdapter;
 
 import ui.home.listeners.CalendarDialogClickListener;
 import ui.home.listeners.CalendarPageChangeListener;
@@ -17,13 +17,13 @@ import ui.home.listeners.HomeNavClickListener;
 import ui.home.listeners.SearchEditorActionListener;
 import ui.home.listeners.SearchTextWatcher;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
 import views.ViewFinder;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import events.EventAdapter;
 
@@ -32,15 +32,15 @@ import app.countdown.CalendarUtils;
 import app.util.MultiActionLambda;
 
 import holiday.CalendarEntry;
-import holiday.HolidayUtils;
+import holiday.Holidays;
 
 import appdialog.AlertDialog;
 
-import date.PersianDate;
-import date.PersianDate2;
+import calendar.PersianDate;
+import calendar.PersianDate;
 
 import android.content.Context;
-import android.support.v4.media.session.ContextUtils;
+import android.support.v4.media.session.b_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,7 +130,7 @@ public final class HomeFragment extends Fragment {
      * call with another date replaces the adapters and click listeners. Month is 1-based here.
      */
     public final void setupCalendar(int year, int month, int day) {
-        ContextUtils.prepare(requireContext());
+        b_2.D(requireContext());
         HomeBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         // The entrance animation replays on every call, not only on first display.
@@ -162,7 +162,7 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(lifecycle2, "<get-lifecycle>(...)");
         // After the new adapter is set, the tab pager jumps back to selectedPage without
         // animation.
-        homeui.CalendarPagerAdapter years = new homeui.CalendarPagerAdapter(childFragmentManager2, lifecycle2, calendarNames.length, year, month, day);
+        ui.home.listeners.CalendarPagerAdapter years = new ui.home.listeners.CalendarPagerAdapter(childFragmentManager2, lifecycle2, calendarNames.length, year, month, day);
         ((ViewPager2) binding3.tabPager).setAdapter(years);
         ((ViewPager2) binding3.tabPager).setCurrentItem(this.selectedPage, false);
         ((ViewPager2) binding3.tabPager).registerOnPageChangeCallback(new CalendarPageChangeListener(this, 1));
@@ -181,7 +181,7 @@ public final class HomeFragment extends Fragment {
         textView.setText(textYear);
         HomeBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
-        ((TextView) binding6.fullDateText).setText(DateTextUtils.getFullFormattedPersianDate(requireContext(), new PersianDate2(year, month, day)));
+        ((TextView) binding6.fullDateText).setText(DateTextUtils.getFullFormattedPersianDate(requireContext(), new PersianDate(year, month, day)));
         HomeBinding binding7 = this.binding;
         Intrinsics.checkNotNull(binding7);
         ((ImageView) binding7.secondNavButton).setOnClickListener(new HomeNavClickListener(this, 1));
@@ -209,7 +209,7 @@ public final class HomeFragment extends Fragment {
     public final void filterAndShow(AlertDialog alertDialog, RecyclerView recyclerView, View noList, String query, ArrayList<CalendarEntry> arrayList) {
         ArrayList<CalendarEntry> list = new ArrayList<>();
         for (Object obj : arrayList) {
-            if (TextUtils2.contains(((CalendarEntry) obj).title, query)) {
+            if (StringsKt.contains(((CalendarEntry) obj).title, query, false)) {
                 list.add((CalendarEntry) obj);
             }
         }
@@ -235,19 +235,19 @@ public final class HomeFragment extends Fragment {
     public final void showSearchDialog() {
         ArrayList<CalendarEntry> arrayList = new ArrayList<>();
 
-        List fixedDates = HolidayUtils.fixedDates;
-        ArrayList fixedHolidays = HolidayUtils.loadEntries(requireContext(), HolidayUtils.fixedDates);
-        ArrayList globalHolidays = HolidayUtils.loadEntries(requireContext(), HolidayUtils.movableDates);
-        ArrayList islamicHolidays = HolidayUtils.loadEntries(requireContext(), HolidayUtils.lunarDates);
+        List fixedDates = Holidays.fixedHolidays;
+        ArrayList fixedHolidays = Holidays.loadEntries(requireContext(), Holidays.fixedHolidays);
+        ArrayList globalHolidays = Holidays.loadEntries(requireContext(), Holidays.regionalHolidays);
+        ArrayList islamicHolidays = Holidays.loadEntries(requireContext(), Holidays.shiftedHolidays);
 
         // Results keep this order: fixed, then lunar, then movable. This differs from the order
         // the lists were loaded in.
         arrayList.addAll(fixedHolidays);
         arrayList.addAll(islamicHolidays);
         arrayList.addAll(globalHolidays);
-        AlertDialogBuilder alert = new AlertDialogBuilder(requireContext());
+        MaterialAlertDialogBuilder alert = new MaterialAlertDialogBuilder(requireContext());
         // Not cancelable, so the back key does not close it; the buttons do.
-        alert.params.cancelable = false;
+        alert.setCancelable(false);
         View inflate = getLayoutInflater().inflate(2131558501, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         View searchInput = inflate.findViewById(2131362567);

@@ -5,7 +5,7 @@ import app.ui.listeners.MultiTypeAdapter;
 
 import menu.MenuItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import views.ViewFinder;
 
@@ -114,7 +114,7 @@ public final class MenuFragment extends Fragment {
         Context context = requireContext();
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(context, menuItems, 2);
         // The click handler is handed this fragment.
-        multiTypeAdapter.clickListener = new DispatchLambda(3, this);
+        multiTypeAdapter.callback = new DispatchLambda(3, this);
         MenuBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         requireContext();

@@ -1,10 +1,10 @@
 package app.obbefen.persepoliscalendar.ui.tools;
 
-import app.tasks.DastanDetailBinding;
+import app.obbefen.persepoliscalendar.databinding.FragmentToolsBinding;
 
 import app.tasks2.EmptyDialogListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.IconItem;
 
@@ -44,7 +44,7 @@ import app.obbefen.persepoliscalendar.ui.tools.evbetra.EvbetraActivity;
 import app.obbefen.persepoliscalendar.ui.tools.wallpaper.WallpaperActivity;
 import app.obbefen.persepoliscalendar.ui.tools.water.WaterActivity;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.GlideUtils;
 import com.bumptech.glide.d_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -56,11 +56,11 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-import dialog.AlertDialogBuilder;
-import text.Charsets;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.text.Charsets;
 import io.CursorUtil;
 import views.ViewFinder;
-import date.PersianDate;
+import calendar.PersianDate;
 import app.countdown.CalendarUtils;
 import app.util.AppUtils;
 import app.ui.listeners.MultiActionDialogListener;
@@ -73,102 +73,102 @@ import app.wallpapers.HomeAdapter;
  * exists.
  */
 public final class ToolsFragment extends Fragment {
-    public DastanDetailBinding binding;
+    public FragmentToolsBinding binding;
 
     /**
      * Runs on the view that x() produced. Every binding read asserts non-null, so calling this
      * after z() has cleared the binding fails at the first assert.
      */
     @Override
-    public final void H(View view) {
-        Intrinsics.f(view, "view");
-        DastanDetailBinding dastanDetailBinding = this.binding;
-        Intrinsics.c(dastanDetailBinding);
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentToolsBinding dastanDetailBinding = this.binding;
+        Intrinsics.checkNotNull(dastanDetailBinding);
         // The whole root coordinator animates once each time the view is set up. The tiles are
         // built after the animation starts.
-        Animation loadAnimation = AnimationUtils.loadAnimation(M(), 2130771996);
+        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), 2130771996);
         ((CoordinatorLayout) dastanDetailBinding.rootLayout).startAnimation(loadAnimation);
         // Each item's first value is the id that openActivity switches on. Its third value matches
         // one of the category numbers (0 to 4) filtered below. An item whose category matched none
         // of the five filters would appear in no list.
         ArrayList arrayList = new ArrayList();
-        String string = n(2132017574);
-        Intrinsics.e(string, "getString(...)");
+        String string = getString(2132017574);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         arrayList.add(new IconItem(2005, 2131231030, 0, string));
-        String string2 = n(2132017585);
-        Intrinsics.e(string2, "getString(...)");
+        String string2 = getString(2132017585);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         arrayList.add(new IconItem(2006, 2131231027, 0, string2));
-        String string3 = n(2132017588);
-        Intrinsics.e(string3, "getString(...)");
+        String string3 = getString(2132017588);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         arrayList.add(new IconItem(2001, 2131231006, 0, string3));
-        String string4 = n(2132017589);
-        Intrinsics.e(string4, "getString(...)");
+        String string4 = getString(2132017589);
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         arrayList.add(new IconItem(2002, 2131231046, 0, string4));
-        String string5 = n(2132017590);
-        Intrinsics.e(string5, "getString(...)");
+        String string5 = getString(2132017590);
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         arrayList.add(new IconItem(2007, 2131231057, 0, string5));
 
         // Category 1 items go to recyclerViewCalendarCustom.
-        String string6 = n(2132017591);
-        Intrinsics.e(string6, "getString(...)");
+        String string6 = getString(2132017591);
+        Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
         arrayList.add(new IconItem(1004, 2131231282, 1, string6));
-        String string7 = n(2132017592);
-        Intrinsics.e(string7, "getString(...)");
+        String string7 = getString(2132017592);
+        Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
         arrayList.add(new IconItem(1005, 2131231031, 1, string7));
-        String string8 = n(2132017593);
-        Intrinsics.e(string8, "getString(...)");
+        String string8 = getString(2132017593);
+        Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
         arrayList.add(new IconItem(1002, 2131231021, 1, string8));
 
         // Category 2 items go to recyclerViewLiterary, which is filled last even though it is
         // listed third here.
-        String string9 = n(2132017594);
-        Intrinsics.e(string9, "getString(...)");
+        String string9 = getString(2132017594);
+        Intrinsics.checkNotNullExpressionValue(string9, "getString(...)");
         arrayList.add(new IconItem(3011, 2131231038, 2, string9));
-        String string10 = n(2132017575);
-        Intrinsics.e(string10, "getString(...)");
+        String string10 = getString(2132017575);
+        Intrinsics.checkNotNullExpressionValue(string10, "getString(...)");
         arrayList.add(new IconItem(3010, 2131231034, 2, string10));
-        String string11 = n(2132017576);
-        Intrinsics.e(string11, "getString(...)");
+        String string11 = getString(2132017576);
+        Intrinsics.checkNotNullExpressionValue(string11, "getString(...)");
         arrayList.add(new IconItem(3009, 2131231040, 2, string11));
-        String string12 = n(2132017577);
-        Intrinsics.e(string12, "getString(...)");
+        String string12 = getString(2132017577);
+        Intrinsics.checkNotNullExpressionValue(string12, "getString(...)");
         arrayList.add(new IconItem(3006, 2131231268, 2, string12));
-        String string13 = n(2132017578);
-        Intrinsics.e(string13, "getString(...)");
+        String string13 = getString(2132017578);
+        Intrinsics.checkNotNullExpressionValue(string13, "getString(...)");
         arrayList.add(new IconItem(3007, 2131231052, 2, string13));
 
         // Category 3 items go to recyclerViewMini.
-        String string14 = n(2132017579);
-        Intrinsics.e(string14, "getString(...)");
+        String string14 = getString(2132017579);
+        Intrinsics.checkNotNullExpressionValue(string14, "getString(...)");
         arrayList.add(new IconItem(2003, 2131231047, 3, string14));
-        String string15 = n(2132017580);
-        Intrinsics.e(string15, "getString(...)");
+        String string15 = getString(2132017580);
+        Intrinsics.checkNotNullExpressionValue(string15, "getString(...)");
         arrayList.add(new IconItem(3001, 2131231024, 3, string15));
-        String string16 = n(2132017581);
-        Intrinsics.e(string16, "getString(...)");
+        String string16 = getString(2132017581);
+        Intrinsics.checkNotNullExpressionValue(string16, "getString(...)");
         arrayList.add(new IconItem(2004, 2131231064, 3, string16));
-        String string17 = n(2132017582);
-        Intrinsics.e(string17, "getString(...)");
+        String string17 = getString(2132017582);
+        Intrinsics.checkNotNullExpressionValue(string17, "getString(...)");
         arrayList.add(new IconItem(3008, 2131231055, 3, string17));
 
         // Category 4 items go to recyclerViewDictionary.
-        String string18 = n(2132017583);
-        Intrinsics.e(string18, "getString(...)");
+        String string18 = getString(2132017583);
+        Intrinsics.checkNotNullExpressionValue(string18, "getString(...)");
         arrayList.add(new IconItem(3002, 2131231051, 4, string18));
-        String string19 = n(2132017584);
-        Intrinsics.e(string19, "getString(...)");
+        String string19 = getString(2132017584);
+        Intrinsics.checkNotNullExpressionValue(string19, "getString(...)");
         arrayList.add(new IconItem(3003, 2131231063, 4, string19));
-        String string20 = n(2132017586);
-        Intrinsics.e(string20, "getString(...)");
+        String string20 = getString(2132017586);
+        Intrinsics.checkNotNullExpressionValue(string20, "getString(...)");
         arrayList.add(new IconItem(3004, 2131231033, 4, string20));
-        String string21 = n(2132017587);
-        Intrinsics.e(string21, "getString(...)");
+        String string21 = getString(2132017587);
+        Intrinsics.checkNotNullExpressionValue(string21, "getString(...)");
         arrayList.add(new IconItem(3005, 2131231254, 4, string21));
 
-        DastanDetailBinding dastanDetailBinding2 = this.binding;
-        Intrinsics.c(dastanDetailBinding2);
+        FragmentToolsBinding dastanDetailBinding2 = this.binding;
+        Intrinsics.checkNotNull(dastanDetailBinding2);
         RecyclerView recyclerView = (RecyclerView) dastanDetailBinding2.recyclerViewCalendar;
-        Intrinsics.e(recyclerView, "recyclerViewCalendar");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerViewCalendar");
         // Each filter keeps insertion order, so tiles appear in the order they were added above.
         // For example, category 0 shows 2005, 2006, 2001, 2002, 2007. An empty category still gets
         // an adapter, with no tiles.
@@ -180,10 +180,10 @@ public final class ToolsFragment extends Fragment {
         }
         setupRecycler(recyclerView, arrayList2);
 
-        DastanDetailBinding dastanDetailBinding3 = this.binding;
-        Intrinsics.c(dastanDetailBinding3);
+        FragmentToolsBinding dastanDetailBinding3 = this.binding;
+        Intrinsics.checkNotNull(dastanDetailBinding3);
         RecyclerView recyclerView2 = (RecyclerView) dastanDetailBinding3.recyclerViewCalendarCustom;
-        Intrinsics.e(recyclerView2, "recyclerViewCalendarCustom");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerViewCalendarCustom");
         ArrayList arrayList3 = new ArrayList();
         for (Object obj2 : arrayList) {
             if (((IconItem) obj2).category == 1) {
@@ -192,10 +192,10 @@ public final class ToolsFragment extends Fragment {
         }
         setupRecycler(recyclerView2, arrayList3);
 
-        DastanDetailBinding dastanDetailBinding4 = this.binding;
-        Intrinsics.c(dastanDetailBinding4);
+        FragmentToolsBinding dastanDetailBinding4 = this.binding;
+        Intrinsics.checkNotNull(dastanDetailBinding4);
         RecyclerView recyclerView3 = (RecyclerView) dastanDetailBinding4.recyclerViewMini;
-        Intrinsics.e(recyclerView3, "recyclerViewMini");
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "recyclerViewMini");
         ArrayList arrayList4 = new ArrayList();
         for (Object obj3 : arrayList) {
             if (((IconItem) obj3).category == 3) {
@@ -204,10 +204,10 @@ public final class ToolsFragment extends Fragment {
         }
         setupRecycler(recyclerView3, arrayList4);
 
-        DastanDetailBinding dastanDetailBinding5 = this.binding;
-        Intrinsics.c(dastanDetailBinding5);
+        FragmentToolsBinding dastanDetailBinding5 = this.binding;
+        Intrinsics.checkNotNull(dastanDetailBinding5);
         RecyclerView recyclerView4 = (RecyclerView) dastanDetailBinding5.recyclerViewDictionary;
-        Intrinsics.e(recyclerView4, "recyclerViewDictionary");
+        Intrinsics.checkNotNullExpressionValue(recyclerView4, "recyclerViewDictionary");
         ArrayList arrayList5 = new ArrayList();
         for (Object obj4 : arrayList) {
             if (((IconItem) obj4).category == 4) {
@@ -216,10 +216,10 @@ public final class ToolsFragment extends Fragment {
         }
         setupRecycler(recyclerView4, arrayList5);
 
-        DastanDetailBinding dastanDetailBinding6 = this.binding;
-        Intrinsics.c(dastanDetailBinding6);
+        FragmentToolsBinding dastanDetailBinding6 = this.binding;
+        Intrinsics.checkNotNull(dastanDetailBinding6);
         RecyclerView recyclerView5 = (RecyclerView) dastanDetailBinding6.recyclerViewLiterary;
-        Intrinsics.e(recyclerView5, "recyclerViewLiterary");
+        Intrinsics.checkNotNullExpressionValue(recyclerView5, "recyclerViewLiterary");
         ArrayList arrayList6 = new ArrayList();
         for (Object obj5 : arrayList) {
             if (((IconItem) obj5).category == 2) {
@@ -245,18 +245,18 @@ public final class ToolsFragment extends Fragment {
             return;
         }
         if (d_2.n(context)) {
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context);
+            MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context);
             // Each id from 3001 to 3009 reads its own asset file under txt/. Ids outside that
             // range, including 3010 and 3011, get an empty message.
             if (toolId == 3001) {
                 InputStream open = AppUtils.openAsset(context, "txt/ashpazi.txt", "open(...)");
-                Charset charset = Charsets.a;
+                Charset charset = Charsets.UTF_8;
                 InputStreamReader reader = new InputStreamReader(open, charset);
                 // The asset is decoded with Charsets.a through an 8192-character buffer. c_2.I
                 // then reads the whole content into one string.
                 BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                 try {
-                    message = c_2.I(bufferedReader);
+                    message = GlideUtils.readAllText(bufferedReader);
                 } catch (Throwable th) {
                     // If reading fails, the original throwable is rethrown. The finally block
                     // still closes the reader, passing that throwable along so the close step
@@ -271,11 +271,11 @@ public final class ToolsFragment extends Fragment {
                 CursorUtil.close(bufferedReader, null);
             } else if (toolId == 3002) {
                 InputStream open2 = AppUtils.openAsset(context, "txt/qamoos.txt", "open(...)");
-                Charset charset2 = Charsets.a;
+                Charset charset2 = Charsets.UTF_8;
                 InputStreamReader reader2 = new InputStreamReader(open2, charset2);
                 BufferedReader bufferedReader2 = new BufferedReader(reader2, 8192);
                 try {
-                    message = c_2.I(bufferedReader2);
+                    message = GlideUtils.readAllText(bufferedReader2);
                 } catch (Throwable th2) {
                     try {
                         throw th2;
@@ -286,11 +286,11 @@ public final class ToolsFragment extends Fragment {
                 CursorUtil.close(bufferedReader2, null);
             } else if (toolId == 3003) {
                 InputStream open3 = AppUtils.openAsset(context, "txt/evbetra.txt", "open(...)");
-                Charset charset3 = Charsets.a;
+                Charset charset3 = Charsets.UTF_8;
                 InputStreamReader reader3 = new InputStreamReader(open3, charset3);
                 BufferedReader bufferedReader3 = new BufferedReader(reader3, 8192);
                 try {
-                    message = c_2.I(bufferedReader3);
+                    message = GlideUtils.readAllText(bufferedReader3);
                 } catch (Throwable th3) {
                     try {
                         throw th3;
@@ -301,11 +301,11 @@ public final class ToolsFragment extends Fragment {
                 CursorUtil.close(bufferedReader3, null);
             } else if (toolId == 3004) {
                 InputStream open4 = AppUtils.openAsset(context, "txt/dictionary.txt", "open(...)");
-                Charset charset4 = Charsets.a;
+                Charset charset4 = Charsets.UTF_8;
                 InputStreamReader reader4 = new InputStreamReader(open4, charset4);
                 BufferedReader bufferedReader4 = new BufferedReader(reader4, 8192);
                 try {
-                    message = c_2.I(bufferedReader4);
+                    message = GlideUtils.readAllText(bufferedReader4);
                 } catch (Throwable th4) {
                     try {
                         throw th4;
@@ -316,11 +316,11 @@ public final class ToolsFragment extends Fragment {
                 CursorUtil.close(bufferedReader4, null);
             } else if (toolId == 3005) {
                 InputStream open5 = AppUtils.openAsset(context, "txt/daroha.txt", "open(...)");
-                Charset charset5 = Charsets.a;
+                Charset charset5 = Charsets.UTF_8;
                 InputStreamReader reader5 = new InputStreamReader(open5, charset5);
                 BufferedReader bufferedReader5 = new BufferedReader(reader5, 8192);
                 try {
-                    message = c_2.I(bufferedReader5);
+                    message = GlideUtils.readAllText(bufferedReader5);
                 } catch (Throwable th5) {
                     try {
                         throw th5;
@@ -331,11 +331,11 @@ public final class ToolsFragment extends Fragment {
                 CursorUtil.close(bufferedReader5, null);
             } else if (toolId == 3006) {
                 InputStream open6 = AppUtils.openAsset(context, "txt/sokhan.txt", "open(...)");
-                Charset charset6 = Charsets.a;
+                Charset charset6 = Charsets.UTF_8;
                 InputStreamReader reader6 = new InputStreamReader(open6, charset6);
                 BufferedReader bufferedReader6 = new BufferedReader(reader6, 8192);
                 try {
-                    message = c_2.I(bufferedReader6);
+                    message = GlideUtils.readAllText(bufferedReader6);
                 } catch (Throwable th6) {
                     try {
                         throw th6;
@@ -346,11 +346,11 @@ public final class ToolsFragment extends Fragment {
                 CursorUtil.close(bufferedReader6, null);
             } else if (toolId == 3007) {
                 InputStream open7 = AppUtils.openAsset(context, "txt/dastan.txt", "open(...)");
-                Charset charset7 = Charsets.a;
+                Charset charset7 = Charsets.UTF_8;
                 InputStreamReader reader7 = new InputStreamReader(open7, charset7);
                 BufferedReader bufferedReader7 = new BufferedReader(reader7, 8192);
                 try {
-                    message = c_2.I(bufferedReader7);
+                    message = GlideUtils.readAllText(bufferedReader7);
                 } catch (Throwable th7) {
                     try {
                         throw th7;
@@ -361,11 +361,11 @@ public final class ToolsFragment extends Fragment {
                 CursorUtil.close(bufferedReader7, null);
             } else if (toolId == 3008) {
                 InputStream open8 = AppUtils.openAsset(context, "txt/roman.txt", "open(...)");
-                Charset charset8 = Charsets.a;
+                Charset charset8 = Charsets.UTF_8;
                 InputStreamReader reader8 = new InputStreamReader(open8, charset8);
                 BufferedReader bufferedReader8 = new BufferedReader(reader8, 8192);
                 try {
-                    message = c_2.I(bufferedReader8);
+                    message = GlideUtils.readAllText(bufferedReader8);
                 } catch (Throwable th8) {
                     try {
                         throw th8;
@@ -376,11 +376,11 @@ public final class ToolsFragment extends Fragment {
                 CursorUtil.close(bufferedReader8, null);
             } else if (toolId == 3009) {
                 InputStream open9 = AppUtils.openAsset(context, "txt/mirolia.txt", "open(...)");
-                Charset charset9 = Charsets.a;
+                Charset charset9 = Charsets.UTF_8;
                 InputStreamReader reader9 = new InputStreamReader(open9, charset9);
                 BufferedReader bufferedReader9 = new BufferedReader(reader9, 8192);
                 try {
-                    message = c_2.I(bufferedReader9);
+                    message = GlideUtils.readAllText(bufferedReader9);
                 } catch (Throwable th9) {
                     try {
                         throw th9;
@@ -394,7 +394,7 @@ public final class ToolsFragment extends Fragment {
             }
             // The dialog body is the whole asset text, or an empty string for ids without an
             // asset.
-            alertDialogBuilder.params.message = message;
+            alertDialogBuilder.setMessage(message);
             alertDialogBuilder.setPositiveButton(context.getString(2132017238), new EmptyDialogListener(6));
             // The negative button's listener receives the same str that named the database file.
             // That keeps the dialog action tied to the tool that was tapped.
@@ -402,7 +402,7 @@ public final class ToolsFragment extends Fragment {
             alertDialogBuilder.show();
         } else {
             String string = context.getString(2132017285);
-            Intrinsics.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             d_2.U(context, string);
         }
     }
@@ -413,45 +413,45 @@ public final class ToolsFragment extends Fragment {
      */
     public final void openActivity(Context context, int position) {
         if (position == 1001) {
-            AppUtils.startActivityOf(context, PlanActivity.class);
+            AppUtils.startActivity(context, PlanActivity.class);
         } else if (position == 2001) {
-            AppUtils.startActivityOf(context, CompassActivity.class);
+            AppUtils.startActivity(context, CompassActivity.class);
         } else if (position == 2002) {
-            AppUtils.startActivityOf(context, LevelActivity.class);
+            AppUtils.startActivity(context, LevelActivity.class);
         } else if (position == 2007) {
-            AppUtils.startActivityOf(context, RulerActivity.class);
+            AppUtils.startActivity(context, RulerActivity.class);
         } else if (position == 2005) {
-            AppUtils.startActivityOf(context, DateConverterActivity.class);
+            AppUtils.startActivity(context, DateConverterActivity.class);
         } else if (position == 2006) {
-            AppUtils.startActivityOf(context, DateDistanceActivity.class);
+            AppUtils.startActivity(context, DateDistanceActivity.class);
         } else if (position == 1002) {
-            AppUtils.startActivityOf(context, BirthdayActivity.class);
+            AppUtils.startActivity(context, BirthdayActivity.class);
         } else if (position == 2003) {
-            AppUtils.startActivityOf(context, EvnevanActivity.class);
+            AppUtils.startActivity(context, EvnevanActivity.class);
         } else if (position == 2004) {
-            AppUtils.startActivityOf(context, WallpaperActivity.class);
+            AppUtils.startActivity(context, WallpaperActivity.class);
         } else if (position == 3001) {
-            AppUtils.startActivityOf(context, AshpaziActivity.class);
+            AppUtils.startActivity(context, AshpaziActivity.class);
         } else if (position == 3002) {
-            AppUtils.startActivityOf(context, QamoosActivity.class);
+            AppUtils.startActivity(context, QamoosActivity.class);
         } else if (position == 3003) {
-            AppUtils.startActivityOf(context, EvbetraActivity.class);
+            AppUtils.startActivity(context, EvbetraActivity.class);
         } else if (position == 3004) {
-            AppUtils.startActivityOf(context, DictionaryActivity.class);
+            AppUtils.startActivity(context, DictionaryActivity.class);
         } else if (position == 3005) {
-            AppUtils.startActivityOf(context, DarooActivity.class);
+            AppUtils.startActivity(context, DarooActivity.class);
         } else if (position == 3007) {
-            AppUtils.startActivityOf(context, DastanActivity.class);
+            AppUtils.startActivity(context, DastanActivity.class);
         } else if (position == 3006) {
-            AppUtils.startActivityOf(context, SokhanActivity.class);
+            AppUtils.startActivity(context, SokhanActivity.class);
         } else if (position == 3008) {
-            AppUtils.startActivityOf(context, RomanActivity.class);
+            AppUtils.startActivity(context, RomanActivity.class);
         } else if (position == 3009) {
-            AppUtils.startActivityOf(context, MiroliaActivity.class);
+            AppUtils.startActivity(context, MiroliaActivity.class);
         } else if (position == 3010) {
-            AppUtils.startActivityOf(context, JalvolinActivity.class);
+            AppUtils.startActivity(context, JalvolinActivity.class);
         } else if (position == 3011) {
-            AppUtils.startActivityOf(context, GanjorActivity.class);
+            AppUtils.startActivity(context, GanjorActivity.class);
         } else if (position == 1004) {
             // Water and Diary both open on today's Persian date. Year, month and day are passed as
             // FRG_YEAR, FRG_MONTH and FRG_DAY, so the target screens read these exact keys. These
@@ -461,14 +461,14 @@ public final class ToolsFragment extends Fragment {
             intent.putExtra("FRG_YEAR", today.year);
             intent.putExtra("FRG_MONTH", today.month);
             intent.putExtra("FRG_DAY", today.day);
-            K().startActivity(intent);
+            requireActivity().startActivity(intent);
         } else if (position == 1005) {
             PersianDate today = CalendarUtils.getTodayDate();
             Intent intent = new Intent(context, DiaryActivity.class);
             intent.putExtra("FRG_YEAR", today.year);
             intent.putExtra("FRG_MONTH", today.month);
             intent.putExtra("FRG_DAY", today.day);
-            K().startActivity(intent);
+            requireActivity().startActivity(intent);
         }
     }
 
@@ -477,8 +477,8 @@ public final class ToolsFragment extends Fragment {
      * DispatchLambda(4, this) listener type, with this fragment as the target.
      */
     public final void setupRecycler(RecyclerView recyclerView, ArrayList items) {
-        HomeAdapter adapter = new HomeAdapter(M(), items, 3);
-        adapter.listener = new DispatchLambda(4, this);
+        HomeAdapter adapter = new HomeAdapter(requireContext(), items, 3);
+        adapter.items = new DispatchLambda(4, this);
         recyclerView.setAdapter(adapter);
     }
 
@@ -487,13 +487,13 @@ public final class ToolsFragment extends Fragment {
      */
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        Intrinsics.f(configuration, "newConfig");
-        g0 = true;
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
+        mCalled = true;
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.f(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558538, viewGroup, false);
         int id = 2131361884;
         if (((AppBarLayout) ViewFinder.find(inflate, 2131361884)) != null) {
@@ -522,9 +522,9 @@ public final class ToolsFragment extends Fragment {
                                     // recyclerViewCalendarCustom, recyclerViewMini,
                                     // recyclerViewDictionary and recyclerViewLiterary. Swapping
                                     // the ids above would show tiles in the wrong section.
-                                    DastanDetailBinding binding = new DastanDetailBinding(coordinatorLayout, coordinatorLayout, recyclerView, recyclerView2, recyclerView3, recyclerView4, recyclerView5);
+                                    FragmentToolsBinding binding = new FragmentToolsBinding(coordinatorLayout, coordinatorLayout, recyclerView, recyclerView2, recyclerView3, recyclerView4, recyclerView5);
                                     this.binding = binding;
-                                    Intrinsics.e(coordinatorLayout, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "getRoot(...)");
                                     return coordinatorLayout;
                                 }
                             }
@@ -540,8 +540,8 @@ public final class ToolsFragment extends Fragment {
     }
 
     @Override
-    public final void z() {
-        g0 = true;
+    public final void onDestroyView() {
+        mCalled = true;
         this.binding = null;
     }
 }

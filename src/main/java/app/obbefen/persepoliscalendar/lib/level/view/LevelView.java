@@ -5,7 +5,7 @@ import app.compat.insets.LevelSensor;
 
 import engine.LevelEngine;
 
-import D7.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -179,7 +179,7 @@ public final class LevelView extends SurfaceView implements SurfaceHolder.Callba
         }
         float frameDelay = LevelEngine.frameDelay;
         Context context = getContext();
-        h_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         Looper mainLooper = Looper.getMainLooper();
         Handler handler = new Handler(mainLooper);
         level = new LevelEngine(holder, context, handler);

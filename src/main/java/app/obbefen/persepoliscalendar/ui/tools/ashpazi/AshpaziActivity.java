@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.tasks2.ClickDispatcher;
 import app.tasks2.TabTitleConfigurator;
@@ -22,13 +22,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import databinding.AshpaziBinding;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import tabs.TabMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import util.ViewFinder;
 
-public final class AshpaziActivity extends AppActivity {
+public final class AshpaziActivity extends AppCompatActivity {
     public AshpaziBinding binding;
 
     @Override
@@ -54,29 +54,29 @@ public final class AshpaziActivity extends AppActivity {
                             setContentView(root);
                             AshpaziBinding binding2 = this.binding;
                             if (binding2 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding2.backButton.setOnClickListener(new ClickDispatcher(2, this));
+                            binding2.button.setOnClickListener(new ClickDispatcher(2, this));
                             String[] stringArray = {"جستجو", "دسته\u200cبندی", "پیش\u200cغذا", "غذا", "دسر"};
                             AshpaziBinding binding3 = this.binding;
                             if (binding3 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             FragmentManager fragmentManager = getSupportFragmentManager();
-                            NullChecks.checkNotNull(fragmentManager, "getSupportFragmentManager(...)");
+                            Intrinsics.checkNotNull(fragmentManager, "getSupportFragmentManager(...)");
                             Lifecycle lifecycle = getLifecycle();
-                            NullChecks.checkNotNull(lifecycle, "<get-lifecycle>(...)");
+                            Intrinsics.checkNotNull(lifecycle, "<get-lifecycle>(...)");
                             HomePagerAdapter adapter = new HomePagerAdapter(fragmentManager, lifecycle, 1, '\u0000');
-                            binding3.viewPager.setAdapter(adapter);
+                            binding3.pager.setAdapter(adapter);
                             AshpaziBinding binding4 = this.binding;
                             if (binding4 == null) {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             TabTitleConfigurator titleConfigurator = new TabTitleConfigurator(2, stringArray);
-                            new TabMediator(binding4.tabLayout, binding4.viewPager, titleConfigurator).attach();
+                            new TabLayoutMediator(binding4.tabs, binding4.pager, titleConfigurator).attach();
                             return;
                         }
                     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.tasks2.ClickDispatcher;
 import app.tasks2.MultiClickListener;
@@ -25,10 +25,10 @@ import app.recipes.RecipeDatabase;
 
 import app.db.DatabaseHelper;
 
-import runtime.BooleanHolder;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import util.ViewFinder;
 
@@ -38,7 +38,7 @@ import viewbinding.ActivityBinding;
  * Shows the details of one recipe. binding is assigned only in onCreate, and only after every
  * required view has been found.
  */
-public final class AshpaziDetailActivity extends AppActivity {
+public final class AshpaziDetailActivity extends AppCompatActivity {
     public ActivityBinding binding;
 
     @Override
@@ -129,7 +129,7 @@ public final class AshpaziDetailActivity extends AppActivity {
         int intExtra = getIntent().getIntExtra("EXTRA_id", 1);
         // The recipe is used below with no null check, so getRecipe has to return a recipe for
         // this id.
-        Recipe recipe = new RecipeDatabase(this).getRecipe(intExtra);
+        Recipe recipe = new RecipeDatabase(this).getRecipeById(intExtra);
         ActivityBinding binding2 = this.binding;
         if (binding2 != null) {
             ((TextView) binding2.titleText).setText(recipe.title);
@@ -145,7 +145,7 @@ public final class AshpaziDetailActivity extends AppActivity {
                     if (binding4 != null) {
                         ((TextView) binding4.categoryText).setVisibility(8);
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -153,7 +153,7 @@ public final class AshpaziDetailActivity extends AppActivity {
                     if (binding5 != null) {
                         ((TextView) binding5.categoryText).setText("دسته بندی: " + recipe.category);
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -163,7 +163,7 @@ public final class AshpaziDetailActivity extends AppActivity {
                     if (binding6 != null) {
                         ((TextView) binding6.prepTimeText).setVisibility(8);
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -171,7 +171,7 @@ public final class AshpaziDetailActivity extends AppActivity {
                     if (binding7 != null) {
                         ((TextView) binding7.prepTimeText).setText("زمان آماده سازی: " + recipe.prepTime);
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -181,15 +181,15 @@ public final class AshpaziDetailActivity extends AppActivity {
                     if (binding8 != null) {
                         ((TextView) binding8.cookTimeText).setVisibility(8);
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     ActivityBinding binding9 = this.binding;
                     if (binding9 != null) {
-                        ((TextView) binding9.cookTimeText).setText("زمان پخت: ".concat(StringUtils.replace(String.valueOf(recipe.cookTime), "  ", " ")));
+                        ((TextView) binding9.cookTimeText).setText("زمان پخت: ".concat(StringsKt.replace(String.valueOf(recipe.cookTime), "  ", " ", false)));
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -199,7 +199,7 @@ public final class AshpaziDetailActivity extends AppActivity {
                     if (binding10 != null) {
                         ((TextView) binding10.servingsText).setVisibility(8);
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -207,7 +207,7 @@ public final class AshpaziDetailActivity extends AppActivity {
                     if (binding11 != null) {
                         ((TextView) binding11.servingsText).setText("مناسب برای " + recipe.servings);
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -217,7 +217,7 @@ public final class AshpaziDetailActivity extends AppActivity {
                     if (binding12 != null) {
                         ((TextView) binding12.ingredientsText).setVisibility(8);
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -225,7 +225,7 @@ public final class AshpaziDetailActivity extends AppActivity {
                     if (binding13 != null) {
                         ((TextView) binding13.ingredientsText).setText("مواد لازم\n" + recipe.ingredients);
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -235,7 +235,7 @@ public final class AshpaziDetailActivity extends AppActivity {
                     if (binding14 != null) {
                         ((TextView) binding14.instructionsText).setVisibility(8);
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -243,7 +243,7 @@ public final class AshpaziDetailActivity extends AppActivity {
                     if (binding15 != null) {
                         ((TextView) binding15.instructionsText).setText(String.valueOf(recipe.instructions));
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -257,7 +257,7 @@ public final class AshpaziDetailActivity extends AppActivity {
                     if (binding16 != null) {
                         request.into((ImageView) binding16.imageView);
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -268,7 +268,7 @@ public final class AshpaziDetailActivity extends AppActivity {
                     ((ExtendedFloatingActionButton) binding17.fab).setOnClickListener(new ItemClickListener(recipe, 19, this));
                     // The bookmark state is held in a mutable holder, so the listener gets a
                     // shared object rather than a copy of a boolean.
-                    final BooleanHolder bookmarked = new BooleanHolder();
+                    final BooleanRef bookmarked = new BooleanRef();
                     bookmarked.element = new DatabaseHelper(this, 8).hasBookmark(3001, recipe.id);
                     // The starting icon reflects whether the bookmark was stored when the screen
                     // opened.
@@ -277,7 +277,7 @@ public final class AshpaziDetailActivity extends AppActivity {
                         if (binding18 != null) {
                             ((ImageView) binding18.bookmarkButton).setImageResource(2131231240);
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -285,7 +285,7 @@ public final class AshpaziDetailActivity extends AppActivity {
                         if (binding19 != null) {
                             ((ImageView) binding19.bookmarkButton).setImageResource(2131231242);
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -296,23 +296,23 @@ public final class AshpaziDetailActivity extends AppActivity {
                         if (binding21 != null) {
                             ((ImageView) binding21.backButton).setOnClickListener(new ClickDispatcher(3, this));
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

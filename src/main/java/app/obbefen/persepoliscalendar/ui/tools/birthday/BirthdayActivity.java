@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.persepoliscalendar.R;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bindings.BookmarksBinding;
 
@@ -29,11 +29,11 @@ import app.ui.dates.SaveEventClickListener;
 
 import app.db.DatabaseHelper;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.ui.listeners.PickerRangeListener;
 
-import model.PersianDate;
+import calendar.PersianDate;
 
 import app.tasks2.ClickDispatcher;
 import app.tasks2.EmptyDialogListener;
@@ -48,7 +48,7 @@ import vocabulary.ItemClickListener;
  * Lists saved birthdays. When there are none, a notice with an add button is shown in place of the
  * list.
  */
-public final class BirthdayActivity extends AppActivity {
+public final class BirthdayActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public BookmarksBinding binding;
 
@@ -110,9 +110,9 @@ public final class BirthdayActivity extends AppActivity {
      * outside tap, only with its buttons.
      */
     public final void showBirthdayDialog(Context context) {
-        PersianDate pd = CalendarUtils.today();
-        var alert = new AlertDialogBuilder(context);
-        alert.params.cancelable = false;
+        PersianDate pd = CalendarUtils.getTodayDate();
+        var alert = new MaterialAlertDialogBuilder(context);
+        alert.setCancelable(false);
         alert.setTitle(R.string.add_birthday);
 
 
@@ -127,7 +127,7 @@ public final class BirthdayActivity extends AppActivity {
         pYear.setMaxValue(1499);
         pYear.setValue(pd.year);
 
-        var monthList = AppUtils.getBoolean("is_afghanistan")
+        var monthList = AppUtils.getPrefBoolean("is_afghanistan")
                 ? context.getResources().getStringArray(R.array.months_af)
                 : context.getResources().getStringArray(R.array.months_ir);
         // The month picker is zero-based so its values index monthList directly. pd.month is
@@ -145,7 +145,7 @@ public final class BirthdayActivity extends AppActivity {
         pDay.setMinValue(1);
         // The day range comes from the values just set, so year and month must be set before this
         // line. The month value is shifted back to one-based.
-        pDay.setMaxValue(CalendarUtils.daysInMonth(pYear.getValue(), pMonth.getValue() + 1));
+        pDay.setMaxValue(CalendarUtils.getMonthLength(pYear.getValue(), pMonth.getValue() + 1));
         pDay.setValue(pd.day);
 
 
@@ -169,7 +169,7 @@ public final class BirthdayActivity extends AppActivity {
      */
     public final void loadBirthdays(Context context) {
         var dbHelper = new DatabaseHelper(context, 10);
-        var bookmarks = dbHelper.getBookmarks(1002);
+        var bookmarks = dbHelper.getTasksByModel(1002);
         if (bookmarks.isEmpty()) {
             ((NestedScrollView) binding.bigNotice).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.list).setVisibility(View.GONE);

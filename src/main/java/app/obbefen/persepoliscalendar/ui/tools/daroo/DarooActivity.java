@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.textfield.TextInputEditText;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.tasks.DastanDetailBinding;
 
@@ -32,27 +32,27 @@ import app.util2.AppUtils;
 /**
  * A two-tab search screen. Each query rebuilds the pager so both tabs use the same text.
  */
-public final class DarooActivity extends AppActivity {
+public final class DarooActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
-    public DastanDetailBinding binding;
+    public app.obbefen.persepoliscalendar.databinding.ActivityDarooBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DastanDetailBinding.inflateDaroo(getLayoutInflater());
+        binding = app.obbefen.persepoliscalendar.databinding.ActivityDarooBinding.inflate(getLayoutInflater());
         setContentView((CoordinatorLayout) binding.root);
 
         ((ExtendedFloatingActionButton) binding.actionView).setOnClickListener(new DarooClickListener(this, 0));
 
         // The flag is stored before the dialog is shown. The warning therefore appears only on the
         // first visit, whether or not it is read.
-        if (AppUtils.getBoolean("daroo_warning") == false) {
-            AppUtils.putBoolean("daroo_warning", true);
-            var warningDialog = new AlertDialogBuilder(this)
+        if (AppUtils.getPrefBoolean("daroo_warning") == false) {
+            AppUtils.putBooleanPref("daroo_warning", true);
+            var warningDialog = new MaterialAlertDialogBuilder(this)
                     .setTitle("توجه");
 
-            warningDialog.params.message = "تمامی اطلاعات ذکر شده صرفا جهت اطلاعات عمومی است و پیش از مصرف هر دارو با پزشک خود موضوع را در میان بگذارید";
+            warningDialog.setMessage("تمامی اطلاعات ذکر شده صرفا جهت اطلاعات عمومی است و پیش از مصرف هر دارو با پزشک خود موضوع را در میان بگذارید");
             warningDialog.show();
         }
 

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import app.obbefen.persepoliscalendar.R;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.db.DatabaseHelper;
 
@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
 /**
  * Shows one entry loaded on a background thread, with a bookmark toggle.
  */
-public final class DarooDetailActivity extends AppActivity {
+public final class DarooDetailActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public DastanDetailBinding binding;
     public Drug detailRepository;
@@ -39,7 +39,7 @@ public final class DarooDetailActivity extends AppActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DastanDetailBinding.inflateDetail(getLayoutInflater());
+        binding = DastanDetailBinding.inflate(getLayoutInflater());
         setContentView((CoordinatorLayout) binding.root);
 
         this.executor = Executors.newSingleThreadExecutor();
@@ -50,7 +50,7 @@ public final class DarooDetailActivity extends AppActivity {
         int type = getIntent().getIntExtra("EXTRA_model", 0);
         String title = getIntent().getStringExtra("EXTRA_title");
 
-        ((TextView) binding.contentView).setText(String.valueOf(title));
+        ((TextView) binding.titleView).setText(String.valueOf(title));
         ((ImageView) binding.iconView).setOnClickListener(new DarooCloseClickListener(this, 0));
 
         if (!executor.isShutdown()) {

@@ -2,7 +2,7 @@ package app.obbefen.persepoliscalendar.ui.tools.dastan;
 
 import viewutil.ViewFinder;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.tasks2.ClickDispatcher;
 import app.tasks2.TabTitleConfigurator;
@@ -21,7 +21,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import binding.DastanBinding;
 
@@ -29,7 +29,7 @@ import binding.DastanBinding;
  * Short-story screen with a header title, a button, and a tab strip over a pager, labelled from
  * tabTitles.
  */
-public final class DastanActivity extends AppActivity {
+public final class DastanActivity extends AppCompatActivity {
     public final static int DEFAULT_INDEX = 0;
     public DastanBinding binding;
 

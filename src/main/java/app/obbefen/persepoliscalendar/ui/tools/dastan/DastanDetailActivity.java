@@ -2,11 +2,11 @@ package app.obbefen.persepoliscalendar.ui.tools.dastan;
 
 import app.obbefen.persepoliscalendar.R;
 
-import app.tasks.DastanDetailBinding;
+import app.obbefen.persepoliscalendar.databinding.ActivityDastanDetailBinding;
 
 import vocabulary.ItemClickListener;
 
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import app.ui.bookmarks.BackClickListener;
 import app.ui.bookmarks.BookmarkClickListener;
@@ -23,18 +23,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import storage.DastanRepository;
+import dastan.DastanRepository;
 
-public final class DastanDetailActivity extends AppActivity {
+public final class DastanDetailActivity extends AppCompatActivity {
     public final static int DEFAULT_INDEX = 0;
-    public DastanDetailBinding binding;
+    public ActivityDastanDetailBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DastanDetailBinding.inflate(getLayoutInflater());
+        binding = ActivityDastanDetailBinding.inflate(getLayoutInflater());
         setContentView((CoordinatorLayout) binding.root);
 
         // Falls back to story id 1 when the intent carries no id.
@@ -48,11 +48,11 @@ public final class DastanDetailActivity extends AppActivity {
         // The database is opened before getEntry and the helper is closed right after it. The
         // entry's fields are read only after that close.
         dastanRepository.database = ((DatabaseHelper) dastanRepository.helper).getWritableDatabase();
-        DastanEntry dastan = dastanRepository.getEntry(id);
+        DastanEntry dastan = dastanRepository.getDastan(id);
         ((DatabaseHelper) dastanRepository.helper).close();
 
         ((TextView) binding.title).setText(dastan.title);
-        ((TextView) binding.description).setText(dastan.description);
+        ((TextView) binding.description).setText(dastan.content);
         ((ExtendedFloatingActionButton) binding.fab).setOnClickListener(new ItemClickListener(dastan, 28, this));
 
         // Show the bookmark state of this story

@@ -2,7 +2,7 @@ package app.obbefen.persepoliscalendar.ui.tools.date_converter;
 
 import viewutil.ViewFinder;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.tasks2.ClickDispatcher;
 import app.tasks2.TabTitleConfigurator;
@@ -20,15 +20,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import layout.AshpaziBinding;
+import databinding.AshpaziBinding;
 
 /**
  * Date converter screen. It shares AshpaziBinding with the date distance screen; that binding has
  * no title view.
  */
-public final class DateConverterActivity extends AppActivity {
+public final class DateConverterActivity extends AppCompatActivity {
     public final static int DEFAULT_INDEX = 0;
     public AshpaziBinding binding;
 

@@ -2,7 +2,7 @@ package app.obbefen.persepoliscalendar.ui.tools.date_distance;
 
 import viewutil.ViewFinder;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.tasks2.ClickDispatcher;
 import app.tasks2.TabTitleConfigurator;
@@ -20,15 +20,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import layout.AshpaziBinding;
+import databinding.AshpaziBinding;
 
 /**
  * Date distance screen, built on the same AshpaziBinding shape as the converter: button, tabs and
  * pager, with no title view.
  */
-public final class DateDistanceActivity extends AppActivity {
+public final class DateDistanceActivity extends AppCompatActivity {
     public final static int DEFAULT_INDEX = 0;
     public AshpaziBinding binding;
 

@@ -13,9 +13,9 @@ import app.db.DatabaseHelper;
 
 import calendar.ui.DiaryNavigable;
 
-import dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import summary.EventAdapter;
 
@@ -24,9 +24,9 @@ import diary.ItemActionLambda;
 
 import views.ViewFinder;
 
-import dates.PersianDate2;
+import calendar.PersianDate;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.obbefen.persepoliscalendar.R;
 
@@ -46,8 +46,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideUtils;
 import com.google.android.gms.internal.ads.Ui;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -61,7 +61,7 @@ import java.util.ArrayList;
  * Shows one selected date: a month pager set to that date, header texts, and the diary entries
  * stored under the date's key, or an empty view with an add button when there are none.
  */
-public final class DiaryActivity extends AppActivity implements DiaryNavigable {
+public final class DiaryActivity extends AppCompatActivity implements DiaryNavigable {
 
     public static final int defaultFlag = 0;
     public Ui binding;
@@ -82,9 +82,9 @@ public final class DiaryActivity extends AppActivity implements DiaryNavigable {
      * Opens the note dialog. The save listener receives both value and the inflated form view.
      */
     public final void showAddNoteDialog(Context context, String value) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         // The dialog is not cancelable, so it is left through its buttons.
-        builder.params.cancelable = false;
+        builder.setCancelable(false);
         builder.setTitle(2132017277);
         // Inflated without a parent, so the root's layout_* attributes are not applied.
         View inflate = getLayoutInflater().inflate(R.layout.dialog_note, null);
@@ -175,7 +175,7 @@ public final class DiaryActivity extends AppActivity implements DiaryNavigable {
             throw null;
         }
         ((ImageView) obj.h).setOnClickListener(new DiaryNavListener(this, 2));
-        String monthName = c_2.z(this, month);
+        String monthName = GlideUtils.getPersianMonthNameAlt(this, month);
         Ui ui7 = this.binding;
         if (ui7 != null) {
             obj = ui7;
@@ -183,7 +183,7 @@ public final class DiaryActivity extends AppActivity implements DiaryNavigable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) obj.m).setText(c_2.s(monthName + " " + year));
+        ((TextView) obj.m).setText(GlideUtils.localizeDigits(monthName + " " + year));
         Ui ui8 = this.binding;
         Ui ui9;
         if (ui8 != null) {
@@ -192,7 +192,7 @@ public final class DiaryActivity extends AppActivity implements DiaryNavigable {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ui9.n).setText(c_2.k(this, new PersianDate2(year, month, day)));
+        ((TextView) ui9.n).setText(GlideUtils.formatPersianDateShort(this, new PersianDate(year, month, day)));
         Ui ui10 = this.binding;
         if (ui10 != null) {
             ui9 = ui10;
@@ -352,7 +352,7 @@ public final class DiaryActivity extends AppActivity implements DiaryNavigable {
                                                                                     // Errors from the backdrop load are printed and
                                                                                     // swallowed, so onCreate still returns normally.
                                                                                     try {
-                                                                                        b_2.b(this).c(this).m("file:///android_asset/pattern/diary.png").y(imageView7);
+                                                                                        Glide.with(this).load("file:///android_asset/pattern/diary.png").into(imageView7);
                                                                                         return;
                                                                                     } catch (Exception e) {
                                                                                         e.printStackTrace();

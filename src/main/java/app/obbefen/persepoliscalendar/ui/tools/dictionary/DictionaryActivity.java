@@ -1,6 +1,6 @@
 package app.obbefen.persepoliscalendar.ui.tools.dictionary;
 
-import app.tasks.DastanDetailBinding;
+import app.obbefen.persepoliscalendar.databinding.ActivityDictionaryBinding;
 
 import app.tasks2.TabTitleConfigurator;
 
@@ -11,7 +11,7 @@ import app.tools.ui.DictionaryPagerAdapter;
 
 import ui.tools.lookup.AddWordClickListener;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -25,30 +25,30 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dictionary search screen: a search field over a tabbed pager with one tab per dictionary
  * direction.
  */
-public final class DictionaryActivity extends AppActivity {
+public final class DictionaryActivity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
-    public DastanDetailBinding binding;
+    public ActivityDictionaryBinding binding;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The binding is created before setContentView, and every later access goes through this
         // field.
-        DastanDetailBinding inflate = DastanDetailBinding.inflateDictionary(getLayoutInflater());
+        ActivityDictionaryBinding inflate = ActivityDictionaryBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView((CoordinatorLayout)inflate.root);
 
-        DastanDetailBinding dastanDetailBinding = this.binding;
-        DastanDetailBinding dastanDetailBinding2;
+        ActivityDictionaryBinding dastanDetailBinding = this.binding;
+        ActivityDictionaryBinding dastanDetailBinding2;
 
         if (dastanDetailBinding != null) {
             dastanDetailBinding2 = dastanDetailBinding;
@@ -57,7 +57,7 @@ public final class DictionaryActivity extends AppActivity {
             throw null;
         }
         ((ExtendedFloatingActionButton)dastanDetailBinding2.actionButton).setOnClickListener(new AddWordClickListener(this, 0));
-        DastanDetailBinding dastanDetailBinding3 = this.binding;
+        ActivityDictionaryBinding dastanDetailBinding3 = this.binding;
         if (dastanDetailBinding3 != null) {
             dastanDetailBinding2 = dastanDetailBinding3;
         } else {
@@ -66,7 +66,7 @@ public final class DictionaryActivity extends AppActivity {
         }
 
         ((TextInputEditText)dastanDetailBinding2.searchInput).setText("");
-        DastanDetailBinding dastanDetailBinding4 = this.binding;
+        ActivityDictionaryBinding dastanDetailBinding4 = this.binding;
 
         if (dastanDetailBinding4 != null) {
             dastanDetailBinding2 = dastanDetailBinding4;
@@ -76,7 +76,7 @@ public final class DictionaryActivity extends AppActivity {
         }
 
         ((ImageView)dastanDetailBinding2.backButton).setOnClickListener(new AddWordClickListener(this, 1));
-        DastanDetailBinding dastanDetailBinding5 = this.binding;
+        ActivityDictionaryBinding dastanDetailBinding5 = this.binding;
 
         if (dastanDetailBinding5 != null) {
             dastanDetailBinding2 = dastanDetailBinding5;
@@ -86,7 +86,7 @@ public final class DictionaryActivity extends AppActivity {
         }
 
         ((TextInputEditText)dastanDetailBinding2.searchInput).setOnEditorActionListener(new SearchEditorActionListener(2, this));
-        DastanDetailBinding dastanDetailBinding6 = this.binding;
+        ActivityDictionaryBinding dastanDetailBinding6 = this.binding;
 
         if (dastanDetailBinding6 != null) {
             dastanDetailBinding2 = dastanDetailBinding6;
@@ -104,11 +104,11 @@ public final class DictionaryActivity extends AppActivity {
      * Rebuilds the pager for query str with a new adapter and a new tab mediator.
      */
     public final void setupPager(String str) {
-        DastanDetailBinding dastanDetailBinding;
+        ActivityDictionaryBinding dastanDetailBinding;
         // Titles are matched to pages by position, so this order must follow the adapter's page
         // order.
         String[] strArr = new String[]{"انگلیسی به فارسی", "فارسی به انگلیسی", "عربی به فارسی","فارسی به عربی", "انگلیسی به انگلیسی"};
-        DastanDetailBinding dastanDetailBinding2 = this.binding;
+        ActivityDictionaryBinding dastanDetailBinding2 = this.binding;
         if (dastanDetailBinding2 != null) {
             dastanDetailBinding = dastanDetailBinding2;
         } else {

@@ -1,9 +1,9 @@
 package app.obbefen.persepoliscalendar.ui.tools.dictionary;
 
-import app.tasks.DastanDetailBinding;
+import app.obbefen.persepoliscalendar.databinding.ActivityDictionaryDetailBinding;
 
-import runtime.BooleanRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tools.ui.BookmarkClickListener;
 
@@ -14,7 +14,7 @@ import ui.tools.lookup.LookupTask;
 
 import app.dictionary.WordEntry;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.obbefen.persepoliscalendar.R;
 
@@ -31,21 +31,21 @@ import java.util.concurrent.Executors;
  * Shows one dictionary word from the intent extras, runs a lookup task on a background thread, and
  * wires a bookmark button.
  */
-public final class DictionaryDetailActivity extends AppActivity {
+public final class DictionaryDetailActivity extends AppCompatActivity {
 
     public static final int defaultFlag = 0;
 
-    public DastanDetailBinding binding;
+    public ActivityDictionaryDetailBinding binding;
     public ExecutorService executor;
     public WordEntry wordStore;
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DastanDetailBinding inflate = DastanDetailBinding.inflateDictionaryDetail(getLayoutInflater());
+        ActivityDictionaryDetailBinding inflate = ActivityDictionaryDetailBinding.inflate(getLayoutInflater());
         this.binding = inflate;
 
-        DastanDetailBinding dastanDetailBinding;
+        ActivityDictionaryDetailBinding dastanDetailBinding;
 
         setContentView((CoordinatorLayout)inflate.root);
         // A single thread, so lookups run one at a time off the main thread. onDestroy shuts it
@@ -58,7 +58,7 @@ public final class DictionaryDetailActivity extends AppActivity {
         final String stringExtra = getIntent().getStringExtra("EXTRA_title");
         // A missing title shows as the text "null", because String.valueOf turns null into that
         // word.
-        DastanDetailBinding dastanDetailBinding2 = this.binding;
+        ActivityDictionaryDetailBinding dastanDetailBinding2 = this.binding;
         if (dastanDetailBinding2 != null) {
             dastanDetailBinding = dastanDetailBinding2;
         } else {
@@ -67,7 +67,7 @@ public final class DictionaryDetailActivity extends AppActivity {
         }
 
         ((TextView)dastanDetailBinding.contentView).setText(String.valueOf(stringExtra));
-        DastanDetailBinding dastanDetailBinding3 = this.binding;
+        ActivityDictionaryDetailBinding dastanDetailBinding3 = this.binding;
         if (dastanDetailBinding3 != null) {
             dastanDetailBinding = dastanDetailBinding3;
         } else {
@@ -92,7 +92,7 @@ public final class DictionaryDetailActivity extends AppActivity {
         booleanRef.element = hasBookmarkForSubject;
         // The icon starts filled or outlined to match the stored bookmark state.
         if (hasBookmarkForSubject) {
-            DastanDetailBinding dastanDetailBinding4 = this.binding;
+            ActivityDictionaryDetailBinding dastanDetailBinding4 = this.binding;
             if (dastanDetailBinding4 != null) {
                 dastanDetailBinding = dastanDetailBinding4;
             } else {
@@ -102,7 +102,7 @@ public final class DictionaryDetailActivity extends AppActivity {
 
             ((ImageView)dastanDetailBinding.actionButton).setImageResource(R.drawable.lfa_favorite);
         } else {
-            DastanDetailBinding dastanDetailBinding5 = this.binding;
+            ActivityDictionaryDetailBinding dastanDetailBinding5 = this.binding;
             if (dastanDetailBinding5 != null) {
                 dastanDetailBinding = dastanDetailBinding5;
             } else {
@@ -112,7 +112,7 @@ public final class DictionaryDetailActivity extends AppActivity {
             ((ImageView)dastanDetailBinding.actionButton).setImageResource(R.drawable.lfa_favorite_border);
         }
 
-        DastanDetailBinding dastanDetailBinding6 = this.binding;
+        ActivityDictionaryDetailBinding dastanDetailBinding6 = this.binding;
         if (dastanDetailBinding6 != null) {
             dastanDetailBinding = dastanDetailBinding6;
         } else {
@@ -121,7 +121,7 @@ public final class DictionaryDetailActivity extends AppActivity {
         }
 
         ((ImageView)dastanDetailBinding.actionButton).setOnClickListener(new BookmarkClickListener(booleanRef, this, intExtra, intExtra2, stringExtra, 2));
-        DastanDetailBinding dastanDetailBinding7 = this.binding;
+        ActivityDictionaryDetailBinding dastanDetailBinding7 = this.binding;
         if (dastanDetailBinding7 != null) {
             dastanDetailBinding = dastanDetailBinding7;
         } else {

@@ -2,7 +2,7 @@ package app.obbefen.persepoliscalendar.ui.tools.evbetra;
 
 import views.ViewFinder;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.os.Bundle;
 import android.view.View;
@@ -21,7 +21,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bindings.VajehBinding;
 
@@ -30,7 +30,7 @@ import evbetra.EvbetraClickListener;
 /**
  * Dictionary search screen whose pager is rebuilt for the current query text.
  */
-public final class EvbetraActivity extends AppActivity {
+public final class EvbetraActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public VajehBinding binding;
@@ -65,10 +65,10 @@ public final class EvbetraActivity extends AppActivity {
                                 binding.closeButton.setOnClickListener(new EvbetraClickListener(this, 0));
                                 // Cleared before the watcher is added below, so this change
                                 // reaches no text listener.
-                                binding.queryEditText.setText("");
+                                binding.searchInput.setText("");
                                 binding.clearButton.setOnClickListener(new EvbetraClickListener(this, 1));
-                                binding.queryEditText.setOnEditorActionListener(new SearchEditorActionListener(6, this));
-                                binding.queryEditText.addTextChangedListener(new SearchTextWatcher(6, this));
+                                binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(6, this));
+                                binding.searchInput.addTextChangedListener(new SearchTextWatcher(6, this));
                                 // First build uses an empty query.
                                 setupPager("");
                                 return;

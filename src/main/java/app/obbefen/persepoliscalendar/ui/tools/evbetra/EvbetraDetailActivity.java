@@ -1,8 +1,8 @@
 package app.obbefen.persepoliscalendar.ui.tools.evbetra;
 
-import app.tasks.DastanDetailBinding;
+import app.obbefen.persepoliscalendar.databinding.ActivityEvbetraDetailBinding;
 
-import refs.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import app.calendar.DispatchClickListener;
 
@@ -24,28 +24,28 @@ import app.db.DatabaseHelper;
 
 import textutil.Util;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import strings.AppendHelper;
+import text.AppendHelper;
 
 import vocabulary.DataHelper;
 import vocabulary.Entry;
 
-import clicks.DetailClickListener;
+import listeners.DetailClickListener;
 
 /**
  * Shows one entry read by id from the "data" table, with share and bookmark toggling.
  */
 public final class EvbetraDetailActivity
-extends AppActivity {
+extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
-    public DastanDetailBinding binding;
+    public ActivityEvbetraDetailBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DastanDetailBinding.inflate(getLayoutInflater());
+        binding = ActivityEvbetraDetailBinding.inflate(getLayoutInflater());
         setContentView((CoordinatorLayout) binding.root);
         // Falls back to id 1 when the extra is absent.
         final int id = getIntent().getIntExtra("EXTRA_id", 1);

@@ -5,7 +5,7 @@ import app.tasks2.TabTitleConfigurator;
 
 import app.wallpapers.HomePagerAdapter;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import views.ViewFinder;
 
@@ -22,14 +22,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import databinding.AshpaziBinding;
+import app.obbefen.persepoliscalendar.databinding.ActivityNerkhBinding;
 
-public final class EvnevanActivity extends AppActivity {
-   public static final int $stable = 0;
+public final class EvnevanActivity extends AppCompatActivity {
+   public static final int defaultPosition = 0;
 
-   public AshpaziBinding binding;
+   public ActivityNerkhBinding binding;
 
    /**
     * This reads binding, so it must run only after onCreate has assigned it.
@@ -77,7 +77,7 @@ public final class EvnevanActivity extends AppActivity {
                   id = 2131362693;
                   ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, 2131362693);
                   if (viewPager != null) {
-                     binding = new AshpaziBinding(layout, button, tabLayout, viewPager);
+                     binding = new ActivityNerkhBinding(layout, button, tabLayout, viewPager);
                      setContentView(layout);
                      setupViewPager();
                      return;

@@ -4,11 +4,11 @@ import app.tasks2.EmptyDialogListener;
 
 import bindings.NerkhDetailBinding;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import views.ViewFinder;
 
-import strings.TextUtils2;
+import kotlin.text.StringsKt;
 
 import app.countdown.CalendarUtils;
 
@@ -33,16 +33,16 @@ import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import helpers.AppendHelper;
+import text.AppendHelper;
 
 import java.math.BigDecimal;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-public final class EvnevanDetailActivity extends AppActivity {
-   public static final int $stable = 0;
+public final class EvnevanDetailActivity extends AppCompatActivity {
+   public static final int defaultAmount = 0;
 
    public NerkhDetailBinding binding;
    public int amount;
@@ -50,9 +50,9 @@ public final class EvnevanDetailActivity extends AppActivity {
    // Groups the digits in threes, separated by commas
    public static String formatWithSeparators(BigDecimal decimal) {
       String text = decimal.toString();
-      Iterable groups = TextUtils2.groupDigits(TextUtils2.reverse(text).toString());
-      String joined = CollectionUtils.joinToString(groups, ",", null, null, null, 62);
-      return TextUtils2.reverse(joined).toString();
+      Iterable groups = StringsKt.chunked(StringsKt.reversed(text).toString(), 3);
+      String joined = CollectionsKt.joinToString(groups, ",", "", "", -1, "...", null);
+      return StringsKt.reversed(joined).toString();
    }
 
    public final void showConvertDialog(Context context, String title) {
@@ -61,10 +61,10 @@ public final class EvnevanDetailActivity extends AppActivity {
       TextView resultView = (TextView) view.findViewById(2131362426);
       // The hint shows a zero amount in the unit being converted.
       amountInput.setHint("0 " + title);
-      AlertDialogBuilder builder = new AlertDialogBuilder(context).setView(view);
+      MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context).setView(view);
       // This dialog can be closed only through one of its three buttons.
-      builder.params.cancelable = false;
-      AlertDialogBuilder titledBuilder = builder.setTitle("تبدیل " + title + " به تومان");
+      builder.setCancelable(false);
+      MaterialAlertDialogBuilder titledBuilder = builder.setTitle("تبدیل " + title + " به تومان");
       titledBuilder.setNeutralButton("بالعکس", new EvnevanConvertDialogListener(this, context, title, 0));
       titledBuilder.setNegativeButton("بازگشت", new EmptyDialogListener(4));
       titledBuilder.setPositiveButton("اشتراک گذاری", new EvnevanShareDialogListener(this, amountInput, title, resultView, 0));
@@ -84,7 +84,7 @@ public final class EvnevanDetailActivity extends AppActivity {
       BigDecimal amountDecimal = BigDecimal.valueOf(amount);
       String amountText = formatWithSeparators(amountDecimal) + " تومان";
       // The price sentence and the date line are separated by a blank line.
-      String mainContent = AppendHelper.join("هر " + title + " برابر است با " + amountText, "\n\n", dateLine);
+      String mainContent = AppendHelper.concat("هر " + title + " برابر است با " + amountText, "\n\n", dateLine);
       String shareTitle = getString(2132017549);
       com.bumptech.glide.d_2.K(this, shareTitle, mainContent);
    }
@@ -141,7 +141,7 @@ public final class EvnevanDetailActivity extends AppActivity {
                                     // together with the code, and the result replaces amount.
                                     // String.valueOf turns a missing code into the text "null"
                                     // rather than null.
-                                    amount = com.bumptech.glide.e_2.b(String.valueOf(code), amount);
+                                    amount = com.bumptech.glide.MiscHelpersKt.normalizePrice(String.valueOf(code), amount);
                                     ((TextView) binding.titleView).setText(title);
                                     ((TextView) binding.changeView).setText(change);
                                     ((TextView) binding.valueView).setText(value);
@@ -152,8 +152,8 @@ public final class EvnevanDetailActivity extends AppActivity {
                                     // If the icon fails to load, the error is logged and the
                                     // screen still opens without an icon.
                                     try {
-                                       String iconName = com.bumptech.glide.e_2.p(String.valueOf(code));
-                                       RequestBuilder request = com.bumptech.glide.b_2.b(this).d(this)
+                                       String iconName = com.bumptech.glide.MiscHelpersKt.getCurrencyCode(String.valueOf(code));
+                                       RequestBuilder request = com.bumptech.glide.Glide.with(this)
                                              .load("https://dl.example/file/khabar/evnevan/icon/" + iconName + ".png");
                                        request.into((ImageView) binding.iconView);
                                     } catch (Exception e) {
@@ -170,7 +170,7 @@ public final class EvnevanDetailActivity extends AppActivity {
                                     }
                                     // A change containing "▼" gets one tint, and every other
                                     // change gets the other.
-                                    if (TextUtils2.contains(change, "▼")) {
+                                    if (StringsKt.contains(change, "▼", false)) {
                                        ColorStateList tint = ColorStateList.valueOf(getResources().getColor(2131099763, null));
                                        ((TextView) binding.changeView).setBackgroundTintList(tint);
                                     } else {
@@ -181,7 +181,7 @@ public final class EvnevanDetailActivity extends AppActivity {
                                     // rest of the screen is unaffected.
                                     try {
                                        ((TextView) binding.dateView)
-                                             .setText(com.bumptech.glide.c_2.k(this, CalendarUtils.getTodayDate()));
+                                             .setText(com.bumptech.glide.GlideUtils.formatPersianDateShort(this, CalendarUtils.getTodayDate()));
                                     } catch (Exception e) {
                                        e.printStackTrace();
                                     }

@@ -6,11 +6,11 @@ import app.wallpapers.HomePagerAdapter;
 
 import views.ViewFinder;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import app.ui.poems.GanjorClickListener;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -25,7 +25,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bindings.DastanBinding;
 
@@ -33,7 +33,7 @@ import bindings.DastanBinding;
  * Hosts the tabbed pager screen. onCreate inflates the layout, checks that every required child
  * view exists, then wires two buttons, the pager adapter and the tab titles.
  */
-public final class GanjorActivity extends AppActivity {
+public final class GanjorActivity extends AppCompatActivity {
     public DastanBinding binding;
 
     @Override

@@ -2,25 +2,25 @@ package app.obbefen.persepoliscalendar.ui.tools.jalvolin;
 
 import A0.DastanDetailBinding;
 
-import B3.ClickDispatcher;
+import app.tasks2.ClickDispatcher;
 
-import C3.HomePagerAdapter;
+import app.wallpapers.HomePagerAdapter;
 
-import D7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import E2.PlaybackListener;
 
-import J3.MultiTransformation;
-import J3.Transformation;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 
-import S3.CenterCropTransform;
-import S3.RoundedTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import a.ViewFinder;
 
-import a4.ImageRequest;
+import com.bumptech.glide.RequestBuilder;
 
-import a6.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.content.ComponentName;
 import android.content.SharedPreferences;
@@ -44,7 +44,7 @@ import app.obbefen.persepoliscalendar.service.PlaybackService;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.tn;
+import androidx.media3.common.util.BitmapLoader;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -52,34 +52,34 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.util2.AppUtils;
 
-import h.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import j6.DirectExecutor;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.ArrayList;
 
 import l6.JalvolinRepository;
 
-import m0.LocalConfiguration;
-import m0.MediaItem;
-import m0.MediaMetadata;
-import m0.Player;
+import androidx.media3.common.MediaItem.LocalConfiguration;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Player;
 
-import p0.Util;
+import androidx.media3.common.util.Util;
 
 import app.player.PlayerFragment;
 
-import q5.ServiceCallback;
+import androidx.media3.session.DefaultControllerListener;
 
-import r0.ArtworkLoader;
+import androidx.media3.datasource.DataSourceBitmapLoader;
 
 import t0.TabConfigurator;
 
-import playback.ControllerBuilder;
-import playback.ControllerSetup;
-import playback.HandlerHost;
+import androidx.media3.session.SessionToken;
+import androidx.media3.session.MediaController;
+import androidx.media3.session.MediaControllerHolder;
 import playback.PlaybackTask;
-import playback.PostRunnable;
+import androidx.media3.datasource.CacheBitmapLoader;
 
 import app.jalvolin.ui.DelayedRefreshTask;
 
@@ -87,7 +87,7 @@ import app.jalvolin.ui.DelayedRefreshTask;
  * Shows the categories from JalvolinRepository as tabs over a ViewPager2. Playback runs through a
  * media controller connected to PlaybackService.
  */
-public final class JalvolinActivity extends AppActivity implements PlaybackListener {
+public final class JalvolinActivity extends AppCompatActivity implements PlaybackListener {
    public DastanDetailBinding binding;
    public PlayerControlView playerView;
    public Player player;
@@ -183,9 +183,9 @@ public final class JalvolinActivity extends AppActivity implements PlaybackListe
       }
 
       try {
-         ImageRequest request = Glide.b(this).d(this).m(String.valueOf(metadata.artworkUri));
-         MultiTransformation transformation = new MultiTransformation(new Transformation[]{new CenterCropTransform(), new RoundedTransform()});
-         ((RequestBuilder)request.transform(transformation, true)).y((ImageView)this.findViewById(2131362038));
+         RequestBuilder request = Glide.with(this).load(String.valueOf(metadata.artworkUri));
+         MultiTransformation transformation = new MultiTransformation(new Transformation[]{new CenterCrop(), new CircleCrop()});
+         ((RequestBuilder)request.transform(transformation, true)).into((ImageView)this.findViewById(2131362038));
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -234,7 +234,7 @@ public final class JalvolinActivity extends AppActivity implements PlaybackListe
                                     if (binding != null) {
                                        FragmentManager fragmentManager = this.getSupportFragmentManager();
                                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-                                       Lifecycle lifecycle = G_3;
+                                       Lifecycle lifecycle = getLifecycle();
                                        // One page per category; an empty list gives zero pages.
                                        HomePagerAdapter adapter = new HomePagerAdapter(fragmentManager, lifecycle, items.size(), 11);
                                        ((ViewPager2)binding.viewPager).setAdapter(adapter);
@@ -291,26 +291,26 @@ public final class JalvolinActivity extends AppActivity implements PlaybackListe
    @Override
    public final void onStart() {
       super.onStart();
-      ControllerBuilder builder = new ControllerBuilder(this, new ComponentName(this, PlaybackService.class));
+      SessionToken builder = new SessionToken(this, new ComponentName(this, PlaybackService.class));
       Bundle hints = Bundle.EMPTY;
-      ServiceCallback callback = new ServiceCallback(29);
+      MediaController.Listener callback = new DefaultControllerListener();
       Looper looper = Util.getCurrentOrMainLooper();
-      HandlerHost host = new HandlerHost(looper);
-      tn bitmapLoader;
+      MediaControllerHolder host = new MediaControllerHolder(looper);
+      BitmapLoader bitmapLoader;
       // A bitmap loader is built only for a legacy session; otherwise null is passed.
       if (builder.impl.isLegacySession()) {
-         bitmapLoader = new tn(28, new ArtworkLoader(this));
+         bitmapLoader = new CacheBitmapLoader(new DataSourceBitmapLoader(this));
       } else {
          bitmapLoader = null;
       }
 
-      ControllerSetup setup = new ControllerSetup(this, builder, hints, callback, looper, host, bitmapLoader);
+      MediaController setup = new MediaController(this, builder, hints, callback, looper, host, bitmapLoader);
       Handler handler = new Handler(looper);
-      PostRunnable postRunnable = new PostRunnable(host, setup, 0);
+      MediaControllerHolder.SetController postRunnable = new MediaControllerHolder.SetController(host, setup, 0);
       // Runs the setup at once when already on the looper's thread, and otherwise posts it there.
       Util.postOrRun(handler, postRunnable);
       PlaybackTask task = new PlaybackTask(this, 9, host);
       // DirectExecutor runs the listener on whichever thread completes the host.
-      host.addListener(task, DirectExecutor.INSTANCE);
+      host.addListener(task, MoreExecutors.directExecutor());
    }
 }

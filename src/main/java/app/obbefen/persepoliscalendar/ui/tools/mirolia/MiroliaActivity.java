@@ -8,7 +8,7 @@ import views.ViewFinder;
 
 import app.wallpapers.HomePagerAdapter;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.RomanActivityBinding;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen with a tab strip and a paged view of four pages. binding is set once in onCreate and read
  * afterwards.
  */
-public final class MiroliaActivity extends AppActivity {
+public final class MiroliaActivity extends AppCompatActivity {
 
     public static final int DEFAULT_TAB_INDEX = 0;
 

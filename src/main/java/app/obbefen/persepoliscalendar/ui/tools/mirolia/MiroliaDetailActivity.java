@@ -2,13 +2,13 @@ package app.obbefen.persepoliscalendar.ui.tools.mirolia;
 
 import app.db.DatabaseHelper;
 
-import data.CursorMapper;
+import storage.CursorMapper;
 
 import app.calendar.picker.MultiClickListener;
 
 import app.calendar.pager.ClickHandler;
 
-import poem.HafezPoem;
+import mirolia.MiroliaPoem;
 
 import poem.HafezPoemAdapter;
 
@@ -22,7 +22,7 @@ import app.util2.AppUtils;
 
 import views.ViewFinder;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import summary.SummaryBinding;
 
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Ref;
  * Shows one poem by number with previous and next arrows, a bookmark toggle and five tabbed pages.
  * Bound in onCreate, then filled by showPoem.
  */
-public final class MiroliaDetailActivity extends AppActivity {
+public final class MiroliaDetailActivity extends AppCompatActivity {
 
     public static final int DEFAULT_POEM_ID = 0;
 
@@ -66,7 +66,7 @@ public final class MiroliaDetailActivity extends AppActivity {
         final CursorMapper sqlReader = new CursorMapper(this);
         // The reader is opened only for this one read and is closed before poem is used.
         sqlReader.open();
-        final HafezPoem poem = sqlReader.getPoem(n);
+        final MiroliaPoem poem = sqlReader.findById(n);
         sqlReader.close();
         // A Ref is used so the bookmark listener and this method share one mutable flag rather
         // than a copied boolean.

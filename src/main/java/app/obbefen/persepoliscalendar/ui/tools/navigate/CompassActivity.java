@@ -2,9 +2,9 @@ package app.obbefen.persepoliscalendar.ui.tools.navigate;
 
 import app.countdown.CompassSensorListener;
 
-import tasks.ActivityHolder;
+import app.tasks.CompassCallback;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Compass screen. Sensors are used only when the device reports a compass. Otherwise the screen
  * closes at once.
  */
-public final class CompassActivity extends AppActivity {
+public final class CompassActivity extends AppCompatActivity {
 
     public static final int INITIAL_STATE = 0;
 
@@ -49,8 +49,8 @@ public final class CompassActivity extends AppActivity {
             final CompassSensorListener orientationSensors = new CompassSensorListener();
             // Each sensor vector holds three axes. The rotation and inclination matrices are 3x3,
             // so they need nine entries each.
-            orientationSensors.accelerometerValues = new float[3];
-            orientationSensors.magnetometerValues = new float[3];
+            orientationSensors.gravity = new float[3];
+            orientationSensors.geomagnetic = new float[3];
             orientationSensors.rotationMatrix = new float[9];
             orientationSensors.inclinationMatrix = new float[9];
             final Object systemService = this.getSystemService("sensor");
@@ -62,7 +62,7 @@ public final class CompassActivity extends AppActivity {
             orientationSensors.magnetometer = sensorManager.getDefaultSensor(2);
             this.orientationSensors = orientationSensors;
             // This is set here in onCreate. Registration happens only in onStart and onResume.
-            orientationSensors.callback = new ActivityHolder(18, this);
+            orientationSensors.activityHolder = new CompassCallback(18, this);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import app.obbefen.persepoliscalendar.R
 import app.obbefen.persepoliscalendar.lib.level.view.LevelView
-import base.AppActivity
+import androidx.appcompat.app.AppCompatActivity
 import ruler.RulerView
 import app.compat.insets.InsetsAnimationProgressListener
 import app.compat.insets.LevelReading
@@ -17,7 +17,7 @@ import app.compat.insets.LevelSensor
 /**
  * Shows the spirit level and feeds it tilt readings from the shared LevelSensor.
  */
-class LevelActivity : AppActivity(), InsetsAnimationProgressListener {
+class LevelActivity : AppCompatActivity(), InsetsAnimationProgressListener {
     lateinit var levelView: LevelView
     var rulerView: RulerView? = null
 
@@ -75,6 +75,6 @@ class LevelActivity : AppActivity(), InsetsAnimationProgressListener {
     }
 
     companion object {
-        var levelSensor: LevelSensor? = null
+        @JvmField var levelSensor: LevelSensor? = null
     }
 }

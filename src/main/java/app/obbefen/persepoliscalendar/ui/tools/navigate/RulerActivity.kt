@@ -11,13 +11,13 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import app.obbefen.persepoliscalendar.R
 import app.obbefen.persepoliscalendar.lib.level.view.LevelView
-import base.AppActivity
+import androidx.appcompat.app.AppCompatActivity
 import ruler.RulerView
 import app.compat.insets.InsetsAnimationProgressListener
 import app.compat.insets.LevelReading
 import app.compat.insets.LevelSensor
 
-class RulerActivity : AppActivity(), InsetsAnimationProgressListener {
+class RulerActivity : AppCompatActivity(), InsetsAnimationProgressListener {
     lateinit var levelView: LevelView
     lateinit var rulerView: RulerView
     override fun onProgress(reading: LevelReading?, milistart: Float, milice: Float, minic: Float) {

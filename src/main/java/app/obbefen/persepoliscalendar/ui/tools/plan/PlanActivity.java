@@ -28,7 +28,7 @@ import com.google.android.material.divider.MaterialDivider;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.PlanBinding;
 
@@ -37,7 +37,7 @@ import app.countdown.CalendarUtils;
 /**
  * Shows one pager page per weekday letter and opens on today's weekday.
  */
-public final class PlanActivity extends AppActivity {
+public final class PlanActivity extends AppCompatActivity {
     public static final int DEFAULT_TAB = 0;
     public int selectedTab;
     public PlanBinding binding;

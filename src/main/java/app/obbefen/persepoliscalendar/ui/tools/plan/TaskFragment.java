@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref;
 
 import ui.home.listeners.CalendarItemClickListener;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import views.ViewFinder;
 
@@ -56,7 +56,7 @@ public final class TaskFragment extends Fragment {
     public PlanBinding binding;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(2131558535, container, false);
         // Each required view must be present; otherwise fail with the missing view's resource name.
         int missingId = 2131361884;
@@ -103,9 +103,9 @@ public final class TaskFragment extends Fragment {
     }
 
     public final void showPickerDialog(Context context) {
-        AlertDialogBuilder builder = new AlertDialogBuilder(context);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
         // Not cancelable, so the dialog closes only through its submit or cancel button.
-        builder.params.cancelable = false;
+        builder.setCancelable(false);
         builder.setTitle(R.string.plan_add);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_calendar_add, null);
         MaterialButton startButton = dialogView.findViewById(R.id.start_time_button);

@@ -10,12 +10,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Only checks that the app bar and toolbar exist before showing the layout. No binding is kept.
  */
-public final class ProfileActivity extends AppActivity {
+public final class ProfileActivity extends AppCompatActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

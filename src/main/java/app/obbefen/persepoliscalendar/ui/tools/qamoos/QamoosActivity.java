@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.textfield.TextInputEditText;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import databinding.VajehBinding;
 
@@ -34,7 +34,7 @@ import listeners.QamoosClickListener;
  * Dictionary search screen with a text field and one pager tab per dictionary. The pager is
  * rebuilt for each search text.
  */
-public final class QamoosActivity extends AppActivity {
+public final class QamoosActivity extends AppCompatActivity {
   public static final int DEFAULT_TAB = 0;
   public VajehBinding binding;
 
@@ -69,10 +69,10 @@ public final class QamoosActivity extends AppActivity {
                 binding.button.setOnClickListener(new QamoosClickListener(this, 0));
                 // The text is cleared before the action listener and text watcher are added, so
                 // this reset never reaches them.
-                binding.text.setText("");
+                binding.searchInput.setText("");
                 binding.icon.setOnClickListener(new QamoosClickListener(this, 1));
-                binding.text.setOnEditorActionListener(new SearchEditorActionListener(4, this));
-                binding.text.addTextChangedListener(new SearchTextWatcher(4, this));
+                binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(4, this));
+                binding.searchInput.addTextChangedListener(new SearchTextWatcher(4, this));
                 // The first build uses an empty query.
                 setupViewPager("");
                 return;

@@ -2,7 +2,7 @@ package app.obbefen.persepoliscalendar.ui.tools.qamoos;
 
 import app.obbefen.persepoliscalendar.R;
 
-import app.tasks.DastanDetailBinding;
+import app.obbefen.persepoliscalendar.databinding.ActivityQamoosDetailBinding;
 
 import kotlin.jvm.internal.Ref;
 
@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -27,16 +27,16 @@ import listeners.DetailClickListener;
 
 import app.dictionary2.DictionaryEntry;
 
-public final class QamoosDetailActivity extends AppActivity {
+public final class QamoosDetailActivity extends AppCompatActivity {
     public static final int DEFAULT_ID = 0;
     public DictionaryEntry repository;
     public ExecutorService executor;
-    public DastanDetailBinding binding;
+    public ActivityQamoosDetailBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DastanDetailBinding.inflate(getLayoutInflater());
+        binding = ActivityQamoosDetailBinding.inflate(getLayoutInflater());
         setContentView((CoordinatorLayout) binding.root);
         executor = Executors.newSingleThreadExecutor();
         // Defaults apply when an extra is absent: index 1 and tab 0.

@@ -26,7 +26,7 @@ import com.bumptech.glide.d_2;
 
 import app.util2.AppUtils;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.items.ItemAdapter;
 
@@ -42,7 +42,7 @@ import novels.ReadingClickListener;
  * Reader for one book. Its rows come from a SQLite file named after the link extra, the reading
  * position is saved per book, and the colour theme is shared by all books.
  */
-public final class ReadingActivity extends h_2 {
+public final class ReadingActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList subjects;
     public ProgressBar progressBar;

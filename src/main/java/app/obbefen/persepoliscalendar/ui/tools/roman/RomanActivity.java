@@ -6,7 +6,7 @@ import app.wallpapers.HomePagerAdapter;
 
 import a.a_2;
 
-import a6.l_2;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bindings.RomanActivityBinding;
 
@@ -32,7 +32,7 @@ import novels.RomanClickListener;
 /**
  * Hosts the paged novel categories, with tab titles in Persian.
  */
-public final class RomanActivity extends h_2 {
+public final class RomanActivity extends AppCompatActivity {
 
     public RomanActivityBinding binding;
     public static final int DEFAULT_TAB = 0;
@@ -98,8 +98,8 @@ public final class RomanActivity extends h_2 {
                                     // page is chosen, so both have pages to work with.
                                     viewPager2.setAdapter(adapter);
 
-                                    l_2 mediator = new l_2(binding.tabLayout, binding.viewPager, new TabTitleConfigurator(18, tabTitles));
-                                    mediator.a();
+                                    TabLayoutMediator mediator = new TabLayoutMediator(binding.tabLayout, binding.viewPager, new TabTitleConfigurator(18, tabTitles));
+                                    mediator.attach();
                                     // Opens on the third page (index 2) without a scroll
                                     // animation.
                                     binding.viewPager.setCurrentItem(2, false);

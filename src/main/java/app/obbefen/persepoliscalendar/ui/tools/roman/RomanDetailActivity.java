@@ -1,17 +1,16 @@
 package app.obbefen.persepoliscalendar.ui.tools.roman;
 
-import D1.StringHelper;
 
-import D7.BooleanRef;
-import D7.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
-import U2.BookmarkClickListener;
+import app.ui.bookmarks.BookmarkClickListener;
 
-import V1.RomanRepository;
+import repository.RomanRepository;
 
-import V2.DatabaseHelper;
+import app.db.DatabaseHelper;
 
-import W2.MultiClickListener;
+import app.calendar.picker.MultiClickListener;
 
 import a.ViewFinder;
 
@@ -38,7 +37,7 @@ import app.util2.AppUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import h.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.text.DecimalFormat;
@@ -56,7 +55,7 @@ import library.Book;
  * Shows one book from the local list, chosen by the "EXTRA_id" intent extra, and wires its text,
  * rating, cover, bookmark and button views.
  */
-public final class RomanDetailActivity extends AppActivity {
+public final class RomanDetailActivity extends AppCompatActivity {
    public Ui binding;
 
    @Override
@@ -142,7 +141,7 @@ public final class RomanDetailActivity extends AppActivity {
                                                                // Scans the whole list on every opening. The first
                                                                // book with a matching id wins, and later books with
                                                                // the same id are never shown.
-                                                               for (Book book : (ArrayList<Book>)RomanRepository.loadRomans(this)) {
+                                                               for (Book book : (ArrayList<Book>)RomanRepository.getBooks(this)) {
                                                                   if (book.id == bookId) {
                                                                      Ui binding = this.binding;
                                                                      // The field is re-read and checked before each use.
@@ -262,18 +261,18 @@ public final class RomanDetailActivity extends AppActivity {
                                                                         formatted = (new DecimalFormat("#,##0")).format(points);
                                                                      }
 
-                                                                     ((TextView)binding.i).setText(StringHelper.appendTwoStrings(builder, formatted, " امتیاز"));
+                                                                     ((TextView)binding.i).setText(app.util.AppUtils.appendAndBuild(builder, formatted, " امتیاز"));
                                                                      // The cover is fetched by appending ".jpg" to the
                                                                      // book's image name under a fixed remote path. The
                                                                      // name is inserted as it is, without escaping.
-                                                                     RequestBuilder cover = Glide.b(this).d(this).l(Uri.parse("https://dl.calendar.example/roman/pic/" + book.getImageName() + ".jpg"));
+                                                                     RequestBuilder cover = Glide.with(this).load(Uri.parse("https://dl.calendar.example/roman/pic/" + book.getImageName() + ".jpg"));
                                                                      binding = this.binding;
                                                                      if (binding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                      }
 
-                                                                     cover.y((ImageView)binding.c);
+                                                                     cover.into((ImageView)binding.c);
                                                                      binding = this.binding;
                                                                      if (binding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -295,14 +294,14 @@ public final class RomanDetailActivity extends AppActivity {
                                                                      ((RatingBar)binding.h).setRating(rating);
                                                                      // Every book gets the same bundled asset as its
                                                                      // icon.
-                                                                     RequestBuilder icon = Glide.b(this).d(this).l(Uri.fromFile(new File("//android_asset/pic/roman.png")));
+                                                                     RequestBuilder icon = Glide.with(this).load(Uri.fromFile(new File("//android_asset/pic/roman.png")));
                                                                      binding = this.binding;
                                                                      if (binding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                      }
 
-                                                                     icon.y((CircleImageView)binding.d);
+                                                                     icon.into((CircleImageView)binding.d);
                                                                      binding = this.binding;
                                                                      if (binding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -313,12 +312,12 @@ public final class RomanDetailActivity extends AppActivity {
                                                                      // A new request is sent each time the page is
                                                                      // created, including repeat openings of the same
                                                                      // book.
-                                                                     com.bumptech.glide.e_2.r(this).add(new ApiPostRequest(book, new ResponseListener(23), new ResponseListener(24), 1));
+                                                                     com.android.volley.toolbox.Volley.newRequestQueue(this).add(new ApiPostRequest(book, new ResponseListener(23), new ResponseListener(24), 1));
                                                                      // A mutable holder, so the bookmark click listener
                                                                      // set below works on the same object as the state
                                                                      // read here, not on a copy of the boolean.
                                                                      BooleanRef bookmarked = new BooleanRef();
-                                                                     bookmarked.element = (new DatabaseHelper(this, 8)).isBookmarked(3008, bookId, "roman");
+                                                                     bookmarked.element = (new DatabaseHelper(this, 8)).hasBookmarkForSubject(3008, bookId, "roman");
                                                                      // The icon reflects the stored state only at
                                                                      // creation; any later change is up to the click
                                                                      // listener.

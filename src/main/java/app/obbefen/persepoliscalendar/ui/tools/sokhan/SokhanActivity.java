@@ -2,7 +2,7 @@ package app.obbefen.persepoliscalendar.ui.tools.sokhan;
 
 import views.ViewFinder;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +19,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import bindings.AshpaziBinding;
 
@@ -29,7 +29,7 @@ import listeners.ActionClickListener;
  * Tab screen whose root views are looked up one by one; a missing view aborts creation with its
  * resource name.
  */
-public final class SokhanActivity extends AppActivity {
+public final class SokhanActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public AshpaziBinding binding;

@@ -1,19 +1,19 @@
 package app.obbefen.persepoliscalendar.ui.tools.wallpaper
 
-import A3.ItemClickListener
-import B3.BookmarkClickListener
-import B3.ClickActionListener
-import B3.DownloadProgressListener
-import B3.WallpaperApplyTask
-import B3.WallpaperCancelListener
-import B3.WallpaperClickListener
-import B3.WallpaperClickListener2
-import B3.WallpaperSaveTask
-import B3.WallpaperSetTask
-import E6.WallBinding
-import K5.AlertDialogBuilder
-import V2.DatabaseHelper
-import a4.RequestOptions
+import vocabulary.ItemClickListener
+import app.tasks2.BookmarkClickListener
+import app.tasks2.ClickActionListener
+import app.tasks2.DownloadProgressListener
+import app.tasks2.WallpaperApplyTask
+import app.tasks2.WallpaperCancelListener
+import app.tasks2.WallpaperClickListener
+import app.tasks2.WallpaperClickListener2
+import app.tasks2.WallpaperSaveTask
+import app.tasks2.WallpaperSetTask
+import app.databinding.WallBinding
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.db.DatabaseHelper
+import com.bumptech.glide.request.RequestOptions
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -25,26 +25,26 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
-import androidx.fragment.app.J_2
+import androidx.activity.result.contract.ActivityResultContracts
 import app.obbefen.persepoliscalendar.R
 import app.obbefen.persepoliscalendar.lib.App
 import com.bumptech.glide.Glide
-import com.bumptech.glide.e_2
+import com.android.volley.toolbox.Volley
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.google.android.gms.internal.ads.tn
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import app.util2.AppUtils
-import h.AlertDialog
-import h.AppActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
-import o7.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import novels.ApiPostRequest
 
-class WallActivity : AppActivity() {
-    val resultLauncher = registerForActivityResult(J_2(2)) { }
+class WallActivity : AppCompatActivity() {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     var downloadId: Int = 0
     lateinit var kDownloader: tn
@@ -78,7 +78,7 @@ class WallActivity : AppActivity() {
         // The flag is kept in a Ref holder so the listener gets the same mutable holder, not a
         // copy of the boolean; a change to element is seen on both sides.
         val isFavorite = Ref.BooleanRef()
-        isFavorite.element = DatabaseHelper(this, 8).isBookmarked(2004, wallpaperId)
+        isFavorite.element = DatabaseHelper(this, 8).hasBookmark(2004, wallpaperId)
 
         if (isFavorite.element){
             binding.btnFav.setImageResource(R.drawable.ic_outline_favorite)
@@ -103,7 +103,7 @@ class WallActivity : AppActivity() {
         if(!AppUtils.getPrefBoolean("persianwall_$wallpaperLink")){
             try {
                 //send the request only once per wallpaper
-                val requestQueue = e_2.r(this)
+                val requestQueue = Volley.newRequestQueue(this)
                 requestQueue.add(
                     ApiPostRequest(wallpaperLink, {
 
@@ -119,7 +119,7 @@ class WallActivity : AppActivity() {
 
     fun setAsWallpaper(context: Context, bitmap: Bitmap) {
         //show progress dialog
-        val alertDialogBuilder = AlertDialogBuilder(context)
+        val alertDialogBuilder = MaterialAlertDialogBuilder(context)
         alertDialogBuilder.setView(R.layout.dialog_loading)
         alertDialogBuilder.setCancelable(false)
         val applyWallDialog = alertDialogBuilder.create()
@@ -134,7 +134,7 @@ class WallActivity : AppActivity() {
 
     fun saveToGallery(context: Context, bitmap: Bitmap) {
         //show progress dialog
-        val alertDialogBuilder = AlertDialogBuilder(context)
+        val alertDialogBuilder = MaterialAlertDialogBuilder(context)
         alertDialogBuilder.setView(R.layout.dialog_loading)
         alertDialogBuilder.setCancelable(false)
         val saveWallDialog = alertDialogBuilder.create()
@@ -181,7 +181,7 @@ class WallActivity : AppActivity() {
         copyright = intent.getStringExtra("EXTRA_copyright").toString()
 
         //loading dialog
-        val alertDialogBuilder = AlertDialogBuilder(this)
+        val alertDialogBuilder = MaterialAlertDialogBuilder(this)
         alertDialogBuilder.setView(R.layout.dialog_loading)
         alertDialogBuilder.setCancelable(false)
         loadingDialog = alertDialogBuilder.create()
@@ -232,11 +232,11 @@ class WallActivity : AppActivity() {
 
             kDownloader = (applicationContext as App).downloader
 
-            val progressDialogBuilder: AlertDialogBuilder
+            val progressDialogBuilder: MaterialAlertDialogBuilder
             val inflater = LayoutInflater.from(this)
             val layout: View = inflater.inflate(R.layout.dialog_download, null, true)
             //progress dialog
-            progressDialogBuilder = AlertDialogBuilder(this)
+            progressDialogBuilder = MaterialAlertDialogBuilder(this)
             progressDialogBuilder.setView(layout)
             progressDialogBuilder.setCancelable(false)
 

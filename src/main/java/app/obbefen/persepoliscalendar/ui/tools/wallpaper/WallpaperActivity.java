@@ -1,35 +1,35 @@
 package app.obbefen.persepoliscalendar.ui.tools.wallpaper;
 
-import B3.ClickDispatcher;
-import B3.CachingRequest;
-import B3.TabTitleConfigurator;
-import B3.WallpaperLoader;
+import app.tasks2.ClickDispatcher;
+import app.tasks2.CachingRequest;
+import app.tasks2.TabTitleConfigurator;
+import app.tasks2.WallpaperLoader;
 
-import C3.HomePagerAdapter;
+import app.wallpapers.HomePagerAdapter;
 
 import a.ViewFinder;
 
-import a6.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.obbefen.persepoliscalendar.R;
 
-import com.bumptech.glide.e_2;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 
-import D7.Intrinsics;
-import G3.BaseRequest;
-import h.AppActivity;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.Request;
+import androidx.appcompat.app.AppCompatActivity;
 
 import j2.DastanBinding;
 
@@ -37,7 +37,7 @@ import j2.DastanBinding;
  * Screen with a tab pager over a wallpaper list; the list starts hidden and is filled by a network
  * request that is cancelled when the activity is destroyed.
  */
-public final class WallpaperActivity extends AppActivity {
+public final class WallpaperActivity extends AppCompatActivity {
     public static final int defaultIndex = 0;
     public CachingRequest wallpaperRequest;
 
@@ -72,15 +72,15 @@ public final class WallpaperActivity extends AppActivity {
                             String[] tabTitles={"برای شما","معماری","طبیعت","مردم","حیوانات","آرت","بیشتر"};
                             final DastanBinding dastanBinding = binding;
                             FragmentManager supportFragmentManager = getSupportFragmentManager();
-                            Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
-                            u_2 lifecycle = G_3;
-                            Intrinsics.e(lifecycle, "<get-lifecycle>(...)");
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+                            Lifecycle lifecycle = getLifecycle();
+                            Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
 
                             final HomePagerAdapter dastanPagerAdapter = new HomePagerAdapter(supportFragmentManager, lifecycle, 0, '\0');
                             dastanBinding.viewpager.setAdapter(dastanPagerAdapter);
                             // The pager's adapter is set before the mediator is built, so the tabs
                             // are linked to a pager that already has pages.
-                            new TabLayoutMediator(binding.tabLayout2, binding.viewpager, new TabTitleConfigurator(0, tabTitles)).a();
+                            new TabLayoutMediator(binding.tabLayout2, binding.viewpager, new TabTitleConfigurator(0, tabTitles)).attach();
 
                             final ClickDispatcher clickDispatcher = new ClickDispatcher(0, this);
                             binding.btnMore.setOnClickListener(clickDispatcher);
@@ -94,7 +94,7 @@ public final class WallpaperActivity extends AppActivity {
                             // loaders hold this activity and the list.
                             wallpaperRequest = new CachingRequest(0, "https://calendar-app.example/api/persianwallpapers/getwall.php?id=99", wallpaperLoader, new WallpaperLoader(this, recyclerView), 0);
 
-                            e_2.r(this).a(wallpaperRequest);
+                            Volley.newRequestQueue(this).add(wallpaperRequest);
                             return;
                         }
                     }
@@ -112,7 +112,7 @@ public final class WallpaperActivity extends AppActivity {
         super.onDestroy();
         // The field is still null if onCreate threw before the request was made, hence the null
         // check.
-        BaseRequest baseRequest3 = this.wallpaperRequest;
+        Request baseRequest3 = this.wallpaperRequest;
         if (baseRequest3 != null) {
             baseRequest3.cancel();
         }

@@ -1,19 +1,19 @@
 package app.obbefen.persepoliscalendar.ui.tools.water;
 
-import D3.MultiActionClickListener;
-import D3.MultiActionDialogListener;
-import D3.MultiTypeAdapter;
-import D3.AppBarOffsetListener;
-import D3.SelectionClickListener;
-import D3.PageChangeDispatcher;
-import D3.DispatchLambda;
-import D3.WaterActionListener;
-import D3.CloseActivityListener;
+import app.ui.listeners.MultiActionClickListener;
+import app.ui.listeners.MultiActionDialogListener;
+import app.ui.listeners.MultiTypeAdapter;
+import app.ui.listeners.AppBarOffsetListener;
+import app.ui.listeners.SelectionClickListener;
+import app.ui.listeners.PageChangeDispatcher;
+import app.ui.listeners.DispatchLambda;
+import app.ui.listeners.WaterActionListener;
+import app.ui.listeners.CloseActivityListener;
 
-import E3.DateSelectionListener;
-import E3.CalendarPagerAdapter;
+import app.calendar.pager.DateSelectionListener;
+import app.calendar.pager.CalendarPagerAdapter;
 
-import V2.DatabaseHelper;
+import app.db.DatabaseHelper;
 
 import a.ViewFinder;
 
@@ -28,14 +28,14 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.obbefen.persepoliscalendar.R;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.GlideUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -43,21 +43,20 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.divider.MaterialDivider;
 import com.orbitalsonic.waterwave.WaterWaveView;
 
-import D1.AppUtils;
-import D7.Intrinsics;
-import app.util2.Preferences;
-import h.AppActivity;
+import app.util.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
 import r2.WaterActivityBinding;
-import t2.PersianDate2;
+import calendar.PersianDate;
 
 /**
  * Daily water intake screen for one date; the stored body type picks the daily target, and the
  * date comes from intent extras.
  */
-public final class WaterActivity extends AppActivity implements DateSelectionListener{
+public final class WaterActivity extends AppCompatActivity implements DateSelectionListener{
     public static final int defaultIndex = 0;
     public WaterActivityBinding binding;
     /**
@@ -81,7 +80,7 @@ public final class WaterActivity extends AppActivity implements DateSelectionLis
     @Override public final void onDateSelected(int year, int month, int day) {
         WaterActivityBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771996);
@@ -96,31 +95,31 @@ public final class WaterActivity extends AppActivity implements DateSelectionLis
 
         final WaterActivityBinding waterBinding = binding;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.e(supportFragmentManager, "getSupportFragmentManager(...)");
-        u_2 lifecycle = G_3;
-        Intrinsics.e(lifecycle, "<get-lifecycle>(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
+        Lifecycle lifecycle = getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // A new adapter is created on every call, seeded with the selected date.
         CalendarPagerAdapter calendarPagerAdapter = new CalendarPagerAdapter(supportFragmentManager, lifecycle, day, month, year, 0);
         ViewPager2 viewPager2 = waterBinding.viewpager;
         viewPager2.setAdapter(calendarPagerAdapter);
         // One page per month, counted from the year 1300
-        viewPager2.c(((year - 1300) * 12) + month + (-1), false);
-        viewPager2.a(new PageChangeDispatcher(0, this));
+        viewPager2.setCurrentItem(((year - 1300) * 12) + month + (-1), false);
+        viewPager2.registerOnPageChangeCallback(new PageChangeDispatcher(0, this));
         WaterActivityBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.button.setOnClickListener(new WaterActionListener(this,1));
         WaterActivityBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.btnSelectDay.setOnClickListener(new WaterActionListener(this,2));
         WaterActivityBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This listener captures the date at the time of the call, so it is replaced each time a
@@ -128,35 +127,35 @@ public final class WaterActivity extends AppActivity implements DateSelectionLis
         binding4.btnPlus.setOnClickListener(new MultiActionClickListener(this,year,month,day, 0));
         WaterActivityBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.button3.setOnClickListener(new WaterActionListener(this,3));
-        String monthName = c_2.z(this, month);
+        String monthName = GlideUtils.getPersianMonthNameAlt(this, month);
         String monthYear = monthName + ' ' + year;
-        String monthTitle = c_2.s(monthYear);
+        String monthTitle = GlideUtils.localizeDigits(monthYear);
         WaterActivityBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding6.textView5.setText(monthTitle);
-        String dateText = c_2.k(this, new PersianDate2(year, month, day));
+        String dateText = GlideUtils.formatPersianDateShort(this, new PersianDate(year, month, day));
         WaterActivityBinding binding7 = this.binding;
         if (binding7 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding7.textView8.setText(dateText);
         DatabaseHelper databaseHelper = new DatabaseHelper(this, 8);
         String dateKey = this.dateKey;
-        int drunk = databaseHelper.getTotalAmount(dateKey);
+        int drunk = databaseHelper.sumBookmarkTypes(dateKey);
         // The order must stay in step with the items in showBodyTypeDialog. Stored 0 (the first
         // item) gives 3700 ml; any other value gives 2700 ml.
-        int defaultBodyFeel = Preferences.getInt("bodytype",0) == 0 ? 3700 : 2700;
+        int defaultBodyFeel = app.util2.AppUtils.getPrefInt("bodytype",0) == 0 ? 3700 : 2700;
         WaterActivityBinding binding8 = this.binding;
         if (binding8 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Replaces the 100 set in onCreate, so progress is measured in millilitres.
@@ -167,47 +166,47 @@ public final class WaterActivity extends AppActivity implements DateSelectionLis
         if (defaultBodyFeel > drunk) {
             WaterActivityBinding binding9 = this.binding;
             if (binding9 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding9.txtInfo.setText("%" + (drunk * 100 / defaultBodyFeel));
             WaterActivityBinding binding10 = this.binding;
             if (binding10 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding10.wwv.setProgress(drunk);
         }else{
             WaterActivityBinding binding9 = this.binding;
             if (binding9 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding9.txtInfo.setText("%100");
             WaterActivityBinding binding10 = this.binding;
             if (binding10 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding10.wwv.setProgress(defaultBodyFeel);
         }
         WaterActivityBinding binding9 = this.binding;
         if (binding9 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;}
 
-        String drunkText = AppUtils.wrap(drunk, "نوشیده شده: "," میلی\u200cلیتر");
+        String drunkText = AppUtils.joinInt(drunk, "نوشیده شده: "," میلی\u200cلیتر");
         // Stays 0 when the amount drunk exceeds the target, so the remaining amount is never
         // negative.
         int notDrank=0;
         if (drunk<=defaultBodyFeel){
              notDrank= defaultBodyFeel-drunk;
         }
-        String remainingText = AppUtils.wrap( notDrank, "باقی مانده: "," میلی\u200cلیتر");
-        String requiredText = AppUtils.wrap(defaultBodyFeel, "مورد نیاز کلی: "," میلی\u200cلیتر");
+        String remainingText = AppUtils.joinInt( notDrank, "باقی مانده: "," میلی\u200cلیتر");
+        String requiredText = AppUtils.joinInt(defaultBodyFeel, "مورد نیاز کلی: "," میلی\u200cلیتر");
         // The 2000 ml minimum is fixed text and does not follow the selected target.
         String s="نوشیدن آب روزانه: \n"+drunkText+"\n"+remainingText+"\n"+"حداقل مورد نیاز: 2000 میلی\u200cلیتر"+"\n"+requiredText;
-        String infoText = c_2.s(s);
+        String infoText = GlideUtils.localizeDigits(s);
         binding9.txtDate.setText(infoText);
         String adapterDateKey = this.dateKey;
         int recordType = 1004;
@@ -215,13 +214,13 @@ public final class WaterActivity extends AppActivity implements DateSelectionLis
         DatabaseHelper recordsHelper = new DatabaseHelper(this, 8);
         String listDateKey = this.dateKey;
         // Records for this date and type fill the list below the totals.
-        ArrayList records = recordsHelper.getRecords(listDateKey, recordType);
+        ArrayList records = recordsHelper.getBookmarksBySubject(listDateKey, recordType);
 
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(this, adapterDateKey, records);
-        multiTypeAdapter.listener = new DispatchLambda(0, this);
+        multiTypeAdapter.callback = new DispatchLambda(0, this);
         WaterActivityBinding binding11 = this.binding;
         if (binding11 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RecyclerView recyclerView = binding11.recyclerView;
@@ -237,14 +236,14 @@ public final class WaterActivity extends AppActivity implements DateSelectionLis
      */
     public final void showBodyTypeDialog(Context context, boolean outsideTouchEnabled) {
         final String[] items = {"مردانه (نوشیدن روزانه 3700ml آب)", "زنانه (نوشیدن روزانه 2700ml آب)"};
-        K5.AlertDialogBuilder alertDialogBuilder = new K5.AlertDialogBuilder(context);
+        MaterialAlertDialogBuilder alertDialogBuilder = new MaterialAlertDialogBuilder(context);
         alertDialogBuilder.setTitle("فیزیک بدنی");
-        alertDialogBuilder.params.cancelable = outsideTouchEnabled;
+        alertDialogBuilder.setCancelable(outsideTouchEnabled);
 
         // Preselects the stored choice. With no saved value, the first item is checked.
-        final int intValue = Preferences.getInt("bodytype", 0);
+        final int intValue = app.util2.AppUtils.getPrefInt("bodytype", 0);
         // Holds the choice made in the list until a button is pressed
-        final D7.ValueHolder selection = new D7.ValueHolder();
+        final kotlin.jvm.internal.Ref.IntRef selection = new kotlin.jvm.internal.Ref.IntRef();
        String[] items2 = items;
         DialogInterface.OnClickListener select= new  SelectionClickListener(selection, 1);
         alertDialogBuilder.setSingleChoiceItems(items2, intValue, select);
@@ -341,7 +340,7 @@ public final class WaterActivity extends AppActivity implements DateSelectionLis
 
                                                                                         WaterActivityBinding binding = this.binding;
                                                                                         if (binding == null) {
-                                                                                            Intrinsics.i("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
 
@@ -357,10 +356,10 @@ public final class WaterActivity extends AppActivity implements DateSelectionLis
                                                                                         binding.btnSelectMonth.setOnClickListener(new WaterActionListener(this,6));
 
                                                                                         AppBarLayout appBarLayout =binding.appbar;
-                                                                                        appBarLayout.a(new AppBarOffsetListener(0, this));
+                                                                                        appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(0, this));
 
                                                                                         // The body type has to be chosen once before the daily data is shown
-                                                                                        if (Preferences.getBoolean("bodytypeboolean")){
+                                                                                        if (app.util2.AppUtils.getPrefBoolean("bodytypeboolean")){
                                                                                             onDateSelected(this.year, this.month, this.day);
                                                                                         }else {
                                                                                             // Passing false makes the dialog not cancelable. On
@@ -370,17 +369,17 @@ public final class WaterActivity extends AppActivity implements DateSelectionLis
 
                                                                                         WaterActivityBinding binding5 = this.binding;
                                                                                         if (binding5 == null) {
-                                                                                            Intrinsics.i("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ImageView backdrop = binding5.backdrop;
-                                                                                        Intrinsics.e(backdrop, "backdrop");
+                                                                                        Intrinsics.checkNotNullExpressionValue(backdrop, "backdrop");
                                                                                         // Any exception while loading the backdrop is
                                                                                         // printed and ignored, so the screen still opens
                                                                                         // without it.
-                                                                                        try {com.bumptech.glide.b_2.b(this).c(this)
-                                                                                                .m("file:///android_asset/pattern/drink.png")
-                                                                                                .y(backdrop);} catch (Exception e3) {e3.printStackTrace();}
+                                                                                        try {com.bumptech.glide.Glide.with(this)
+                                                                                                .load("file:///android_asset/pattern/drink.png")
+                                                                                                .into(backdrop);} catch (Exception e3) {e3.printStackTrace();}
                                                                                         return;
                                                                                     }
                                                                                 }

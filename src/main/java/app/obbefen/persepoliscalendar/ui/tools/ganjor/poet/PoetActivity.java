@@ -4,8 +4,8 @@ import app.tasks2.TabTitleConfigurator;
 
 import app.wallpapers.HomePagerAdapter;
 
-import runtime.BooleanRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.calendar.pager.ClickHandler;
 
@@ -13,7 +13,7 @@ import layouts.ActivityBinding;
 
 import views.ViewFinder;
 
-import tabs.TabLayoutMediator;
+import com.google.android.material.tabs.TabLayoutMediator;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -31,7 +31,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import utils.AppUtils;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -43,7 +43,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.elvivex.poetphotos.BioClickListener;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.calendar.picker.MultiClickListener;
 
@@ -53,9 +53,7 @@ import app.ui.dates.ActionClickListener;
 
 import app.db.DatabaseHelper;
 
-import prefs.Prefs;
 
-import text.StringHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -65,7 +63,7 @@ import java.util.NoSuchElementException;
  * Shows one poet, chosen by the EXTRA_ID extra. It records the choice in history, reads the poet's
  * database file and fills the header, tabs and action buttons.
  */
-public final class PoetActivity extends AppActivity {
+public final class PoetActivity extends AppCompatActivity {
     public ActivityBinding binding;
 
     /**
@@ -153,13 +151,13 @@ public final class PoetActivity extends AppActivity {
                                                                 // History is written before the poet lookup, so an
                                                                 // id with no match is still recorded even though the
                                                                 // lookup below then throws.
-                                                                Prefs.putInt("History_Poem", id);
-                                                                Prefs.putInt("History_Model", 2);
+                                                                app.util2.AppUtils.putIntPref("History_Poem", id);
+                                                                app.util2.AppUtils.putIntPref("History_Model", 2);
                                                                 // This is a linear search for the first poet whose
                                                                 // catId equals id. If none matches,
                                                                 // NoSuchElementException ends onCreate. getPoetList
                                                                 // must return an ArrayList, or the cast fails.
-                                                                Iterator<Poem> poetIterator = ((ArrayList<Poem>) AppUtils.getPoetList(this)).iterator();
+                                                                Iterator<Poem> poetIterator = ((ArrayList<Poem>) data.CursorUtil.getAllPoems(this)).iterator();
                                                                 Poem poet;
                                                                 while(true) {
                                                                     if(!poetIterator.hasNext()) {
@@ -175,7 +173,7 @@ public final class PoetActivity extends AppActivity {
                                                                 // The database file name is the author plus ".gdb",
                                                                 // so author "mirolia" gives "mirolia.gdb". The same name
                                                                 // later goes to the map, info and share listeners.
-                                                                String databaseName = StringHelper.appendAndBuild(new StringBuilder(), poet.author, ".gdb");
+                                                                String databaseName = app.util.AppUtils.appendAndBuild(new StringBuilder(), poet.author, ".gdb");
                                                                 // selectPoet runs on one helper before a second
                                                                 // helper, built with 2 instead of 1, reads getPoets.
                                                                 // Only the first entry of that result is used.
@@ -216,14 +214,14 @@ public final class PoetActivity extends AppActivity {
                                                                 // the request is only printed, and the screen
                                                                 // continues without the avatar.
                                                                 try {
-                                                                    k_2 avatarRequest = com.bumptech.glide.b_2.b(this).d(this).m("https://dl.example/file/shahname/poem/avatar/" + poet.author + ".png");
+                                                                    RequestBuilder avatarRequest = com.bumptech.glide.Glide.with(this).load("https://dl.example/file/shahname/poem/avatar/" + poet.author + ".png");
                                                                     ActivityBinding avatarBinding = this.binding;
                                                                     if(avatarBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
 
-                                                                    avatarRequest.y((CircleImageView) avatarBinding.departureDate);
+                                                                    avatarRequest.into((CircleImageView) avatarBinding.departureDate);
                                                                 }
                                                                 catch(Exception exception) {
                                                                     exception.printStackTrace();

@@ -23,9 +23,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.poem.Poem;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 
 import app.tools.ui.DictionaryPagerAdapter;
 
@@ -38,7 +38,7 @@ import java.util.NoSuchElementException;
 /**
  * Activity for searching a poet's works, with one tab per search type.
  */
-public final class SearchActivityPoet extends AppActivity {
+public final class SearchActivityPoet extends AppCompatActivity {
 
     /**
      * Set only after all four required views are found; setupTabs reads the tab layout and pager
@@ -83,7 +83,7 @@ public final class SearchActivityPoet extends AppActivity {
                         Poem poet = null;
                         // The first poet in load order whose catId equals the id wins, so with
                         // duplicate catIds the earlier one is used.
-                        ArrayList<Poem> temp = CursorUtil.loadPoets(this);
+                        ArrayList<Poem> temp = CursorUtil.getAllPoems(this);
                         for (Poem str : temp ) {
                             if (str.catId == PoetId) {
                                 poet = str;

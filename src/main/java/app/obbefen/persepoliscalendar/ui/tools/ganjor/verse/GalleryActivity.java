@@ -18,14 +18,14 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.elvivex.poem.GalleryImageTarget;
 
 /**
  * Activity that shows a gallery image with a button for its page.
  */
-public final class GalleryActivity extends AppActivity {
+public final class GalleryActivity extends AppCompatActivity {
 
     /**
      * Assigned only after all five required views are found.

@@ -2,8 +2,8 @@ package app.obbefen.persepoliscalendar.ui.tools.ganjor.verse;
 
 import layouts.SummaryBinding;
 
-import text.TextUtils2;
-import text.StringUtils;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import views.ViewFinder;
 
@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import app.poem.PoemDatabase;
 import app.poem.Poem;
 
-import base.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.elvivex.poem.PoemNavigationListener;
 import app.elvivex.poem.PoemOptionsListener;
@@ -40,7 +40,7 @@ import app.tasks2.TabTitleConfigurator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.AppUtils;
+import app.util2.AppUtils;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -48,7 +48,7 @@ import java.util.NoSuchElementException;
 /**
  * Activity to handle displaying single poems
  */
-public final class VerseActivity extends AppActivity {
+public final class VerseActivity extends AppCompatActivity {
 
     public SummaryBinding binding;
 
@@ -125,8 +125,8 @@ public final class VerseActivity extends AppActivity {
         AppUtils.putIntPref("history_verse_" + BookName, verseId);
 
         String catsTree = "";
-        for (Poem Book : CursorUtil.loadPoets(this)) {
-            if (Intrinsics.areEqual(Book.author, StringUtils.replace(BookName, ".gdb", ""))) {
+        for (Poem Book : CursorUtil.getAllPoems(this)) {
+            if (Intrinsics.areEqual(Book.author, StringsKt.replace(BookName, ".gdb", "", false))) {
                 String BookTitle = Book.title;
                 // Fetched before the path lookups; the options button receives it.
                 ArrayList<Poem> ListPoem = new DatabaseHelper(3,this,BookName).queryRows(verseId);
@@ -135,13 +135,13 @@ public final class VerseActivity extends AppActivity {
                     // Walks up from the poem's category eight levels, using weight as the id of
                     // the next category up. Each lookup depends on the one before it.
                     Poem level7 = new DatabaseHelper(1,this,BookName).getCategory(category_id);
-                    Poem level6 = new DatabaseHelper(1, this, BookName).getCategoryById(level7.weight);
-                    Poem level5 = new DatabaseHelper(1, this, BookName).getCategoryById(level6.weight);
-                    Poem level4 = new DatabaseHelper(1, this, BookName).getCategoryById(level5.weight);
-                    Poem level3 = new DatabaseHelper(1, this, BookName).getCategoryById(level4.weight);
-                    Poem level2 = new DatabaseHelper(1, this, BookName).getCategoryById(level3.weight);
-                    Poem level1 = new DatabaseHelper(1, this, BookName).getCategoryById(level2.weight);
-                    String Level1 = new DatabaseHelper(1, this, BookName).getCategoryById(level1.weight).title;
+                    Poem level6 = new DatabaseHelper(1, this, BookName).getCategory(level7.weight);
+                    Poem level5 = new DatabaseHelper(1, this, BookName).getCategory(level6.weight);
+                    Poem level4 = new DatabaseHelper(1, this, BookName).getCategory(level5.weight);
+                    Poem level3 = new DatabaseHelper(1, this, BookName).getCategory(level4.weight);
+                    Poem level2 = new DatabaseHelper(1, this, BookName).getCategory(level3.weight);
+                    Poem level1 = new DatabaseHelper(1, this, BookName).getCategory(level2.weight);
+                    String Level1 = new DatabaseHelper(1, this, BookName).getCategory(level1.weight).title;
                     // Appended top-down, skipping null or empty titles. For example, if only
                     // level6 "A" and level7 "B" have titles, the result is "A / B\n".
                     if (Level1 != null && Level1.length() != 0)
@@ -161,7 +161,7 @@ public final class VerseActivity extends AppActivity {
                     if (level7.title != null && level7.title.length() != 0)
                         catsTree = catsTree + " / " + level7.title;
                     // Drop the leading " / "
-                    catsTree = TextUtils2.drop(catsTree,3) + "\n";
+                    catsTree = StringsKt.drop(catsTree, 3) + "\n";
                 } catch (Exception ex) {
                     // A failed lookup leaves catsTree empty, and the poem still shows with just
                     // its title.
@@ -208,10 +208,10 @@ public final class VerseActivity extends AppActivity {
                 } catch (Throwable t) {
                     // On failure the cursor is closed with the throwable and the throwable is
                     // rethrown. On success it is closed below, then the database.
-                    CursorUtil.closeFinally(cursor, t);
+                    kotlin.io.CloseableKt.closeFinally(cursor, t);
                     throw t;
                 }
-                CursorUtil.closeFinally(cursor, null);
+                kotlin.io.CloseableKt.closeFinally(cursor, null);
                 readableDatabase.close();
                 // Total number of poems in the category.
                 String totalVerses = String.valueOf(verseListPrevious.size());
@@ -236,10 +236,10 @@ public final class VerseActivity extends AppActivity {
                         } while (cursor1.moveToNext());
                     }
                 } catch (Throwable t) {
-                    CursorUtil.closeFinally(cursor1, t);
+                    kotlin.io.CloseableKt.closeFinally(cursor1, t);
                     throw t;
                 }
-                CursorUtil.closeFinally(cursor1, null);
+                kotlin.io.CloseableKt.closeFinally(cursor1, null);
                 readableDatabase1.close();
                 // For example, ids 10, 12, 15, 20 with verseId 15 give current 3 and total 4,
                 // shown as "4 / 3".

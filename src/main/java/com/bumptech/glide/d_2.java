@@ -1,0 +1,95 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.countdown.ShareOrCopyClickListener;
+import app.obbefen.persepoliscalendar.R;
+import app.ui.listeners.ConfirmClickListener;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * The app's small UI helpers (not part of Glide; the obfuscated build merged them into this
+ * package): the share/copy text dialog, the language chooser, the store page, the
+ * connectivity check and a short message.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** Shows a text with buttons to share it, copy it or close the dialog. */
+    public static void K(Context context, String title, String text) {
+        new AlertDialog.Builder(context)
+                .setTitle(title)
+                .setMessage(text)
+                .setPositiveButton(R.string.dialog_share, new ShareOrCopyClickListener(context, title, text, 0))
+                .setNeutralButton(R.string.dialog_copy, new ShareOrCopyClickListener(context, title, text, 1))
+                .setNegativeButton(R.string.dialog_close, null)
+                .show();
+    }
+
+    /**
+     * The language chooser: a single-choice list of languages; confirming saves the chosen code
+     * and restarts the app in it. Only the menu's call (cancelable) lets the user dismiss it.
+     */
+    public static void l(Activity activity, boolean cancelable) {
+        String[] names = activity.getResources().getStringArray(R.array.language_names);
+        String[] codes = activity.getResources().getStringArray(R.array.language_codes);
+        Ref.ObjectRef code = new Ref.ObjectRef();
+        Ref.IntRef index = new Ref.IntRef();
+        int checked = 0;
+        String current = calendar.CalendarSettings.prefs() == null ? "en"
+                : calendar.CalendarSettings.prefs().getString("calendar_language_code", "en");
+        for (int i = 0; i < codes.length; i++) {
+            if (codes[i].equals(current)) {
+                checked = i;
+            }
+        }
+        code.element = codes[checked];
+        index.element = checked;
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle(R.string.language_title)
+                .setCancelable(cancelable)
+                .setSingleChoiceItems(names, checked, new ConfirmClickListener(code, codes, index, 2))
+                .setPositiveButton(R.string.dialog_ok, new ConfirmClickListener(code, index, activity, 3));
+        if (cancelable) {
+            builder.setNegativeButton(R.string.dialog_close, null);
+        }
+        builder.show();
+    }
+
+    /** Opens the app's store page (store app, else the web page). */
+    public static void R(Activity activity) {
+        String pkg = activity.getPackageName();
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg));
+            intent.addFlags(0x48000000);
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                    Uri.parse("https://play.google.com/store/apps/details?id=" + pkg)));
+        }
+    }
+
+    /** Whether the device has a network connection. */
+    public static boolean n(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (manager == null || manager.getActiveNetwork() == null) {
+            return false;
+        }
+        NetworkCapabilities caps = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        return caps != null && caps.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    /** Shows a short message. */
+    public static void U(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}

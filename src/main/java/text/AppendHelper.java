@@ -1,0 +1,34 @@
+package text;
+
+/** The app's string-building helpers. */
+public final class AppendHelper {
+    private AppendHelper() {
+    }
+
+    /** Appends the four parts to sb in order. */
+    public static void appendFields(StringBuilder sb, String a, String b, String c, String d) {
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+    }
+
+    public static String concat(String prefix, int value, char suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** The three parts joined in order (evnevan's share text). */
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    /** A builder holding the five parts in order, for the caller to finish. */
+    public static StringBuilder buildMessage(String a, String b, String c, String d, String e) {
+        StringBuilder sb = new StringBuilder(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        sb.append(e);
+        return sb;
+    }
+}

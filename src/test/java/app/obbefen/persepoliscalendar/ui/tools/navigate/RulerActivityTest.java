@@ -1,0 +1,35 @@
+package app.obbefen.persepoliscalendar.ui.tools.navigate;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.View;
+import android.view.ViewGroup;
+import app.obbefen.persepoliscalendar.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import ruler.RulerView;
+
+/** The ruler is drawn to the screen's real size: pixels per millimetre from the vertical dpi. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "xxhdpi")
+public class RulerActivityTest {
+
+  @Test
+  public void rulerScaleFollowsTheScreenDensity() {
+    RulerActivity activity = Robolectric.buildActivity(RulerActivity.class).setup().get();
+    ViewGroup surface = activity.findViewById(R.id.surface);
+    RulerView ruler = (RulerView) surface.getChildAt(surface.getChildCount() - 1);
+    float ydpi = activity.getResources().getDisplayMetrics().ydpi;
+    double ppmm = ydpi / 25.4;
+
+    assertEquals(ppmm, ruler.pixelsPerMm, 0.01);
+    assertEquals(25.4 * ppmm / 32, ruler.pixelsPer32ndInch, 0.01);
+    assertEquals((int) (ppmm * 2.5), ruler.textSize);
+    assertEquals(ppmm * 8, ruler.mmTickLength(10), 0.01);
+    assertEquals(View.INVISIBLE, activity.findViewById(R.id.LevelView01).getVisibility());
+  }
+}

@@ -1,0 +1,427 @@
+// Stand-in for androidx.fragment.app.Fragment: a piece of UI whose callbacks its FragmentManager runs in
+// step with the host. The app's shrunk fragments override onCreateView(inflater, container) and
+// onViewCreated(view) without the saved-state Bundle; the Bundle forms call them.
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import java.util.UUID;
+
+public class Fragment implements LifecycleOwner {
+    static final int INITIALIZING = -1;
+    static final int ATTACHED = 0;
+    static final int CREATED = 1;
+    static final int VIEW_CREATED = 2;
+    static final int STARTED = 3;
+    static final int RESUMED = 4;
+
+    int mState = INITIALIZING;
+    int mMaxState = RESUMED;
+    /** Set by each overridden callback (the super call of the shrunk code). */
+    public boolean mCalled;
+    public LifecycleRegistry mLifecycleRegistry;
+    Bundle mArguments;
+    String mTag;
+    int mContainerId;
+    ViewGroup mContainer;
+    View mView;
+    FragmentManager mFragmentManager;
+    FragmentManager mChildFragmentManager;
+    Fragment mParentFragment;
+    boolean mRemoving;
+    boolean mInLayout;
+    final String mWho = UUID.randomUUID().toString();
+    private ViewLifecycleOwner mViewLifecycleOwner;
+
+    public Fragment() {
+        mLifecycleRegistry = new LifecycleRegistry(this);
+    }
+
+    private static final class ViewLifecycleOwner implements LifecycleOwner {
+        final LifecycleRegistry registry = new LifecycleRegistry(this);
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+
+    @Override
+    public Lifecycle getLifecycle() {
+        return mLifecycleRegistry;
+    }
+
+    public LifecycleOwner getViewLifecycleOwner() {
+        if (mViewLifecycleOwner == null) {
+            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this
+                    + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
+        }
+        return mViewLifecycleOwner;
+    }
+
+    // ---- host access ----
+
+    public final FragmentActivity getActivity() {
+        return mFragmentManager == null ? null : mFragmentManager.getActivity();
+    }
+
+    public final FragmentActivity requireActivity() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        return activity;
+    }
+
+    public Context getContext() {
+        return getActivity();
+    }
+
+    public final Context requireContext() {
+        Context context = getContext();
+        if (context == null) throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        return context;
+    }
+
+    public final Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+
+    public final String getString(int resId, Object... formatArgs) {
+        return getResources().getString(resId, formatArgs);
+    }
+
+    public final CharSequence getText(int resId) {
+        return getResources().getText(resId);
+    }
+
+    public final Bundle getArguments() {
+        return mArguments;
+    }
+
+    public final Bundle requireArguments() {
+        if (mArguments == null) throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+        return mArguments;
+    }
+
+    public void setArguments(Bundle args) {
+        if (mFragmentManager != null && mFragmentManager.isStateSaved()) {
+            throw new IllegalStateException("Fragment already added and state has been saved");
+        }
+        mArguments = args;
+    }
+
+    public final String getTag() {
+        return mTag;
+    }
+
+    public final int getId() {
+        return mContainerId;
+    }
+
+    public final Fragment getParentFragment() {
+        return mParentFragment;
+    }
+
+    public final Fragment requireParentFragment() {
+        if (mParentFragment == null) throw new IllegalStateException("Fragment " + this + " is not a child Fragment.");
+        return mParentFragment;
+    }
+
+    public final FragmentManager getParentFragmentManager() {
+        if (mFragmentManager == null) throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
+        return mFragmentManager;
+    }
+
+    public final FragmentManager getFragmentManager() {
+        return mFragmentManager;
+    }
+
+    public final FragmentManager getChildFragmentManager() {
+        if (mChildFragmentManager == null) {
+            mChildFragmentManager = new FragmentManager(this);
+        }
+        return mChildFragmentManager;
+    }
+
+    public View getView() {
+        return mView;
+    }
+
+    public final View requireView() {
+        if (mView == null) throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        return mView;
+    }
+
+    public final boolean isAdded() {
+        return mFragmentManager != null && !mRemoving;
+    }
+
+    public final boolean isResumed() {
+        return mState >= RESUMED;
+    }
+
+    public final boolean isVisible() {
+        return isAdded() && mView != null && mView.getWindowToken() != null && mView.getVisibility() == View.VISIBLE;
+    }
+
+    public final LayoutInflater getLayoutInflater() {
+        return onGetLayoutInflater(null);
+    }
+
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        return LayoutInflater.from(requireContext());
+    }
+
+    public void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
+    }
+
+    public void startActivity(Intent intent, Bundle options) {
+        requireActivity().startActivity(intent, options);
+    }
+
+    public final <I, O> ActivityResultLauncher<I> registerForActivityResult(final ActivityResultContract<I, O> contract,
+                                                                          final ActivityResultCallback<O> callback) {
+        if (mState > CREATED) {
+            throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+        final String key = "fragment_" + mWho + "_rq#" + System.identityHashCode(contract);
+        return new ActivityResultLauncher<I>() {
+            private ActivityResultLauncher<I> delegate;
+
+            @Override
+            public void launch(I input, Object options) {
+                if (delegate == null) {
+                    ComponentActivity activity = requireActivity();
+                    delegate = activity.getActivityResultRegistry().register(key, contract, callback);
+                }
+                delegate.launch(input, options);
+            }
+
+            @Override
+            public void unregister() {
+                if (delegate != null) delegate.unregister();
+            }
+        };
+    }
+
+    // ---- callbacks ----
+
+    public void onAttach(Context context) {
+        mCalled = true;
+    }
+
+    public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
+        mCalled = true;
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container);
+    }
+
+    /** The form the app's fragments override (onCreateView without the unused saved state). */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        onViewCreated(view);
+    }
+
+    /** The form the app's fragments override (onViewCreated without the unused saved state). */
+    public void onViewCreated(View view) {
+    }
+
+    public void onStart() {
+        mCalled = true;
+    }
+
+    public void onResume() {
+        mCalled = true;
+    }
+
+    public void onPause() {
+        mCalled = true;
+    }
+
+    public void onStop() {
+        mCalled = true;
+    }
+
+    public void onDestroyView() {
+        mCalled = true;
+    }
+
+    public void onDestroy() {
+        mCalled = true;
+    }
+
+    public void onDetach() {
+        mCalled = true;
+    }
+
+    public void onConfigurationChanged(Configuration newConfig) {
+        mCalled = true;
+    }
+
+    // ---- driven by FragmentManager ----
+
+    void performAttach(FragmentManager manager) {
+        mFragmentManager = manager;
+        mParentFragment = manager.getParent();
+        mCalled = false;
+        onAttach(manager.getActivity());
+        mState = ATTACHED;
+    }
+
+    void performCreate() {
+        mCalled = false;
+        onCreate(null);
+        mState = CREATED;
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(CREATED);
+    }
+
+    void performCreateView(ViewGroup container) {
+        mContainer = container;
+        mViewLifecycleOwner = new ViewLifecycleOwner();
+        LayoutInflater inflater = getLayoutInflater();
+        View view = onCreateView(inflater, container, null);
+        if (view != null) {
+            mView = view;
+            mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+            if (container != null && view.getParent() == null) {
+                container.addView(view);
+            }
+            onViewCreated(view, null);
+        } else {
+            mViewLifecycleOwner = null;
+        }
+        mState = VIEW_CREATED;
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(VIEW_CREATED);
+    }
+
+    void performStart() {
+        mCalled = false;
+        onStart();
+        mState = STARTED;
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(STARTED);
+    }
+
+    void performResume() {
+        mCalled = false;
+        onResume();
+        mState = RESUMED;
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(RESUMED);
+    }
+
+    void performPause() {
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(STARTED);
+        if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        mState = STARTED;
+        mCalled = false;
+        onPause();
+    }
+
+    void performStop() {
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(VIEW_CREATED);
+        if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        mState = VIEW_CREATED;
+        mCalled = false;
+        onStop();
+    }
+
+    void performDestroyView() {
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(CREATED);
+        if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        mState = CREATED;
+        mCalled = false;
+        onDestroyView();
+        if (mView != null && mView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mView.getParent()).removeView(mView);
+        }
+        mView = null;
+        mContainer = null;
+        mViewLifecycleOwner = null;
+    }
+
+    void performDestroy() {
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(INITIALIZING);
+        mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        mState = ATTACHED;
+        mCalled = false;
+        onDestroy();
+    }
+
+    void performDetach() {
+        mCalled = false;
+        onDetach();
+        mState = INITIALIZING;
+        mFragmentManager = null;
+        mParentFragment = null;
+        mChildFragmentManager = null;
+        mLifecycleRegistry = new LifecycleRegistry(this);
+    }
+
+    void performConfigurationChanged(Configuration newConfig) {
+        onConfigurationChanged(newConfig);
+        if (mChildFragmentManager != null) mChildFragmentManager.dispatchConfigurationChanged(newConfig);
+    }
+
+    static FragmentActivity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof FragmentActivity) return (FragmentActivity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    public static Fragment instantiate(Context context, String className) {
+        try {
+            Class<?> cls = Class.forName(className, true, context.getClassLoader());
+            return (Fragment) cls.getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Unable to instantiate fragment " + className, e);
+        }
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder(getClass().getSimpleName()).append('{')
+                .append(Integer.toHexString(System.identityHashCode(this))).append('}');
+        if (mContainerId != 0) sb.append(" id=0x").append(Integer.toHexString(mContainerId));
+        if (mTag != null) sb.append(" tag=").append(mTag);
+        return sb.toString();
+    }
+}

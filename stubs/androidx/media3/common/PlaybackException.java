@@ -1,0 +1,18 @@
+// Stand-in for androidx.media3.common.PlaybackException: an error that stopped playback.
+package androidx.media3.common;
+
+public class PlaybackException extends Exception {
+    public static final int ERROR_CODE_UNSPECIFIED = 1000;
+    public static final int ERROR_CODE_IO_UNSPECIFIED = 2000;
+
+    public final int errorCode;
+
+    public PlaybackException(String message, Throwable cause, int errorCode) {
+        super(message, cause);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}

@@ -1,0 +1,148 @@
+// Stand-in for androidx.media3.common.Player: the player interface (playlist, current item, position, play/pause state, listeners).
+package androidx.media3.common;
+
+import android.os.Looper;
+
+import java.util.List;
+
+public interface Player {
+    int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
+    int STATE_READY = 3;
+    int STATE_ENDED = 4;
+
+    int MEDIA_ITEM_TRANSITION_REASON_REPEAT = 0;
+    int MEDIA_ITEM_TRANSITION_REASON_AUTO = 1;
+    int MEDIA_ITEM_TRANSITION_REASON_SEEK = 2;
+    int MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED = 3;
+
+    int PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST = 1;
+
+    int REPEAT_MODE_OFF = 0;
+    int REPEAT_MODE_ONE = 1;
+    int REPEAT_MODE_ALL = 2;
+
+    interface Listener {
+        default void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        }
+
+        default void onTracksChanged(Tracks tracks) {
+        }
+
+        default void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+        }
+
+        default void onIsLoadingChanged(boolean isLoading) {
+        }
+
+        default void onPlaybackStateChanged(int playbackState) {
+        }
+
+        default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        }
+
+        default void onIsPlayingChanged(boolean isPlaying) {
+        }
+
+        default void onRepeatModeChanged(int repeatMode) {
+        }
+
+        default void onPositionDiscontinuity(long newPositionMs) {
+        }
+
+        default void onPlayerError(PlaybackException error) {
+        }
+    }
+
+    Looper getApplicationLooper();
+
+    void addListener(Listener listener);
+
+    void removeListener(Listener listener);
+
+    void setMediaItems(List<MediaItem> mediaItems);
+
+    void setMediaItems(List<MediaItem> mediaItems, int startIndex, long startPositionMs);
+
+    void setMediaItem(MediaItem mediaItem);
+
+    void addMediaItem(MediaItem mediaItem);
+
+    void addMediaItems(List<MediaItem> mediaItems);
+
+    void removeMediaItem(int index);
+
+    void clearMediaItems();
+
+    int getMediaItemCount();
+
+    MediaItem getMediaItemAt(int index);
+
+    MediaItem getCurrentMediaItem();
+
+    int getCurrentMediaItemIndex();
+
+    MediaMetadata getMediaMetadata();
+
+    Tracks getCurrentTracks();
+
+    void prepare();
+
+    int getPlaybackState();
+
+    PlaybackException getPlayerError();
+
+    void play();
+
+    void pause();
+
+    void setPlayWhenReady(boolean playWhenReady);
+
+    boolean getPlayWhenReady();
+
+    boolean isPlaying();
+
+    boolean isLoading();
+
+    void setRepeatMode(int repeatMode);
+
+    int getRepeatMode();
+
+    void seekToDefaultPosition();
+
+    void seekToDefaultPosition(int mediaItemIndex);
+
+    void seekTo(long positionMs);
+
+    void seekTo(int mediaItemIndex, long positionMs);
+
+    void seekBack();
+
+    void seekForward();
+
+    boolean hasPreviousMediaItem();
+
+    void seekToPreviousMediaItem();
+
+    void seekToPrevious();
+
+    boolean hasNextMediaItem();
+
+    void seekToNextMediaItem();
+
+    void seekToNext();
+
+    long getSeekBackIncrement();
+
+    long getSeekForwardIncrement();
+
+    long getCurrentPosition();
+
+    long getBufferedPosition();
+
+    long getDuration();
+
+    void stop();
+
+    void release();
+}

@@ -1,0 +1,29 @@
+// Stand-in for com.android.volley.NetworkResponse (Volley): status, body bytes and headers of one HTTP answer.
+package com.android.volley;
+
+import java.util.Collections;
+import java.util.Map;
+
+public class NetworkResponse {
+    public final int statusCode;
+    public final byte[] data;
+    public final Map<String, String> headers;
+    public final boolean notModified;
+    public final long networkTimeMs;
+
+    public NetworkResponse(int statusCode, byte[] data, Map<String, String> headers, boolean notModified, long networkTimeMs) {
+        this.statusCode = statusCode;
+        this.data = data;
+        this.headers = headers == null ? Collections.<String, String>emptyMap() : headers;
+        this.notModified = notModified;
+        this.networkTimeMs = networkTimeMs;
+    }
+
+    public NetworkResponse(byte[] data, Map<String, String> headers) {
+        this(200, data, headers, false, 0);
+    }
+
+    public NetworkResponse(byte[] data) {
+        this(data, Collections.<String, String>emptyMap());
+    }
+}

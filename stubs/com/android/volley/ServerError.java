@@ -1,0 +1,7 @@
+// Stand-in for com.android.volley.ServerError (Volley): the server answered with an error status.
+package com.android.volley;
+
+public class ServerError extends VolleyError {
+    public ServerError(NetworkResponse response) { super(response); }
+    public ServerError() {}
+}
