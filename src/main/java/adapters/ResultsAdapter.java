@@ -16,8 +16,6 @@ import app.dictionary.WordViewHolder;
 import app.dictionary2.DictionaryEntry;
 import app.dictionary2.ResultRowViewHolder;
 import app.obbefen.persepoliscalendar.R;
-import app.obbefen.persepoliscalendar.ui.tools.daroo.BimariDetailActivity;
-import app.obbefen.persepoliscalendar.ui.tools.daroo.DarooDetailActivity;
 import app.obbefen.persepoliscalendar.ui.tools.dictionary.DictionaryDetailActivity;
 import app.obbefen.persepoliscalendar.ui.tools.qamoos.QamoosDetailActivity;
 
@@ -72,7 +70,16 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
             row.titleView.setText(title);
             row.subtitleView.setText(firstLetter(title));
             row.contentView.setText(mode == 0 ? "\u0628\u06cc\u0645\u0627\u0631\u06cc" : "\u062f\u0627\u0631\u0648");
-            row.itemView.setOnClickListener(open(mode == 0 ? BimariDetailActivity.class : DarooDetailActivity.class, id, title));
+            // The detail screens are named, not linked, so this adapter builds before they do.
+            String screen = mode == 0 ? "app.obbefen.persepoliscalendar.ui.tools.daroo.BimariDetailActivity"
+                    : "app.obbefen.persepoliscalendar.ui.tools.daroo.DarooDetailActivity";
+            row.itemView.setOnClickListener(view -> {
+                Intent intent = new Intent().setClassName(context, screen);
+                intent.putExtra("EXTRA_id", id);
+                intent.putExtra("EXTRA_model", position);
+                intent.putExtra("EXTRA_title", title);
+                context.startActivity(intent);
+            });
             return;
         }
         if (mode == 3) {

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.obbefen.persepoliscalendar.ui.tools.roman.ReadingActivity;
 
-import appcompat.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 

@@ -20,7 +20,7 @@ import diary.ItemMenuListener;
 import model.BookmarkItem;
 import model.DiaryEntry;
 
-import m0.U_2;
+import androidx.media3.common.Player;
 
 import android.content.Context;
 import android.graphics.Paint;
@@ -172,14 +172,14 @@ public final class EventAdapter extends Adapter {
 
     public boolean isEnabledAt(int position) {
         PlayerControlView view = (PlayerControlView) this.playerView;
-        U_2 player = view.M0;
+        Player player = view.getPlayer();
         // With no player, every row reports disabled, including rows past 1.
         if (player == null) return false;
         // rows 0 and 1 are shown only when the player offers the matching commands
         return switch (position) {
-            case 0 -> player.s1(13);
+            case 0 -> player.isCommandAvailable(13);
             case 1 ->
-                    player.s1(30) && view.M0.s1(29);
+                    player.isCommandAvailable(30) && view.getPlayer().isCommandAvailable(29);
             default -> true;
         };
     }

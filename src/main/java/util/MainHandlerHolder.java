@@ -2,7 +2,7 @@ package util;
 
 import pipeline.MainThreadCallback;
 
-import animation.Interpolators;
+import com.google.android.material.animation.AnimationUtils;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,7 +16,7 @@ public abstract class MainHandlerHolder {
     
     static {
         // Reading the field makes sure Interpolators is initialised first.
-        LinearInterpolator interpolator = Interpolators.linear;
+        LinearInterpolator interpolator = AnimationUtils.LINEAR_INTERPOLATOR;
         new Handler(Looper.getMainLooper(), new MainThreadCallback(1));
     }
 

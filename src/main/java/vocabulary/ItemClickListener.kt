@@ -51,6 +51,7 @@ import app.tasks2.DialogActionListener
 import app.tasks2.WallpaperFragment
 import app.wallpapers.HomeAdapter
 import app.wallpapers.WallpaperItem
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Click listener shared by several screens: [kind] selects the action,

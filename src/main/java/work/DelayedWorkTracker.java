@@ -2,7 +2,7 @@ package work;
 
 import b2.j;
 
-import c2.n_2;
+import androidx.work.Logger;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * Keeps the work database and the scheduler. pendingWork starts empty.
  */
 public final class DelayedWorkTracker {
-    public static final String TAG = n_2.h("DelayedWorkTracker");
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
     public final WorkDatabase workDatabase;
     public final HashMap pendingWork = new HashMap<>();
     public final j scheduler;

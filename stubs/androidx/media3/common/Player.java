@@ -18,6 +18,28 @@ public interface Player {
 
     int PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST = 1;
 
+    int COMMAND_PLAY_PAUSE = 1;
+    int COMMAND_PREPARE = 2;
+    int COMMAND_STOP = 3;
+    int COMMAND_SEEK_TO_DEFAULT_POSITION = 4;
+    int COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM = 5;
+    int COMMAND_SEEK_TO_PREVIOUS_MEDIA_ITEM = 6;
+    int COMMAND_SEEK_TO_PREVIOUS = 7;
+    int COMMAND_SEEK_TO_NEXT_MEDIA_ITEM = 8;
+    int COMMAND_SEEK_TO_NEXT = 9;
+    int COMMAND_SEEK_TO_MEDIA_ITEM = 10;
+    int COMMAND_SEEK_BACK = 11;
+    int COMMAND_SEEK_FORWARD = 12;
+    int COMMAND_SET_SPEED_AND_PITCH = 13;
+    int COMMAND_SET_REPEAT_MODE = 15;
+    int COMMAND_GET_CURRENT_MEDIA_ITEM = 16;
+    int COMMAND_GET_TIMELINE = 17;
+    int COMMAND_GET_METADATA = 18;
+    int COMMAND_CHANGE_MEDIA_ITEMS = 20;
+    int COMMAND_SET_TRACK_SELECTION_PARAMETERS = 29;
+    int COMMAND_GET_TRACKS = 30;
+    int COMMAND_RELEASE = 32;
+
     int REPEAT_MODE_OFF = 0;
     int REPEAT_MODE_ONE = 1;
     int REPEAT_MODE_ALL = 2;
@@ -55,6 +77,9 @@ public interface Player {
     }
 
     Looper getApplicationLooper();
+
+    /** Whether the player carries out this command now. */
+    boolean isCommandAvailable(int command);
 
     void addListener(Listener listener);
 

@@ -48,6 +48,37 @@ final class ExoPlayerImpl implements ExoPlayer {
         return looper;
     }
 
+    /** Playlist, play/pause, seek, repeat, metadata and release; no speed, track or volume control (nothing is decoded). */
+    @Override
+    public boolean isCommandAvailable(int command) {
+        switch (command) {
+            case COMMAND_PLAY_PAUSE:
+            case COMMAND_PREPARE:
+            case COMMAND_STOP:
+            case COMMAND_SEEK_TO_DEFAULT_POSITION:
+            case COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM:
+            case COMMAND_SEEK_TO_PREVIOUS:
+            case COMMAND_SEEK_TO_NEXT:
+            case COMMAND_SEEK_TO_MEDIA_ITEM:
+            case COMMAND_SEEK_BACK:
+            case COMMAND_SEEK_FORWARD:
+            case COMMAND_SET_REPEAT_MODE:
+            case COMMAND_GET_CURRENT_MEDIA_ITEM:
+            case COMMAND_GET_TIMELINE:
+            case COMMAND_GET_METADATA:
+            case COMMAND_CHANGE_MEDIA_ITEMS:
+            case COMMAND_GET_TRACKS:
+            case COMMAND_RELEASE:
+                return !released;
+            case COMMAND_SEEK_TO_PREVIOUS_MEDIA_ITEM:
+                return !released && hasPreviousMediaItem();
+            case COMMAND_SEEK_TO_NEXT_MEDIA_ITEM:
+                return !released && hasNextMediaItem();
+            default:
+                return false;
+        }
+    }
+
     @Override
     public void addListener(Listener listener) {
         if (listener == null) {

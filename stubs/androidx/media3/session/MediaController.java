@@ -170,6 +170,11 @@ public class MediaController implements Player {
     }
 
     @Override
+    public final boolean isCommandAvailable(int command) {
+        return on() && player.isCommandAvailable(command);
+    }
+
+    @Override
     public final void addListener(Player.Listener l) {
         if (l == null) {
             throw new NullPointerException();

@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.GlideUtils;
 
-import databinding.CalendarBinding;
+import app.obbefen.persepoliscalendar.databinding.CalendarFragmentBinding;
 
 import calendar.CivilDate;
 import calendar.PersianDate;
@@ -36,7 +36,7 @@ import kotlin.text.StringsKt;
 
 import vocabulary.ItemClickListener;
 
-import zodiac.Util;
+import util.Util;
 
 /**
  * Shows one Persian date from the arguments, its two CivilDate conversions, weekday, zodiac
@@ -44,12 +44,12 @@ import zodiac.Util;
  */
 public final class CalendarFragment extends Fragment {
    public CountdownHandler countDownTimer;
-   public CalendarBinding binding;
+   public CalendarFragmentBinding binding;
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
       View view = inflater.inflate(R.layout.calendar_fragment, container, false);
-      this.binding = CalendarBinding.bind(view);
+      this.binding = CalendarFragmentBinding.bind(view);
       NestedScrollView root = this.binding.getRoot();
       // Missing keys fall back to 1404/1/1, but requireArguments() still throws if no argument
       // bundle was set.
@@ -97,14 +97,14 @@ public final class CalendarFragment extends Fragment {
       // 1) % 12 stays in 0..11; for example, 41 gives 4.
       int cYear = today.get(1);
       int absCurrentAnimalIndex = (cYear - 1) % 12;
-      ZodiacAnimal currentAnimal = (ZodiacAnimal) CollectionsKt.getOrNull(ZodiacAnimal.entries, absCurrentAnimalIndex);
+      ZodiacAnimal currentAnimal = (ZodiacAnimal) CollectionsKt.getOrNull(ZodiacAnimal.NAMES, absCurrentAnimalIndex);
       if (currentAnimal == null) {
          currentAnimal = ZodiacAnimal.RAT;
       }
 
       // This index comes from the Persian year: 1404 gives 1409 % 12 = 5. A negative sum would
       // give a negative index, which getOrNull turns into the RAT fallback.
-      ZodiacAnimal absZodiacAnimal = (ZodiacAnimal) CollectionsKt.getOrNull(ZodiacAnimal.entries, (year + 5) % 12);
+      ZodiacAnimal absZodiacAnimal = (ZodiacAnimal) CollectionsKt.getOrNull(ZodiacAnimal.NAMES, (year + 5) % 12);
       if (absZodiacAnimal == null) {
          absZodiacAnimal = ZodiacAnimal.RAT;
       }
@@ -113,11 +113,11 @@ public final class CalendarFragment extends Fragment {
       // in declaration order.
       String zodiacName = this.requireContext().getResources().getStringArray(2130903065)[currentAnimal.ordinal()];
       this.binding.tvZodiacName.setText(zodiacName);
-      int iconRes = Util.getZodiacIconRes(currentAnimal.ordinal());
+      int iconRes = Util.getChineseZodiacIcon(currentAnimal.ordinal());
       this.binding.imvZodiac.setImageResource(iconRes);
       zodiacName = this.requireContext().getResources().getStringArray(2130903064)[absZodiacAnimal.ordinal()];
       this.binding.tvZodiacName2.setText(zodiacName);
-      int iconRes2 = Util.getZodiacIconRes2(absZodiacAnimal.ordinal());
+      int iconRes2 = Util.getPersianZodiacIcon(absZodiacAnimal.ordinal());
       this.binding.imvZodiac2.setImageResource(iconRes2);
       int diffFromToday = CalendarUtils.daysFromToday(civilDate);
       // Adding 1 counts the first day itself, so 1 Farvardin is day 1.

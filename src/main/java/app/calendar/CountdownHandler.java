@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.CountDownTimer;
 
-import databinding.CalendarBinding;
+import app.obbefen.persepoliscalendar.databinding.CalendarFragmentBinding;
 
 import java.util.concurrent.TimeUnit;
 
@@ -25,7 +25,7 @@ public final class CountdownHandler extends CountDownTimer {
     public final void onFinish() {
         // Any exception while hiding the layout is printed, not thrown.
         try {
-            CalendarBinding binding = this.owner.binding;
+            CalendarFragmentBinding binding = this.owner.binding;
             Intrinsics.checkNotNull(binding);
             binding.countdownLayout.setVisibility(8);
         } catch (Exception e) {
@@ -42,16 +42,16 @@ public final class CountdownHandler extends CountDownTimer {
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millisUntilFinished));
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished));
         CalendarFragment calenderFragment = this.owner;
-        CalendarBinding binding = calenderFragment.binding;
+        CalendarFragmentBinding binding = calenderFragment.binding;
         Intrinsics.checkNotNull(binding);
         binding.daysText.setText(String.valueOf(days));
-        CalendarBinding binding2 = calenderFragment.binding;
+        CalendarFragmentBinding binding2 = calenderFragment.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.hoursText.setText(String.valueOf(hours));
-        CalendarBinding binding3 = calenderFragment.binding;
+        CalendarFragmentBinding binding3 = calenderFragment.binding;
         Intrinsics.checkNotNull(binding3);
         binding3.minutesText.setText(String.valueOf(minutes));
-        CalendarBinding binding4 = calenderFragment.binding;
+        CalendarFragmentBinding binding4 = calenderFragment.binding;
         Intrinsics.checkNotNull(binding4);
         binding4.secondsText.setText(String.valueOf(seconds));
     }

@@ -14,7 +14,7 @@ import app.tasks2.EmptyDialogListener;
 
 import app.util2.AppUtils;
 
-import databinding.CalendarBinding;
+import app.obbefen.persepoliscalendar.databinding.CalendarFragmentBinding;
 
 /**
  * kind 0 shows a dialog whose listener opens notification settings. Any other kind opens the store
@@ -57,10 +57,10 @@ public final class RateClickListener implements View.OnClickListener {
                 // The toast, the hidden card and the "rate_bool" preference follow whichever
                 // launch succeeded. If the web fallback also throws, none of them run.
                 Toast.makeText(fragment.getActivity(), fragment.requireContext().getString(2132017530), 0).show();
-                CalendarBinding binding = fragment.binding;
+                CalendarFragmentBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // 8 is View.GONE.
-                binding.rateCard.setVisibility(8);
+                binding.cardRate.setVisibility(8);
                 AppUtils.putBooleanPref("rate_bool", true);
                 return;
             }

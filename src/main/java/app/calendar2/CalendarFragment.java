@@ -14,13 +14,13 @@ import app.util2.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import databinding.CalendarBinding;
+import app.obbefen.persepoliscalendar.databinding.Calendar1Binding;
 
 import callbacks.LauncherContract;
 
 import holiday.Holidays;
 
-import events.EventAdapter;
+import seek.EventListAdapter;
 
 import vocabulary.ContentAdapter;
 
@@ -60,7 +60,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * arguments. Without READ_CALENDAR access, a card replaces the calendar section.
  */
 public final class CalendarFragment extends Fragment {
-    public CalendarBinding binding;
+    public Calendar1Binding binding;
     public final n_2 activityLauncher;
 
     public CalendarFragment() {
@@ -139,7 +139,7 @@ public final class CalendarFragment extends Fragment {
                                                     // The inflated root itself is the NestedScrollView
                                                     // that becomes the fragment's view.
                                                     NestedScrollView nestedScrollView = (NestedScrollView) view;
-                                                    CalendarBinding calendarBinding = new CalendarBinding(
+                                                    Calendar1Binding calendarBinding = new Calendar1Binding(
                                                             nestedScrollView,
                                                             materialButton,
                                                             imageView1,
@@ -197,7 +197,7 @@ public final class CalendarFragment extends Fragment {
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        CalendarBinding associatedBinding = this.binding;
+        Calendar1Binding associatedBinding = this.binding;
         // binding is set in x() and cleared in z(), so it is only present between those two calls.
         Intrinsics.checkNotNull(associatedBinding);
 
@@ -206,8 +206,8 @@ public final class CalendarFragment extends Fragment {
 
         magicButton.setOnClickListener(clickListener);
 
-        CalendarBinding cardBinding;
-        CalendarBinding layoutBinding;
+        Calendar1Binding cardBinding;
+        Calendar1Binding layoutBinding;
         boolean hasReadCalendarPerm = androidx.core.content.ContextCompat.checkSelfPermission(
                 requireActivity(),
                 "android.permission.READ_CALENDAR"
@@ -276,7 +276,7 @@ public final class CalendarFragment extends Fragment {
 
         // Exactly one of eventsList and emptyText ends up visible.
         if (!holidays.isEmpty()) {
-            CalendarBinding binding = this.binding;
+            Calendar1Binding binding = this.binding;
             Intrinsics.checkNotNull(binding);
 
             this.requireContext();
@@ -284,13 +284,13 @@ public final class CalendarFragment extends Fragment {
 
             recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
-            EventAdapter adapter = new EventAdapter(this.requireActivity(), holidays, lc);
+            EventListAdapter adapter = new EventListAdapter(this.requireActivity(), holidays, lc);
 
             recyclerView.setAdapter(adapter);
 
             recyclerView.setVisibility(0);
 
-            CalendarBinding emptyBinding = this.binding;
+            Calendar1Binding emptyBinding = this.binding;
             Intrinsics.checkNotNull(emptyBinding);
             TextView emptyText = (TextView) emptyBinding.emptyText;
 
@@ -299,13 +299,13 @@ public final class CalendarFragment extends Fragment {
             emptyText.setVisibility(visibility);
 
         } else {
-            CalendarBinding listBinding = this.binding;
+            Calendar1Binding listBinding = this.binding;
             Intrinsics.checkNotNull(listBinding);
 
             RecyclerView recyclerView = (RecyclerView) listBinding.eventsList;
             recyclerView.setVisibility(8);
 
-            CalendarBinding originalBinding = this.binding;
+            Calendar1Binding originalBinding = this.binding;
             Intrinsics.checkNotNull(originalBinding);
             Object emptyView = originalBinding.emptyText;
 
@@ -313,7 +313,7 @@ public final class CalendarFragment extends Fragment {
             textView.setVisibility(0);
         }
 
-        CalendarBinding clickBinding = this.binding;
+        Calendar1Binding clickBinding = this.binding;
         Intrinsics.checkNotNull(clickBinding);
 
         ImageView calendarbutton = (ImageView) clickBinding.imageView3;
@@ -340,13 +340,13 @@ public final class CalendarFragment extends Fragment {
      */
     public final void showCalendar() {
 
-        CalendarBinding binding = this.binding;
+        Calendar1Binding binding = this.binding;
         Intrinsics.checkNotNull(binding);
 
         MaterialCardView cardView = (MaterialCardView) binding.cardView;
         cardView.setVisibility(8);
 
-        CalendarBinding layoutBinding = this.binding;
+        Calendar1Binding layoutBinding = this.binding;
         Intrinsics.checkNotNull(layoutBinding);
         Object layoutView = layoutBinding.linearLayout;
 
@@ -363,7 +363,7 @@ public final class CalendarFragment extends Fragment {
 
         new CivilDate(lc, 1);
 
-        CalendarBinding binding2 = this.binding;
+        Calendar1Binding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         MultiActionClickListener multiActionClickListener = new MultiActionClickListener(
                 this,
@@ -378,11 +378,11 @@ public final class CalendarFragment extends Fragment {
 
         // One dateString serves as both the title source and the shared text.
         String dateString = com.bumptech.glide.GlideUtils.formatPersianDateShort(this.requireContext(), lc);
-        CalendarBinding titleBinding = this.binding;
+        Calendar1Binding titleBinding = this.binding;
         Intrinsics.checkNotNull(titleBinding);
         ((TextView) titleBinding.titleText).setText(com.bumptech.glide.GlideUtils.localizeDigits(dateString));
 
-        CalendarBinding shareBinding = this.binding;
+        Calendar1Binding shareBinding = this.binding;
         Intrinsics.checkNotNull(shareBinding);
 
         MultiClickListener shareClickListener = new MultiClickListener(this, dateString, civil, 1);
@@ -405,7 +405,7 @@ public final class CalendarFragment extends Fragment {
 
             // Exactly one of eventsList2 and emptyText2 ends up visible.
             if (!stringEvents.isEmpty()) {
-                CalendarBinding binding1 = this.binding;
+                Calendar1Binding binding1 = this.binding;
                 Intrinsics.checkNotNull(binding1);
 
                 RecyclerView eventsView = (RecyclerView) binding1.eventsList2;
@@ -418,7 +418,7 @@ public final class CalendarFragment extends Fragment {
                 eventsView.setAdapter(adapter);
                 eventsView.setVisibility(0);
 
-                CalendarBinding emptyBinding = this.binding;
+                Calendar1Binding emptyBinding = this.binding;
                 Intrinsics.checkNotNull(emptyBinding);
                 TextView textView1 = (TextView) emptyBinding.emptyText2;
 
@@ -426,13 +426,13 @@ public final class CalendarFragment extends Fragment {
                 textView1.setVisibility(v);
 
             } else {
-                CalendarBinding binding1 = this.binding;
+                Calendar1Binding binding1 = this.binding;
                 Intrinsics.checkNotNull(binding1);
 
                 RecyclerView recyclerView = (RecyclerView) binding1.eventsList2;
                 recyclerView.setVisibility(8);
 
-                CalendarBinding emptyBinding = this.binding;
+                Calendar1Binding emptyBinding = this.binding;
                 Intrinsics.checkNotNull(emptyBinding);
 
                 TextView textView1 = (TextView) emptyBinding.emptyText2;

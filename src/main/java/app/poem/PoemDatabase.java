@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
-import io.CloseableKt;
+import kotlin.io.CloseableKt;
 
 import text.AppendHelper;
 

@@ -34,14 +34,15 @@ import app.plan.ui.PlanListFragment
 import app.plan.ui.TimePickerClickListener
 import app.jalvolin.ui.SavedItemsFragment as ShaeraneDialog
 import lexicon.FourthHelpFragment as QuoteSearchFragment
-import recipes.AshpaziDialog
+import app.ui.fragments.FavoritesFragment
 import app.ui.fragments.SearchFragment
 import search.ContentSearchFragment
 import search.TitleSearchFragment
 import selection.IndexItemClickListener
-import stories.DastanDialog
+import app.ui.bookmarks.BookmarksFragment
 import ui.tools.lookup.SearchFragment as TextSearchFragment
 import storage.CursorMapper as CursorParser
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * One listener class serves many screens. kind picks the branch and target is cast to the type
@@ -73,7 +74,7 @@ class ClickDispatcher(
 
             2 -> {
                 val activity = target as AshpaziActivity
-                AshpaziDialog().show(activity.supportFragmentManager, "")
+                FavoritesFragment().show(activity.supportFragmentManager, "")
             }
 
             3 -> {
@@ -127,15 +128,15 @@ class ClickDispatcher(
 
             8 -> {
                 val activity = target as DastanActivity
-                DastanDialog().show(activity.supportFragmentManager, "")
+                BookmarksFragment().show(activity.supportFragmentManager, "")
             }
 
             9 -> {
-                (target as DateConverterActivity).tabHost()
+                (target as DateConverterActivity).setupTabs()
             }
 
             10 -> {
-                (target as DateDistanceActivity).tabHost()
+                (target as DateDistanceActivity).setupTabs()
             }
 
             11 -> {

@@ -203,7 +203,7 @@ class MultiClickListener(
                     DatabaseHelper(param2, 8).deleteBookmark(
                         3001, item.id
                     )
-                    (param2.binding.image as ImageView).setImageResource(R.drawable.ic_bookmark_border)
+                    (param2.binding.bookmarkButton as ImageView).setImageResource(R.drawable.ic_bookmark_border)
                 } else {
                     // Insert bookmark
                     val bk = Bookmark()
@@ -212,7 +212,7 @@ class MultiClickListener(
                     bk.type = item.id
 
                     DatabaseHelper(param2, 8).insertBookmark(bk)
-                    (param2.binding.image as ImageView).setImageResource(R.drawable.ic_bookmark)
+                    (param2.binding.bookmarkButton as ImageView).setImageResource(R.drawable.ic_bookmark)
                 }
             }
 

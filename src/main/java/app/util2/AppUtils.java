@@ -55,14 +55,14 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
-import m0.K_2;
+import androidx.media3.common.ParserException;
 
 import androidx.core.content.ContextCompat;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p0.u_2;
+import androidx.media3.common.util.Util;
 
 import w.j;
 import w.k_2;
@@ -367,7 +367,7 @@ public abstract class AppUtils {
         // Alpha is scaled to 0..1, so alpha 128 prints as 0.502. Locale.US keeps the decimal point
         // a dot.
         final Object[] components = {Color.red(color), Color.green(color), Color.blue(color), Color.alpha(color) / 255.0};
-        int unused = u_2.a;
+        int unused = Util.SDK_INT;
         return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", components);
     }
 
@@ -399,7 +399,7 @@ public abstract class AppUtils {
         }
 
         if (decodedBitmap == null) {
-            throw K_2.a(new IllegalStateException(), "Could not decode image data");
+            throw ParserException.createForMalformedContainer("Could not decode image data", new IllegalStateException());
         } else {
             int rotation = 0;
             ExifInterface exif;
@@ -535,13 +535,13 @@ public abstract class AppUtils {
     public static  String badPositionMessage(int index, int size, String desc) {
         if (index >= 0) {
             if (size < 0) {
-                throw new IllegalArgumentException(j4.a_2.d("negative size: ", size));
+                throw new IllegalArgumentException("negative size: ".concat(String.valueOf(size)));
             } else {
-                String message = f5.e_2.l("%s (%s) must not be greater than size (%s)", desc, index, size);
+                String message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
                 return message;
             }
         } else {
-            return f5.e_2.l("%s (%s) must not be negative", desc, index);
+            return com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         }
     }
 
@@ -553,7 +553,7 @@ public abstract class AppUtils {
      */
     public static void checkArgumentLong(long value, @NotNull String errorMessageTemplate, boolean expression) {
         if (!expression) {
-            throw new IllegalArgumentException(f5.e_2.l(errorMessageTemplate, value));
+            throw new IllegalArgumentException(com.google.common.base.Strings.lenientFormat(errorMessageTemplate, value));
         }
     }
 
@@ -571,7 +571,7 @@ public abstract class AppUtils {
         if (index < 0 || index >= size) {
             String message;
             if (index < 0) {
-                message = f5.e_2.l("%s (%s) must not be negative", "index", index);
+                message = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", index);
             } else {
                 if (size < 0) {
                     StringBuilder builder = new StringBuilder("negative size: ");
@@ -579,7 +579,7 @@ public abstract class AppUtils {
                     throw new IllegalArgumentException(builder.toString());
                 }
 
-                message = f5.e_2.l("%s (%s) must be less than size (%s)", "index", index, size);
+                message = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
             }
 
             throw new IndexOutOfBoundsException(message);
@@ -614,7 +614,7 @@ public abstract class AppUtils {
             String message;
             if (start >= 0 && start <= size) {
                 if (end >= 0 && end <= size) {
-                    message = f5.e_2.l("end index (%s) must not be less than start index (%s)", end, start);
+                    message = com.google.common.base.Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start);
                 } else {
                     message = badPositionMessage(end, size, "end index");
                 }

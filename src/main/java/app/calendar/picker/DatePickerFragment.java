@@ -200,7 +200,7 @@ import util.Util;
       // the chosen date, whose Chinese year need not match the Persian one.
       todayChinese.add(5, relativeDays);
 
-      w7.a_2 zodiacNames = ZodiacAnimal.NAMES;
+      java.util.List zodiacNames = ZodiacAnimal.NAMES;
 
       // Field 1 of ICU's ChineseCalendar is the year within the 60-year cycle, 1 to 60.
       // Subtracting 1 and taking the remainder gives 0 to 11, so cycle years 1 and 13 both give 0.

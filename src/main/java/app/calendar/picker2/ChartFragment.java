@@ -331,7 +331,7 @@ public final class ChartFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment machinery attaches the returned view itself.
-        View rootView = inflater.inflate(R.layout.fragment_summary, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_date_distance, container, false);
         // i always holds the id of the view currently being looked up. If a lookup returns null,
         // the exception below names exactly that view.
         int i = R.id.dayPicker;

@@ -1,6 +1,6 @@
 package app.elvivex.poem;
 
-import databinding.BookmarksBinding;
+import holders.BookmarksBinding;
 import com.bumptech.glide.request.target.CustomTarget;
 
 import android.graphics.Bitmap;

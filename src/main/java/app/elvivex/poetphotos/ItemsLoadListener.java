@@ -4,7 +4,7 @@ import com.android.volley.Response.ErrorListener;
 import com.android.volley.Response.Listener;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.GalleryItem;
+import gallery.GalleryItem;
 
 import android.app.Activity;
 import android.view.View;
@@ -42,9 +42,9 @@ public final class ItemsLoadListener implements Listener, ErrorListener {
             for (int i = 0; i < length; i++) {
                 JSONObject jSONObject = jSONArray.getJSONObject(i);
                 GalleryItem galleryItem = new GalleryItem();
-                galleryItem.description = jSONObject.getString("description");
-                galleryItem.imageUrl = jSONObject.getString("imageUrl");
-                galleryItem.title = jSONObject.getString("title");
+                galleryItem.linkPage = jSONObject.getString("description");
+                galleryItem.path = jSONObject.getString("imageUrl");
+                galleryItem.name = jSONObject.getString("title");
                 // Items are appended, not replaced, so a second successful response adds to the
                 // existing list.
                 ArrayList arrayList = poetPhotosFragment.items;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.calendar.picker.MultiClickListener
 import data.CursorUtil
 import app.obbefen.persepoliscalendar.R
-import app.obbefen.persepoliscalendar.ui.tools.ganjor.poet.db.ListModelGallery
+import gallery.GalleryItem
 import app.tasks2.CachingRequest
 import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
@@ -26,7 +26,7 @@ class PoetPhotosFragment: v_2() {
     var emptyLayout: LinearLayout? = null
     var retryButton: MaterialButton? = null
 
-    val items = ArrayList<ListModelGallery>()
+    val items = ArrayList<GalleryItem>()
     var adapter: ContentAdapter? = null
 
 

@@ -1,6 +1,6 @@
 package app.jalvolin.ui;
 
-import A0.DastanDetailBinding;
+import app.obbefen.persepoliscalendar.databinding.ActivityShaeranehBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class JalvolinMediaListener implements Player.Listener {
 		// When the flag turns false, nothing is scheduled.
 		if (active) {
 			JalvolinActivity activity = this.activity;
-			DastanDetailBinding dastanDetailBinding = activity.binding;
+			ActivityShaeranehBinding dastanDetailBinding = activity.binding;
 			if (dastanDetailBinding == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;

@@ -39,7 +39,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             throw null;
         }
         // The query is read from the bound input field, not from the textView argument.
-        String obj = String.valueOf(((TextInputEditText) binding.searchInput).getText());
+        String obj = String.valueOf(((TextInputEditText) binding.searchText).getText());
         SearchActivityPoet poet2 = this.poet;
         int tabPosition = poet2.startTab;
         int focusedTab = this.searchType;

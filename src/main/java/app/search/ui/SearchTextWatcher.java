@@ -48,7 +48,7 @@ public final class SearchTextWatcher implements TextWatcher {
         if (binding != null) {
             // The query comes from the bound input field rather than from the charSequence
             // argument.
-            poet.setupTabs(startTab, focusedTab, String.valueOf(((TextInputEditText) binding.searchInput).getText()));
+            poet.setupTabs(startTab, focusedTab, String.valueOf(((TextInputEditText) binding.searchText).getText()));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

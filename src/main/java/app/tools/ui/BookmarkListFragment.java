@@ -2,9 +2,9 @@ package app.tools.ui;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fragments.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import databinding.BookmarksBinding;
+import bookmarks.BookmarksBinding;
 
 import app.db.DatabaseHelper;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Lists stored bookmarks of subject 3005, showing the empty view when there are none.
  */
-public final class BookmarkListFragment extends BaseFragment {
+public final class BookmarkListFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override
@@ -50,7 +50,7 @@ public final class BookmarkListFragment extends BaseFragment {
         if (rows.isEmpty()) {
             BookmarksBinding emptyBinding = this.binding;
             Intrinsics.checkNotNull(emptyBinding);
-            ((LinearLayout) emptyBinding.emptyView).setVisibility(View.VISIBLE);
+            ((LinearLayout) emptyBinding.emptyLayout).setVisibility(View.VISIBLE);
             BookmarksBinding hiddenListBinding = this.binding;
             Intrinsics.checkNotNull(hiddenListBinding);
             ((RecyclerView) hiddenListBinding.recyclerView).setVisibility(View.GONE);
@@ -58,7 +58,7 @@ public final class BookmarkListFragment extends BaseFragment {
         }
         BookmarksBinding hiddenEmptyBinding = this.binding;
         Intrinsics.checkNotNull(hiddenEmptyBinding);
-        ((LinearLayout) hiddenEmptyBinding.emptyView).setVisibility(View.GONE);
+        ((LinearLayout) hiddenEmptyBinding.emptyLayout).setVisibility(View.GONE);
         BookmarksBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
         ((RecyclerView) listBinding.recyclerView).setVisibility(View.VISIBLE);

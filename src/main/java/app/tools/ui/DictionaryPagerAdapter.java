@@ -68,7 +68,11 @@ public final class DictionaryPagerAdapter extends FragmentStateAdapter {
         }
         switch (kind) {
             case 0:
-                page = position == 0 ? new app.tools.ui.SearchResultsFragment() : new SearchResultsPagerFragment();
+                if (position == 0) {
+                    page = new app.tools.ui.SearchResultsFragment();
+                } else {
+                    page = new SearchResultsPagerFragment();
+                }
                 break;
             case 1:
                 page = new ui.tools.lookup.SearchFragment();

@@ -26,7 +26,7 @@ import data.CursorUtil;
 import app.collect.FixedList;
 import app.collect.ListFactory;
 
-import app.bio.BioItem;
+import model.BioItem;
 
 import com.bumptech.glide.GlideUtils;
 import com.bumptech.glide.d_2;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.recipes.RecipeDatabase;
 
-import views.CategoryBinding;
+import lists.CategoryBinding;
 
 import vocabulary.ContentAdapter;
 

@@ -1,13 +1,13 @@
 package app.ui.fragments;
 
-import base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import layouts.BookmarksBinding;
+import bookmarks.BookmarksBinding;
 
 import app.db.DatabaseHelper;
 import app.recipes.RecipeDatabase;
 
-import bookmarks.Bookmark;
+import model.Bookmark;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Lists bookmarked recipes. The list is rebuilt on every onStart, so bookmarks changed on another
  * screen show up when the user returns.
  */
-public final class FavoritesFragment extends BaseFragment {
+public final class FavoritesFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override
@@ -52,14 +52,14 @@ public final class FavoritesFragment extends BaseFragment {
         if (list.isEmpty()) {
             BookmarksBinding binding0 = binding;
             Intrinsics.checkNotNull(binding0);
-            ((LinearLayout) binding0.emptyView).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding0.emptyLayout).setVisibility(View.VISIBLE);
             BookmarksBinding binding00 = binding;
             Intrinsics.checkNotNull(binding00);
             ((RecyclerView) binding00.recyclerView).setVisibility(View.GONE);
         } else {
             BookmarksBinding binding1 = binding;
             Intrinsics.checkNotNull(binding1);
-            ((LinearLayout) binding1.emptyView).setVisibility(View.GONE);
+            ((LinearLayout) binding1.emptyLayout).setVisibility(View.GONE);
             BookmarksBinding binding11 = binding;
             Intrinsics.checkNotNull(binding11);
             ((RecyclerView) binding11.recyclerView).setVisibility(View.VISIBLE);

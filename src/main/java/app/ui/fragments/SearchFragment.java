@@ -1,12 +1,12 @@
 package app.ui.fragments;
 
-import ads.SearchBinding;
+import app.obbefen.persepoliscalendar.databinding.SearchBinding;
 
 import app.tasks2.ClickDispatcher;
 
 import kotlin.text.StringsKt;
 
-import helpers.AppendHelper;
+import text.AppendHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class SearchFragment extends Fragment {
             // quotes are doubled before the text goes into the LIKE clauses
             String searchQuery = StringsKt.replace(StringsKt.replace(query, "\"", "\"\"", false), "'", "''", false);
             SQLiteDatabase db = recipeDb.getReadableDatabase();
-            String selection = AppendHelper.startQuery("title LIKE '%", searchQuery, "%' OR content LIKE '%", searchQuery, "%' OR more LIKE '%").append(searchQuery).append("%' OR img_adrs LIKE '%").append(searchQuery).append("%'").toString();
+            String selection = AppendHelper.buildMessage("title LIKE '%", searchQuery, "%' OR content LIKE '%", searchQuery, "%' OR more LIKE '%").append(searchQuery).append("%' OR img_adrs LIKE '%").append(searchQuery).append("%'").toString();
             // Returns distinct rows ordered by title, at most 400 of them, matching the text
             // anywhere in title, content, more or img_adrs.
             Cursor cursor = db.query(true, "main", RecipeDatabase.COLUMNS, selection, null, null, null, "title", "400");
@@ -63,14 +63,14 @@ public final class SearchFragment extends Fragment {
             if (isEmpty) {
                 SearchBinding binding = this.binding;
                 Intrinsics.checkNotNull(binding);
-                ((LinearLayout) binding.emptyView).setVisibility(View.VISIBLE);
+                ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
                 SearchBinding binding2 = this.binding;
                 Intrinsics.checkNotNull(binding2);
                 ((RecyclerView) binding2.recyclerView).setVisibility(View.GONE);
             } else {
                 SearchBinding binding3 = this.binding;
                 Intrinsics.checkNotNull(binding3);
-                ((LinearLayout) binding3.emptyView).setVisibility(View.GONE);
+                ((LinearLayout) binding3.emptyLayout).setVisibility(View.GONE);
                 SearchBinding binding4 = this.binding;
                 Intrinsics.checkNotNull(binding4);
                 ((RecyclerView) binding4.recyclerView).setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public final class SearchFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         SearchBinding inflate = binding.inflate(inflater, container);
         this.binding = inflate;
-        CoordinatorLayout root = (CoordinatorLayout) inflate.rootView;
+        CoordinatorLayout root = (CoordinatorLayout) inflate.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         SearchBinding binding0 = binding;
         Intrinsics.checkNotNull(binding0);
@@ -106,7 +106,7 @@ public final class SearchFragment extends Fragment {
         ((TextInputEditText) binding1.searchInput).requestFocus();
         SearchBinding binding2 = binding;
         Intrinsics.checkNotNull(binding2);
-        ((ImageView) binding2.iconView).setOnClickListener(new ClickDispatcher(4, this));
+        ((ImageView) binding2.searchButton).setOnClickListener(new ClickDispatcher(4, this));
         SearchBinding binding3 = binding;
         Intrinsics.checkNotNull(binding3);
         ((TextInputEditText) binding3.searchInput).setOnEditorActionListener(new SearchEditorActionListener(0, this));

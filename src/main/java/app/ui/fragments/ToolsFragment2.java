@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.recipes.IntStringPair;
 
-import lambdas.ItemPredicate;
+import predicates.ItemPredicate;
 
 import kotlin.collections.CollectionsKt;
 
-import views.CategoryBinding;
+import lists.CategoryBinding;
 
 import vocabulary.ContentAdapter;
 

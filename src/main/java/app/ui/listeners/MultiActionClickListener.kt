@@ -12,6 +12,7 @@ import app.obbefen.persepoliscalendar.ui.tools.water.WaterActivity
 import app.tasks2.DialogActionListener
 import app.tasks2.EmptyDialogListener
 import app.util2.AppUtils
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Opens a date picker or moves the calendar, depending on type. month and day are 1-based, and
@@ -35,9 +36,9 @@ class MultiActionClickListener(private val thisRef: Any, private val year: Int, 
                 getYear.value = year
 
                 val monthsArrayList = if (AppUtils.getPrefBoolean("is_afghanistan")) {
-                    activity.resources.getStringArray(R.array.monthArrayFa)
+                    activity.resources.getStringArray(R.array.afghan_month_names)
                 } else {
-                    activity.resources.getStringArray(R.array.monthsFullNames)
+                    activity.resources.getStringArray(R.array.persian_month_names)
                 }
                 getMonth.minValue = 0
                 getMonth.maxValue = 11
@@ -97,9 +98,9 @@ class MultiActionClickListener(private val thisRef: Any, private val year: Int, 
                 getYear.value = year
 
                 val monthsArrayList = if (AppUtils.getPrefBoolean("is_afghanistan")) {
-                    activity.resources.getStringArray(R.array.monthArrayFa)
+                    activity.resources.getStringArray(R.array.afghan_month_names)
                 } else {
-                    activity.resources.getStringArray(R.array.monthsFullNames)
+                    activity.resources.getStringArray(R.array.persian_month_names)
                 }
                 getMonth.minValue = 0
                 getMonth.maxValue = 11

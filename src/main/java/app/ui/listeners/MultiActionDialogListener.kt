@@ -24,6 +24,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
 import java.io.File
 import kotlin.jvm.internal.Ref
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /**
  * Runs one dialog button action chosen by type. Each branch casts thisRef and data to its own

@@ -23,6 +23,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * One click handler for several WaterActivity buttons. The action value fixed at construction

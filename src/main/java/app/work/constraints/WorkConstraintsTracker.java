@@ -2,7 +2,7 @@ package app.work.constraints;
 
 import android.content.Context;
 
-import app.core.Logger;
+import androidx.work.Logger;
 
 import app.work.config.WorkConfig;
 
@@ -23,13 +23,13 @@ import app.work.trackers.StorageNotLowTracker;
  * listeners between controllers together.
  */
 public final class WorkConstraintsTracker implements ConstraintListener {
-    public final OptionClickListener listener;
+    public final ConstraintsListener listener;
     public final Object lock;
     public final ConstraintController[] controllers;
     public static final String TAG;
 
     public WorkConstraintsTracker(Context context, WorkConfig config,
-                                  OptionClickListener listener) {
+                                  ConstraintsListener listener) {
         Context applicationContext = context.getApplicationContext();
         // Passed to the first controller as 0.
         int i = 0;
@@ -77,7 +77,7 @@ public final class WorkConstraintsTracker implements ConstraintListener {
                 if (obj != null && constraintController
                         .isViolated(obj) && constraintController
                         .matchingWorkSpecIds.contains(workSpecId)) {
-                    Logger.get().log(TAG,
+                    Logger.get().debug(TAG,
                             "Work " + workSpecId + " constrained by " +
                                     constraintController.getClass()
                                             .getSimpleName());
@@ -131,7 +131,7 @@ public final class WorkConstraintsTracker implements ConstraintListener {
     }
 
     static {
-        String tag = Logger.makeTag("WorkConstraintsTracker");
+        String tag = Logger.tagWithPrefix("WorkConstraintsTracker");
         TAG = tag;
     }
 }

@@ -2,7 +2,7 @@ package app.work.constraints2;
 
 import app.work.constraints.ConstraintsListener;
 import app.work.constraints.WorkConstraintsTracker;
-import app.work.logging.Logger;
+import androidx.work.Logger;
 import app.work.model.WorkSpec;
 import app.work.trackers.ConstraintTracker;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * while that list is non-empty.
  */
 public abstract class ConstraintController {
-    public OptionClickListener listener;
+    public ConstraintListener listener;
     public Object state;
     public final ArrayList matchingWorkSpecIds;
     public final ConstraintTracker tracker;
@@ -27,7 +27,7 @@ public abstract class ConstraintController {
 
     public abstract boolean matchesRequirement(WorkSpec workSpec);
 
-    public final void notifyConstraints(OptionClickListener optionClickListener, Object object) {
+    public final void notifyConstraints(ConstraintListener optionClickListener, Object object) {
         // With no matching work or no listener, nothing is reported, not even the "not met" case.
         if (this.matchingWorkSpecIds.isEmpty() || optionClickListener == null) {
             return;

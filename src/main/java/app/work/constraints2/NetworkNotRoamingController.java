@@ -1,7 +1,7 @@
 package app.work.constraints2;
 
 import app.work.constraints.NetworkState;
-import app.work.logging.Logger;
+import androidx.work.Logger;
 import app.work.model.WorkSpec;
 import app.work.trackers.ConstraintTracker;
 

@@ -22,6 +22,7 @@ import app.ui.listeners.PickerModeListener;
 import app.ui.listeners.PickerRangeListener;
 
 import java.util.ArrayList;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Opens either the calendar settings dialog (type 0) or the go-to-date picker (any other type).

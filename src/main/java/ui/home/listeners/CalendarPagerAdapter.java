@@ -9,11 +9,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fifthpage.FifthPageFragment;
-import firstpage.FirstPageFragment;
-import secondpage.SecondPageFragment;
 import summary.SummaryFragment;
-import thirdpage.ThirdPageFragment;
+import app.calendar.CalendarFragment;
+import holiday.HolidayFragment;
+import summary.SummaryFragment;
+import holiday.HolidayFragment;
 
 /**
  * Builds the fixed set of detail pages for one date; every page gets the same year, month and day.
@@ -49,19 +49,19 @@ public final class CalendarPagerAdapter extends FragmentStateAdapter {
         // FifthPageFragment.
         switch (i) {
             case 0:
-                fragment = new FirstPageFragment();
+                fragment = new CalendarFragment();
                 break;
             case 1:
-                fragment = new SecondPageFragment();
+                fragment = new app.calendar2.CalendarFragment();
                 break;
             case 2:
-                fragment = new ThirdPageFragment();
+                fragment = new HolidayFragment();
                 break;
             case 3:
                 fragment = new SummaryFragment();
                 break;
             default:
-                fragment = new FifthPageFragment();
+                fragment = new SummaryFragment();
                 break;
         }
         // The date is attached as arguments before the fragment is returned, so it is present when

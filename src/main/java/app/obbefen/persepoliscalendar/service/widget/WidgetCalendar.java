@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.json.JSONException;
 
-import collect.ArrayLookup;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import app.countdown.CalendarUtils;
@@ -216,7 +216,7 @@ public final class WidgetCalendar extends AppWidgetProvider {
                                 remoteViews.setTextColor(cellId, context.getColor(2131100496));
                             }
                             // weekOffsets is checked against index + 1, a one-based position.
-                            if (ArrayLookup.contains(CalendarUtils.weekOffsets, index + 1) || isHoliday) {
+                            if (ArraysKt.contains(CalendarUtils.weekOffsets, index + 1) || isHoliday) {
                                 remoteViews.setTextColor(cellId, context.getColor(2131099762));
                             }
                             remoteViews.setTextViewTextSize(cellId, 1, 16.0f);

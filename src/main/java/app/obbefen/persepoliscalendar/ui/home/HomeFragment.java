@@ -25,7 +25,7 @@ import views.ViewFinder;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import events.EventAdapter;
+import seek.EventListAdapter;
 
 import app.countdown.CalendarUtils;
 
@@ -59,7 +59,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.bumptech.glide.DateTextUtils;
+import com.bumptech.glide.GlideUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.HomeBinding;
 import com.google.android.material.appbar.AppBarLayout;
@@ -171,17 +171,17 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNull(binding4);
         new TabLayoutMediator(tabLayout3, (ViewPager2) binding4.tabPager, new TabTitleConfigurator(1, calendarNames)).attach();
         loadBackdrop();
-        String monthName = DateTextUtils.getMonthNameFromPersian(requireContext(), month);
+        String monthName = GlideUtils.getPersianMonthNameAlt(requireContext(), month);
         HomeBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         TextView textView = (TextView) binding5.monthYearText;
         // For example, the month name followed by " 1402", passed through formatText before
         // display.
-        String textYear = DateTextUtils.formatText(monthName + " " + year);
+        String textYear = GlideUtils.localizeDigits(monthName + " " + year);
         textView.setText(textYear);
         HomeBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
-        ((TextView) binding6.fullDateText).setText(DateTextUtils.getFullFormattedPersianDate(requireContext(), new PersianDate(year, month, day)));
+        ((TextView) binding6.fullDateText).setText(GlideUtils.formatPersianDateLong(requireContext(), new PersianDate(year, month, day)));
         HomeBinding binding7 = this.binding;
         Intrinsics.checkNotNull(binding7);
         ((ImageView) binding7.secondNavButton).setOnClickListener(new HomeNavClickListener(this, 1));
@@ -221,7 +221,7 @@ public final class HomeFragment extends Fragment {
         recyclerView.setVisibility(0);
         noList.setVisibility(8);
         Context ctx = requireContext();
-        EventAdapter adp = new EventAdapter(ctx, list, 0);
+        EventListAdapter adp = new EventListAdapter(ctx, list, 0);
         // Row clicks are handed the dialog along with the fragment.
         adp.clickListener = new MultiActionLambda(this, 1, alertDialog);
         requireContext();

@@ -136,7 +136,7 @@ public final class AshpaziDetailActivity extends AppCompatActivity {
             ActivityBinding binding3 = this.binding;
             if (binding3 != null) {
                 ((TextView) binding3.nameText).setText(recipe.title);
-                String str = recipe.category;
+                String str = recipe.imgAdrs;
                 // Each optional field follows the same rule. A null or empty value hides its view,
                 // so a label prefix never shows without a value. Otherwise the label is prefixed
                 // to the value.
@@ -151,13 +151,13 @@ public final class AshpaziDetailActivity extends AppCompatActivity {
                 } else {
                     ActivityBinding binding5 = this.binding;
                     if (binding5 != null) {
-                        ((TextView) binding5.categoryText).setText("دسته بندی: " + recipe.category);
+                        ((TextView) binding5.categoryText).setText("دسته بندی: " + recipe.imgAdrs);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                String str2 = recipe.prepTime;
+                String str2 = recipe.prepareTime;
                 if (str2 == null || str2.length() == 0) {
                     ActivityBinding binding6 = this.binding;
                     if (binding6 != null) {
@@ -169,7 +169,7 @@ public final class AshpaziDetailActivity extends AppCompatActivity {
                 } else {
                     ActivityBinding binding7 = this.binding;
                     if (binding7 != null) {
-                        ((TextView) binding7.prepTimeText).setText("زمان آماده سازی: " + recipe.prepTime);
+                        ((TextView) binding7.prepTimeText).setText("زمان آماده سازی: " + recipe.prepareTime);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -193,7 +193,7 @@ public final class AshpaziDetailActivity extends AppCompatActivity {
                         throw null;
                     }
                 }
-                String str4 = recipe.servings;
+                String str4 = recipe.nafar;
                 if (str4 == null || str4.length() == 0) {
                     ActivityBinding binding10 = this.binding;
                     if (binding10 != null) {
@@ -205,13 +205,13 @@ public final class AshpaziDetailActivity extends AppCompatActivity {
                 } else {
                     ActivityBinding binding11 = this.binding;
                     if (binding11 != null) {
-                        ((TextView) binding11.servingsText).setText("مناسب برای " + recipe.servings);
+                        ((TextView) binding11.servingsText).setText("مناسب برای " + recipe.nafar);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                String str5 = recipe.ingredients;
+                String str5 = recipe.content;
                 if (str5 == null || str5.length() == 0) {
                     ActivityBinding binding12 = this.binding;
                     if (binding12 != null) {
@@ -223,13 +223,13 @@ public final class AshpaziDetailActivity extends AppCompatActivity {
                 } else {
                     ActivityBinding binding13 = this.binding;
                     if (binding13 != null) {
-                        ((TextView) binding13.ingredientsText).setText("مواد لازم\n" + recipe.ingredients);
+                        ((TextView) binding13.ingredientsText).setText("مواد لازم\n" + recipe.content);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                String str6 = recipe.instructions;
+                String str6 = recipe.more;
                 if (str6 == null || str6.length() == 0) {
                     ActivityBinding binding14 = this.binding;
                     if (binding14 != null) {
@@ -241,7 +241,7 @@ public final class AshpaziDetailActivity extends AppCompatActivity {
                 } else {
                     ActivityBinding binding15 = this.binding;
                     if (binding15 != null) {
-                        ((TextView) binding15.instructionsText).setText(String.valueOf(recipe.instructions));
+                        ((TextView) binding15.instructionsText).setText(String.valueOf(recipe.more));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

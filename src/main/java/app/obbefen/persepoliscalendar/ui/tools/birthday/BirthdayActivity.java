@@ -128,8 +128,8 @@ public final class BirthdayActivity extends AppCompatActivity {
         pYear.setValue(pd.year);
 
         var monthList = AppUtils.getPrefBoolean("is_afghanistan")
-                ? context.getResources().getStringArray(R.array.months_af)
-                : context.getResources().getStringArray(R.array.months_ir);
+                ? context.getResources().getStringArray(R.array.afghan_month_names)
+                : context.getResources().getStringArray(R.array.persian_month_names);
         // The month picker is zero-based so its values index monthList directly. pd.month is
         // one-based, so month 1 shows at index 0. NumberPicker throws if the names array has fewer
         // than 12 entries.

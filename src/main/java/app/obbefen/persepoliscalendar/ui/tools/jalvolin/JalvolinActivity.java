@@ -1,6 +1,6 @@
 package app.obbefen.persepoliscalendar.ui.tools.jalvolin;
 
-import A0.DastanDetailBinding;
+import app.obbefen.persepoliscalendar.databinding.ActivityShaeranehBinding;
 
 import app.tasks2.ClickDispatcher;
 
@@ -58,7 +58,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.ArrayList;
 
-import l6.JalvolinRepository;
+import l6.EventStore;
 
 import androidx.media3.common.MediaItem.LocalConfiguration;
 import androidx.media3.common.MediaItem;
@@ -88,7 +88,7 @@ import app.jalvolin.ui.DelayedRefreshTask;
  * media controller connected to PlaybackService.
  */
 public final class JalvolinActivity extends AppCompatActivity implements PlaybackListener {
-   public DastanDetailBinding binding;
+   public ActivityShaeranehBinding binding;
    public PlayerControlView playerView;
    public Player player;
 
@@ -115,7 +115,7 @@ public final class JalvolinActivity extends AppCompatActivity implements Playbac
       // While playing, a task is posted on the toolbar 1000 ms later. When not playing, nothing is
       // scheduled.
       if (this.getPlayer().isPlaying()) {
-         DastanDetailBinding binding = this.binding;
+         ActivityShaeranehBinding binding = this.binding;
          if (binding != null) {
             DelayedRefreshTask task = new DelayedRefreshTask(this, 0);
             ((MaterialToolbar)binding.toolbar).postDelayed(task, 1000L);
@@ -224,12 +224,12 @@ public final class JalvolinActivity extends AppCompatActivity implements Playbac
                               ViewPager2 viewPager = (ViewPager2)ViewFinder.findChildViewById(view, 2131362693);
                               missingId = 2131362693;
                               if (viewPager != null) {
-                                 this.binding = new DastanDetailBinding(root, button, cardView, controlView, tabLayout, toolbar, viewPager);
+                                 this.binding = new ActivityShaeranehBinding(root, button, cardView, controlView, tabLayout, toolbar, viewPager);
                                  this.setContentView(root);
-                                 DastanDetailBinding binding = this.binding;
+                                 ActivityShaeranehBinding binding = this.binding;
                                  if (binding != null) {
                                     ((MaterialButton)binding.button).setOnClickListener(new ClickDispatcher(25, this));
-                                    ArrayList items = JalvolinRepository.loadCategories(this);
+                                    ArrayList items = EventStore.loadGroups(this);
                                     binding = this.binding;
                                     if (binding != null) {
                                        FragmentManager fragmentManager = this.getSupportFragmentManager();

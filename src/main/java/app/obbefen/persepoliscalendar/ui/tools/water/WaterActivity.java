@@ -51,6 +51,7 @@ import java.util.ArrayList;
 
 import r2.WaterActivityBinding;
 import calendar.PersianDate;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Daily water intake screen for one date; the stored body type picks the daily target, and the

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import data.CursorUtil;
 
-import viewbindings.CursorMapper;
+import app.core.CursorMapper;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
