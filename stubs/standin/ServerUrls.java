@@ -1,5 +1,5 @@
 // Stand-in helper (no library): points the app's remote hosts at the local replacement server named by the system
-// property "persepolis.server", used by every network stand-in and by app/net/HttpConnection.kt.
+// property "persepolis.server" (started here when unset), used by every network stand-in and by app/net/HttpConnection.kt.
 package standin;
 
 import java.net.URI;
@@ -10,12 +10,14 @@ public final class ServerUrls {
     private ServerUrls() {}
 
     /**
-     * https://HOST/PATH?Q -> ${persepolis.server}/HOST/PATH?Q. URLs of other schemes, URLs already on the
-     * server, and all URLs while the property is unset, are returned as they are.
+     * https://HOST/PATH?Q -> ${persepolis.server}/HOST/PATH?Q. URLs of other schemes and URLs already on the server
+     * are returned as they are. While the property is unset, the local server is started first (it sets the property),
+     * so no run reaches a remote host.
      */
     public static String rewrite(String url) {
+        if (url == null) return null;
         String base = System.getProperty(PROPERTY);
-        if (url == null || base == null || base.isEmpty()) return url;
+        if (base == null || base.isEmpty()) base = LocalServer.start();
         if (base.endsWith("/")) base = base.substring(0, base.length() - 1);
         if (url.startsWith(base + "/")) return url;
         String lower = url.toLowerCase(java.util.Locale.ROOT);

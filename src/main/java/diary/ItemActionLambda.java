@@ -62,7 +62,7 @@ public final class ItemActionLambda extends Lambda implements Function1 {
                 View inflate = diaryActivity2.getLayoutInflater().inflate(2131558497, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 ((TextInputEditText) inflate.findViewById(2131362676)).setText(item.title);
-                ((TextInputEditText) inflate.findViewById(2131362670)).setText(item.body);
+                ((TextInputEditText) inflate.findViewById(2131362670)).setText(item.content);
                 builder.setView(inflate);
                 builder.setPositiveButton(diaryActivity2.getString(2132017541), new DialogClickListener(inflate, diaryActivity2, item, diaryActivity2, 6));
                 builder.setNegativeButton(diaryActivity2.getString(2132017238), new EmptyDialogListener(3));

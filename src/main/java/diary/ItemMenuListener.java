@@ -40,7 +40,7 @@ public final class ItemMenuListener implements View.OnClickListener {
                 String string = context.getString(2132017549);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The text is the title, a newline, then the body, e.g. "Trip\nRained all day".
-                com.bumptech.glide.d_2.K(context, string, item.title + "\n" + item.body);
+                com.bumptech.glide.d_2.K(context, string, item.title + "\n" + item.content);
                 return;
             case 1:
                 EventAdapter eventAdapter2 = this.adapter;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.persepoliscalendar.R;
 
-/** View binding of layout fragment_category (a bare list). */
+/** View binding of layout fragment_category_list (a bare list). */
 public final class CategoryBinding {
     public final RecyclerView root;
     public final RecyclerView recyclerView;
@@ -31,7 +31,7 @@ public final class CategoryBinding {
     }
 
     public static CategoryBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_category, parent, false);
+        View root = inflater.inflate(R.layout.fragment_category_list, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

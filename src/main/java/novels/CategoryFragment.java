@@ -43,7 +43,7 @@ public final class CategoryFragment extends Fragment {
             "\u0641\u0627\u0646\u062a\u0632\u06cc", "\u0631\u0645\u0627\u0646 \u0627\u0648\u0644\u06cc"};
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         CategoryBinding inflate = CategoryBinding.inflate(inflater, container);
         this.binding = inflate;

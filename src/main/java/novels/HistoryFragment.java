@@ -97,7 +97,7 @@ public final class HistoryFragment extends BaseFragment {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         BookmarksBinding inflate = BookmarksBinding.inflate(inflater, container);
         // binding is assigned before refreshList runs, because refreshList reads it and a null

@@ -103,7 +103,7 @@ public final class SearchFragment extends Fragment {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         SearchBinding inflate = SearchBinding.inflate(inflater, container);
         this.binding = inflate;

@@ -36,12 +36,12 @@ public final class FavoritesFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override
-    public final int U() {
+    public final int getTheme() {
         return 2132082976;
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.binding = BookmarksBinding.inflate(inflater, container);
         LinearLayout linearLayout = (LinearLayout) binding.root;
         BookmarksBinding bookmarksBinding = this.binding;
@@ -117,15 +117,15 @@ public final class FavoritesFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The superclass z runs first, then binding is dropped; showFavorites must not run after
         // this, as its checkNotNull calls would throw.
         this.binding = null;
     }
 
     @Override
-    public final void D() {
+    public final void onResume() {
         g0 = true;
         // Re-queries on each D so bookmarks changed since the last load are shown.
         showFavorites();

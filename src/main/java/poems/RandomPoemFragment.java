@@ -33,7 +33,7 @@ public final class RandomPoemFragment extends Fragment {
     public CategoryBinding binding;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.binding = CategoryBinding.inflate(inflater, container);
         RecyclerView recyclerView = (RecyclerView) binding.root;
         Context context = M();
@@ -61,7 +61,7 @@ public final class RandomPoemFragment extends Fragment {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         g0 = true;
         // Afterwards any checkNotNull on binding throws, so the views must not be touched once z
         // has run.

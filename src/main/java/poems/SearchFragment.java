@@ -44,7 +44,7 @@ public final class SearchFragment extends Fragment {
     public SearchBinding binding;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.binding = SearchBinding.inflate(inflater, container);
         CoordinatorLayout root = (CoordinatorLayout) binding.root;
         SearchBinding binding = this.binding;
@@ -131,7 +131,7 @@ public final class SearchFragment extends Fragment {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         g0 = true;
         // From here on binding is null and every checkNotNull on it throws.
         this.binding = null;

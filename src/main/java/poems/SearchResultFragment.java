@@ -38,12 +38,12 @@ public final class SearchResultFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override
-    public final int U() {
+    public final int getTheme() {
         return 2132082976;
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.binding = BookmarksBinding.inflate(inflater, container);
         LinearLayout linearLayout = (LinearLayout) binding.root;
         BaseBundle args = I;
@@ -121,8 +121,8 @@ public final class SearchResultFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is dropped after super.z, so no view may be touched after that.
         this.binding = null;
     }

@@ -29,7 +29,7 @@ public final class TitleListFragment extends Fragment {
     public CategoryBinding binding;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         this.binding = CategoryBinding.inflate(inflater, container);
         RecyclerView recyclerView = (RecyclerView) binding.root;
         Context context = M();
@@ -67,7 +67,7 @@ public final class TitleListFragment extends Fragment {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         g0 = true;
         // After this every checkNotNull on binding throws, so no code here may touch the views
         // once z has run.

@@ -11,7 +11,7 @@ import app.ui.listeners.ConfirmClickListener;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.obbefen.persepoliscalendar.R;
 
@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0 -> {
-                v_2 fragment = this.fragment;
+                Fragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.listeners.DispatchLambda;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.SummaryBinding;
 
@@ -87,25 +87,25 @@ public final class SummaryFragment extends Fragment {
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = R.id.add_btn;
-        MaterialButton btn = (MaterialButton) a_2.j(view, R.id.add_btn);
+        MaterialButton btn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.add_btn);
         if (btn != null) {
             id = R.id.refresh_btn;
-            MaterialButton btn2 = (MaterialButton) a_2.j(view, R.id.refresh_btn);
+            MaterialButton btn2 = (MaterialButton) ViewBindings.findChildViewById(view, R.id.refresh_btn);
             if (btn2 != null) {
                 id = R.id.diary_card;
-                MaterialCardView card = (MaterialCardView) a_2.j(view, R.id.diary_card);
+                MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.diary_card);
                 if (card != null) {
                     id = R.id.water_card;
-                    MaterialCardView card2 = (MaterialCardView) a_2.j(view, R.id.water_card);
+                    MaterialCardView card2 = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.water_card);
                     if (card2 != null) {
                         id = R.id.diary_count;
-                        TextView text = (TextView) a_2.j(view, R.id.diary_count);
+                        TextView text = (TextView) ViewBindings.findChildViewById(view, R.id.diary_count);
                         if (text != null) {
                             id = R.id.recyclerView;
-                            RecyclerView recyclerView = (RecyclerView) a_2.j(view, R.id.recyclerView);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                             if (recyclerView != null) {
                                 id = R.id.step_pb;
-                                CircularProgressIndicator progressBar = (CircularProgressIndicator) a_2.j(view, R.id.step_pb);
+                                CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(view, R.id.step_pb);
                                 if (progressBar != null) {
                                     NestedScrollView scrollView = (NestedScrollView) view;
                                     binding = new SummaryBinding(scrollView, btn, btn2, card, card2, text, recyclerView, progressBar);

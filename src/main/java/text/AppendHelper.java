@@ -31,4 +31,11 @@ public final class AppendHelper {
         sb.append(e);
         return sb;
     }
+
+    /** Appends text and a closing character, then returns the whole text. */
+    public static String appendAndBuild(StringBuilder sb, String text, char last) {
+        sb.append(text);
+        sb.append(last);
+        return sb.toString();
+    }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import model.Bookmark
 import app.calendar2.DayViewHolder
-import categories.Category
+import calendar.CalendarEvent as DeviceEvent
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.button.MaterialButton
@@ -26,11 +26,11 @@ import app.dictionary2.ResultViewHolder
 import app.ui.click.CancelDownloadClickListener
 import app.ui.click.CancelDownloadListener
 import app.ui.click.DeleteFileListener
-import download.DialogDismissRunnable
-import download.DownloadButtonClickListener
+import app.ui.click.DownloadCompletionListener as DialogDismissRunnable
+import app.ui.click.ActionClickListener as DownloadButtonClickListener
 import app.ui.click.DownloadItemHolder
 import app.ui.click.DownloadHolder
-import download.PoemClickListener
+import app.ui.click.ItemClickListener as PoemClickListener
 import cyvovik.DrugViewHolder
 import jp.wasabeef.glide.transformations.BlurTransformation
 import app.events.CalendarEvent
@@ -285,8 +285,8 @@ class ContentAdapter(
             2 -> {
                 val holder1 = holder as DayViewHolder
 
-                val category = items[position] as Category
-                holder1.textView.text = "∘ ${category.label}"
+                val category = items[position] as DeviceEvent
+                holder1.textView.text = "∘ ${category.title}"
                 // Each category label is prefixed with "∘ ".
                 holder1.itemView.setOnClickListener(ItemClickListener(this, 12, category))
             }
@@ -322,15 +322,15 @@ class ContentAdapter(
             5 -> {
                 val item = holder as DrugViewHolder
                 val bookmark = items[position] as Bookmark
-                item.titleView.text = bookmark.content
+                item.titleView.text = bookmark.title
                 // Type 0 shows one label and every other number shows the other. A null type fails
                 // on !! and a non-numeric type fails in toInt(). Neither is inside the try, so
                 // both throw out of the bind.
-                item.typeView.text = if (bookmark.type!!.toInt() == 0) "بیماری" else "دارو"
+                item.typeView.text = if (bookmark.subject!!.toInt() == 0) "بیماری" else "دارو"
                 try {
                     // Empty content makes substring(0, 1) throw, and a null one fails on !!. The
                     // catch then leaves whatever text the reused view already held.
-                    item.initialView.text = bookmark.content!!.substring(0, 1)
+                    item.initialView.text = bookmark.title!!.substring(0, 1)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

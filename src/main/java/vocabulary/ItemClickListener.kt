@@ -24,7 +24,7 @@ import app.obbefen.persepoliscalendar.ui.tools.evbetra.EvbetraDetailActivity
 import app.obbefen.persepoliscalendar.ui.tools.wallpaper.WallActivity
 
 import model.Bookmark
-import bookmarks.BookmarkItem
+import model.BookmarkItem
 import app.calendar.CalendarFragment
 import app.calendar.SettingsClickListener
 import calendar2.Calendar2Fragment
@@ -36,12 +36,12 @@ import app.db.DastanEntry
 import app.cyvovik.Disease
 import app.cyvovik.Drug
 import adapters.ResultsAdapter
-import events.EventEntry
+import calendar.CalendarEvent
 import poems.SearchResultFragment
 import holiday.CalendarEntry
 import model.IconItem
 import app.ui.listeners.MultiTypeAdapter
-import lists.ListItem
+import calendar.AbstractDate
 import summary.EventAdapter
 import menu.MenuItem
 import app.recipes.IntStringPair
@@ -239,8 +239,8 @@ class ItemClickListener : View.OnClickListener {
             }
             12 -> {
                 val a = owner as ContentAdapter
-                val e = `object` as EventEntry
-                val eventId = e.eventId
+                val e = `object` as CalendarEvent
+                val eventId = e.id
                 val context = a.context
                 // The event id is widened to Long because withAppendedId takes a long id.
                 val taskIntent = Intent(Intent.ACTION_VIEW, ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, eventId.toLong()))
@@ -299,7 +299,7 @@ class ItemClickListener : View.OnClickListener {
             }
             15 -> {
                 val a = owner as MultiTypeAdapter
-                val b = `object` as ListItem
+                val b = `object` as IconItem
                 try {
                     val callback = a.callback
                     callback?.invoke(b)
@@ -431,20 +431,20 @@ class ItemClickListener : View.OnClickListener {
             26 -> {
                 val d = `object` as Bookmark
                 val a = own as ContentAdapter
-                val model = d.model!!.toInt()
+                val model = d.subject!!.toInt()
                 val context = a.context
                 // Model 0 opens the disease detail screen. Any other model value opens the drug
                 // detail screen.
                 if (model == 0) {
                     val secondInt = Intent(context, BimariDetailActivity::class.java)
-                    secondInt.putExtra("EXTRA_id", d.id)
-                    secondInt.putExtra("EXTRA_model", d.model!!.toInt())
+                    secondInt.putExtra("EXTRA_id", d.type)
+                    secondInt.putExtra("EXTRA_model", d.subject!!.toInt())
                     secondInt.putExtra("EXTRA_title", d.title.toString())
                     context.startActivity(secondInt)
                 } else {
                     val secondInt = Intent(context, DarooDetailActivity::class.java)
-                    secondInt.putExtra("EXTRA_id", d.id)
-                    secondInt.putExtra("EXTRA_model", d.model!!.toInt())
+                    secondInt.putExtra("EXTRA_id", d.type)
+                    secondInt.putExtra("EXTRA_model", d.subject!!.toInt())
                     secondInt.putExtra("EXTRA_title", d.title.toString())
                     context.startActivity(secondInt)
                 }

@@ -2,7 +2,6 @@
 package androidx.cardview.widget;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -25,25 +24,6 @@ public class CardView extends FrameLayout {
         if (getBackground() == null) {
             setBackground(card);
         }
-    }
-
-    public void setCardBackgroundColor(int color) {
-        card.setColor(color);
-        setBackground(card);
-    }
-
-    public void setCardBackgroundColor(ColorStateList color) {
-        card.setColor(color);
-        setBackground(card);
-    }
-
-    public void setRadius(float radius) {
-        card.setCornerRadius(radius);
-        invalidate();
-    }
-
-    public float getRadius() {
-        return card.getCornerRadius();
     }
 
     /** The card background, for subclasses that add a stroke. */

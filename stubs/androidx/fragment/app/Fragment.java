@@ -89,6 +89,34 @@ public class Fragment implements LifecycleOwner {
         return activity;
     }
 
+    // ---- obfuscated names the first commit's fragments still call (only ever called so) ----
+
+    /** mCalled under its obfuscated name: overrides set it in place of the super call; nothing reads it. */
+    public boolean g0;
+
+    /** mArguments under its obfuscated name (read by the app's fragments; setArguments keeps it). */
+    public Bundle I;
+
+    /** requireContext(). */
+    public final Context M() {
+        return requireContext();
+    }
+
+    /** requireActivity(). */
+    public final FragmentActivity K() {
+        return requireActivity();
+    }
+
+    /** getActivity(). */
+    public final FragmentActivity i() {
+        return getActivity();
+    }
+
+    /** getArguments(). */
+    public final Bundle L() {
+        return getArguments();
+    }
+
     public Context getContext() {
         return getActivity();
     }
@@ -129,6 +157,7 @@ public class Fragment implements LifecycleOwner {
             throw new IllegalStateException("Fragment already added and state has been saved");
         }
         mArguments = args;
+        I = args;
     }
 
     public final String getTag() {
@@ -423,5 +452,11 @@ public class Fragment implements LifecycleOwner {
         if (mContainerId != 0) sb.append(" id=0x").append(Integer.toHexString(mContainerId));
         if (mTag != null) sb.append(" tag=").append(mTag);
         return sb.toString();
+    }
+
+    /** Whether the host activity would show a rationale for this permission. */
+    public boolean shouldShowRequestPermissionRationale(String permission) {
+        FragmentActivity activity = getActivity();
+        return activity != null && activity.shouldShowRequestPermissionRationale(permission);
     }
 }

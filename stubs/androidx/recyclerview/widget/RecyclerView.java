@@ -15,6 +15,7 @@ public class RecyclerView extends ViewGroup {
     /** The scroll listeners (mScrollListeners; the first commit reads it by this obfuscated name). */
     public ArrayList K0;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
+    final State state = new State();
     private boolean dirty;
     private int pendingPosition = -1;
 
@@ -33,6 +34,10 @@ public class RecyclerView extends ViewGroup {
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
             this.adapter.recyclerViews.remove(this);
+            for (ViewHolder holder : holders) {
+                this.adapter.onViewRecycled(holder);
+            }
+            holders.clear();
         }
         this.adapter = adapter;
         if (adapter != null) {
@@ -65,16 +70,12 @@ public class RecyclerView extends ViewGroup {
         this.onFlingListener = listener;
     }
 
-    public void addOnScrollListener(OnScrollListener listener) {
+    /** addOnScrollListener (called only under this obfuscated name). */
+    public void h(OnScrollListener listener) {
         if (K0 == null) {
             K0 = new ArrayList();
         }
         K0.add(listener);
-    }
-
-    /** addOnScrollListener under its obfuscated name (ReadingActivity calls it so). */
-    public void h(OnScrollListener listener) {
-        addOnScrollListener(listener);
     }
 
     /** scrollToPosition (called only under this obfuscated name): scrolls so the item at the position starts the view. */
@@ -111,6 +112,11 @@ public class RecyclerView extends ViewGroup {
     /** Drops the item views and creates and binds one holder per item again. */
     void rebuild() {
         removeAllViews();
+        if (adapter != null) {
+            for (ViewHolder holder : holders) {
+                adapter.onViewRecycled(holder);
+            }
+        }
         holders.clear();
         if (adapter != null) {
             int count = adapter.getItemCount();
@@ -127,6 +133,7 @@ public class RecyclerView extends ViewGroup {
                 addView(view);
             }
         }
+        state.itemCount = holders.size();
         requestLayout();
         invalidate();
     }
@@ -210,8 +217,16 @@ public class RecyclerView extends ViewGroup {
             return recyclerView == null ? null : recyclerView.getChildAt(index);
         }
 
-        public int getItemCount() {
-            return recyclerView == null || recyclerView.adapter == null ? 0 : recyclerView.adapter.getItemCount();
+        /** The adapter position of an item view, -1 if it is not one of this list's item views. */
+        public int getPosition(View child) {
+            if (recyclerView != null) {
+                for (ViewHolder holder : recyclerView.holders) {
+                    if (holder.itemView == child) {
+                        return holder.position;
+                    }
+                }
+            }
+            return -1;
         }
 
         public boolean canScrollHorizontally() {
@@ -262,14 +277,6 @@ public class RecyclerView extends ViewGroup {
             return child.getBottom() + margins(child)[3];
         }
 
-        public int getDecoratedMeasuredWidth(View child) {
-            return child.getMeasuredWidth();
-        }
-
-        public int getDecoratedMeasuredHeight(View child) {
-            return child.getMeasuredHeight();
-        }
-
         public void offsetChildrenHorizontal(int dx) {
             for (int i = 0; i < getChildCount(); i++) {
                 getChildAt(i).offsetLeftAndRight(dx);
@@ -312,6 +319,10 @@ public class RecyclerView extends ViewGroup {
             return -1;
         }
 
+        /** Told when a holder's view leaves the list, before the holder is dropped. */
+        public void onViewRecycled(VH holder) {
+        }
+
         public final void notifyDataSetChanged() {
             for (RecyclerView view : new ArrayList<>(recyclerViews)) {
                 view.rebuild();
@@ -328,21 +339,6 @@ public class RecyclerView extends ViewGroup {
             }
         }
 
-        public final void notifyItemInserted(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRemoved(int position) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeInserted(int start, int count) {
-            notifyDataSetChanged();
-        }
-
-        public final void notifyItemRangeRemoved(int start, int count) {
-            notifyDataSetChanged();
-        }
     }
 
     /** Holds one item view. */
@@ -391,6 +387,15 @@ public class RecyclerView extends ViewGroup {
 
         public LayoutParams(ViewGroup.LayoutParams source) {
             super(source);
+        }
+    }
+
+    /** The state of a layout pass: how many items the adapter holds. */
+    public static class State {
+        int itemCount;
+
+        public int getItemCount() {
+            return itemCount;
         }
     }
 }

@@ -54,6 +54,16 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Fragment
         }
     }
 
+    /** Removes the fragment of a page holder the pager drops. */
+    @Override
+    public void onViewRecycled(FragmentViewHolder holder) {
+        if (holder.fragment != null) {
+            fragmentManager.beginTransaction().remove(holder.fragment).commitNowAllowingStateLoss();
+            holder.fragment = null;
+        }
+        holder.container.removeAllViews();
+    }
+
     /** The page holder: a container view for one page's fragment. */
     public static final class FragmentViewHolder extends RecyclerView.ViewHolder {
         final FrameLayout container;

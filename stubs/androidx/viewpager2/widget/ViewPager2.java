@@ -11,13 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 public final class ViewPager2 extends ViewGroup {
-    public static final int ORIENTATION_HORIZONTAL = 0;
-    public static final int ORIENTATION_VERTICAL = 1;
     public static final int SCROLL_STATE_IDLE = 0;
 
     private RecyclerView.Adapter adapter;
     private int currentItem;
-    private int orientation = ORIENTATION_HORIZONTAL;
     private final ArrayList<OnPageChangeCallback> callbacks = new ArrayList<>();
     private RecyclerView.ViewHolder shown;
     private int shownPosition = -1;
@@ -37,6 +34,9 @@ public final class ViewPager2 extends ViewGroup {
     }
 
     public void setAdapter(RecyclerView.Adapter adapter) {
+        if (this.adapter != null && shown != null) {
+            this.adapter.onViewRecycled(shown);
+        }
         this.adapter = adapter;
         this.shownPosition = -1;
         this.firstSelectionPending = adapter != null;
@@ -80,20 +80,8 @@ public final class ViewPager2 extends ViewGroup {
         }
     }
 
-    public int getOrientation() {
-        return orientation;
-    }
-
-    public void setOrientation(int orientation) {
-        this.orientation = orientation;
-    }
-
     public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
-    }
-
-    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
-        callbacks.remove(callback);
     }
 
     /** Creates and binds the view of the current page and shows it alone. */
@@ -101,21 +89,21 @@ public final class ViewPager2 extends ViewGroup {
         if (adapter == null || adapter.getItemCount() <= 0) {
             return;
         }
-        if (shown != null) {
-            removeView(shown.itemView);
+        // The one page holder is created once and bound again for each page shown.
+        if (shown == null) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(this);
+            View view = holder.itemView;
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            if (view.getLayoutParams() == null) {
+                view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            }
+            addView(view);
+            shown = holder;
         }
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(this);
-        View view = holder.itemView;
-        if (view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
-        if (view.getLayoutParams() == null) {
-            view.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        }
-        addView(view);
-        shown = holder;
         shownPosition = currentItem;
-        adapter.onBindViewHolder(holder, currentItem);
+        adapter.onBindViewHolder(shown, currentItem);
     }
 
     @Override

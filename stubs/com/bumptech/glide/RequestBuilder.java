@@ -94,24 +94,26 @@ public class RequestBuilder<TranscodeType> {
                 drawable -> view.setImageDrawable(drawable), () -> {});
     }
 
+    /** The target receives TranscodeType (bound loosely so raw-typed targets work from Kotlin too). */
     @SuppressWarnings("unchecked")
-    public <Y extends Target<TranscodeType>> Y into(Y target) {
+    public <Y extends Target<?>> Y into(Y y) {
+        final Target<Object> target = (Target<Object>) y;
         Object token = new Object();
         synchronized (LATEST) {
             LATEST.put(target, token);
         }
         target.onLoadStarted(null);
         start(token, target, bitmap -> {
-            if (transcodeClass == Bitmap.class) target.onResourceReady((TranscodeType) bitmap, null);
-            else target.onResourceReady((TranscodeType) new BitmapDrawable(context.getResources(), bitmap), null);
+            if (transcodeClass == Bitmap.class) target.onResourceReady(bitmap, null);
+            else target.onResourceReady(new BitmapDrawable(context.getResources(), bitmap), null);
         }, drawable -> {
             if (transcodeClass == Bitmap.class && drawable instanceof BitmapDrawable) {
-                target.onResourceReady((TranscodeType) ((BitmapDrawable) drawable).getBitmap(), null);
+                target.onResourceReady(((BitmapDrawable) drawable).getBitmap(), null);
             } else {
-                target.onResourceReady((TranscodeType) drawable, null);
+                target.onResourceReady(drawable, null);
             }
         }, () -> target.onLoadFailed(null));
-        return target;
+        return y;
     }
 
     private interface Sink<T> {

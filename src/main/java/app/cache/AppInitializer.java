@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Trace;
 
-import com.bumptech.glide.d_2;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -80,11 +79,11 @@ public final class AppInitializer {
     // initializing holds the classes currently being created, to detect dependency cycles.
     public final Object initializeComponent(Class cls, HashSet initializing) {
         Object obj;
-        boolean tracingEnabled = d_2.F();
+        boolean tracingEnabled = Trace.isEnabled();
         HashMap hashMap = this.components;
         try {
             if (tracingEnabled) {
-                d_2.b(cls.getSimpleName());
+                Trace.beginSection(cls.getSimpleName());
             }
             // Meeting a class that is still being created means a cycle, e.g. A depends on B and B
             // depends on A. Only the outermost call throws this bare; nested calls run inside the

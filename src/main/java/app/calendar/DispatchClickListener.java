@@ -1,6 +1,6 @@
 package app.calendar;
 
-import D5.n_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -170,7 +170,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dbname, "$dbname");
                 Poem item = (Poem) strongTitle3;
                 Intrinsics.checkNotNullParameter(item, "$item");
-                n_2 bottomSheetDialog = (n_2) strongTitle4;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) strongTitle4;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 // Bookmarks here are keyed by type 3011, the obj3 index and dbname. The same
                 // triple is used for lookup, delete and insert.

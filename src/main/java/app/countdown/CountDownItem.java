@@ -2,7 +2,7 @@ package app.countdown;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.AppendHelper;
+import text.AppendHelper;
 
 /**
  * Immutable countdown entry. Equality and hashing cover every field, so two items with the same id

@@ -42,7 +42,7 @@ public final class DownloadProgressListener implements downloader.DownloadListen
     public final File zipFile;
     public final TextView unzippingText;
     public final Context context;
-    public final h.f dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final String zipName;
     public final File targetFolder;
 
@@ -53,7 +53,7 @@ public final class DownloadProgressListener implements downloader.DownloadListen
                                     TextView percentText, TextView sizeProgressText, MaterialButton retryButton,
                                     TextView errorStatusText, LinearProgressIndicator errorProgressIndicator,
                                     TextView errorLabel, TextView errorSpeedLabel, File zipFile,
-                                    TextView unzippingText, Context context, h.f dialog,
+                                    TextView unzippingText, Context context, androidx.appcompat.app.AlertDialog dialog,
                                     String zipName, File targetFolder) {
         this.actionButton = actionButton;
         this.statusText = statusText;

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.obbefen.persepoliscalendar.databinding.FragmentFalBinding;
 import com.google.android.material.button.MaterialButton;
@@ -20,11 +20,11 @@ import com.google.android.material.button.MaterialButton;
 /**
  * A card with one button, whose clicks go to a ClickDispatcher of kind 16.
  */
-public final class MiroliaCardFragment extends v_2 {
+public final class MiroliaCardFragment extends Fragment {
     public FragmentFalBinding binding;
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558523, viewGroup, false);
         // i holds the id being checked, so the exception names the first missing view: the button
@@ -50,7 +50,7 @@ public final class MiroliaCardFragment extends v_2 {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         this.g0 = true;
         // Clearing the binding releases the view hierarchy after destruction.
         this.binding = null;

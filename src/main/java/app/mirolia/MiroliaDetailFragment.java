@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import app.obbefen.persepoliscalendar.R;
 
@@ -25,11 +25,11 @@ import details.DetailBinding;
 /**
  * Shows one text of a poem, chosen by the "position" and "EXTRA_id" arguments.
  */
-public final class MiroliaDetailFragment extends v_2 {
+public final class MiroliaDetailFragment extends Fragment {
     public DetailBinding binding;
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         String text;
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558536, viewGroup, false);
@@ -89,7 +89,7 @@ public final class MiroliaDetailFragment extends v_2 {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         this.g0 = true;
         // Drops the binding so the destroyed view is not kept alive.
         this.binding = null;

@@ -33,12 +33,12 @@ public final class MiroliaListFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override
-    public final int U() {
+    public final int getTheme() {
         return 2132082976;
     }
 
     @Override
-    public final void D() {
+    public final void onResume() {
         this.g0 = true;
         // The list is rebuilt on every call here, not only when the view is first inflated.
         populateList();
@@ -88,7 +88,7 @@ public final class MiroliaListFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The binding must be assigned before populateList below, which dereferences it.
         this.binding = BookmarksBinding.inflate(layoutInflater, viewGroup);
@@ -104,8 +104,8 @@ public final class MiroliaListFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Clearing the binding releases the view hierarchy; any later populateList call will
         // throw.
         this.binding = null;

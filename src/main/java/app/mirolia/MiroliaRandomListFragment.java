@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,11 +30,11 @@ import java.util.List;
 /**
  * Lists every poem from the "main" table of mirolia.db, either in stored order or shuffled.
  */
-public final class MiroliaRandomListFragment extends v_2 {
+public final class MiroliaRandomListFragment extends Fragment {
     public CategoryBinding binding;
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = CategoryBinding.inflate(layoutInflater, viewGroup);
         RecyclerView root = (RecyclerView) binding.root;
@@ -80,7 +80,7 @@ public final class MiroliaRandomListFragment extends v_2 {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         this.g0 = true;
         // Drops the binding so the destroyed view is not kept alive.
         this.binding = null;

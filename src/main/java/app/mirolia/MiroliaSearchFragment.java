@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 /**
  * Searches poem titles and contents in mirolia.db and shows up to 200 matches.
  */
-public final class MiroliaSearchFragment extends v_2 {
+public final class MiroliaSearchFragment extends Fragment {
     public SearchBinding binding;
 
     /**
@@ -105,7 +105,7 @@ public final class MiroliaSearchFragment extends v_2 {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = SearchBinding.inflate(layoutInflater, viewGroup);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) binding.root;
@@ -131,7 +131,7 @@ public final class MiroliaSearchFragment extends v_2 {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         this.g0 = true;
         // Clearing the binding makes later setEmptyState calls fail inside its catch.
         this.binding = null;

@@ -22,9 +22,9 @@ public abstract class OrientationHelper {
         this.layoutManager = layoutManager;
     }
 
-    public OrientationHelper(androidx.emoji2.text.i owner) {
+    public OrientationHelper(androidx.emoji2.text.EmojiCompat.MetadataRepoLoader owner) {
         this.lastTotalSpace = 0;
-        this.tempRect = new androidx.emoji2.text.d_2();
+        this.tempRect = new androidx.emoji2.text.DefaultGlyphChecker();
         this.layoutManager = owner;
     }
 

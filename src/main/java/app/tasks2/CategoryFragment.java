@@ -24,13 +24,13 @@ public final class CategoryFragment extends BaseFragment {
     public BookmarksBinding binding;
 
     @Override
-    public final void D() {
+    public final void onResume() {
         g0 = true;
         populateCategories();
     }
 
     @Override
-    public final int U() {
+    public final int getTheme() {
         return R.style.BottomSheetStyle3;
     }
 
@@ -72,7 +72,7 @@ public final class CategoryFragment extends BaseFragment {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         binding = BookmarksBinding.inflate(inflater, container);
 
         LinearLayout root = (LinearLayout) binding.root;
@@ -84,8 +84,8 @@ public final class CategoryFragment extends BaseFragment {
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -24,8 +24,8 @@ import app.obbefen.persepoliscalendar.ui.tools.ganjor.verse.GalleryActivity
 import app.obbefen.persepoliscalendar.ui.tools.ganjor.verse.VerseActivity
 import app.obbefen.persepoliscalendar.ui.tools.evnevan.EvnevanDetailActivity
 import app.obbefen.persepoliscalendar.ui.tools.wallpaper.WallActivity
-import bookmarks.Bookmark
-import bookmarks.BookmarkItem
+import model.Bookmark
+import model.BookmarkItem
 import app.calendar2.CalendarFragment
 import androidx.core.content.ContextCompat
 import calendar.CivilDate

@@ -20,7 +20,7 @@ import vocabulary.ItemClickListener;
 import com.android.volley.Request;
 import views.ViewFinder;
 
-public final class WallpaperFragment extends androidx.fragment.app.v_2 {
+public final class WallpaperFragment extends androidx.fragment.app.Fragment {
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
     public LinearLayout emptyView;
@@ -70,7 +70,7 @@ public final class WallpaperFragment extends androidx.fragment.app.v_2 {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View inflate = inflater.inflate(R.layout.fragment_wallpaper, container, false);
         // Required views are checked in the order retry button, progress bar, list, empty view;
         // the first one missing throws with its resource name.
@@ -112,7 +112,7 @@ public final class WallpaperFragment extends androidx.fragment.app.v_2 {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         this.g0 = true;
         // request is null if no load has started; otherwise the latest one is cancelled.
         Request request2 = this.request;

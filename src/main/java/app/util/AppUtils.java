@@ -199,7 +199,19 @@ public abstract class AppUtils {
         // name".
         String message = AppendHelper.buildMessage("Parameter specified as non-null is null: method ", stackTraceElement.getClassName(), ".", stackTraceElement.getMethodName(), ", parameter ").append(parameterName).toString();
         NullPointerException nullPointerException = new NullPointerException(message);
-        Intrinsics.sanitizeStackTrace(nullPointerException, Intrinsics.class.getName());
+        sanitizeStackTrace(nullPointerException, Intrinsics.class.getName());
         throw nullPointerException;
+    }
+
+    // Drops the frames up to the last one of classNameToDrop (Kotlin's Intrinsics.sanitizeStackTrace is not public)
+    private static void sanitizeStackTrace(Throwable throwable, String classNameToDrop) {
+        StackTraceElement[] stackTrace = throwable.getStackTrace();
+        int lastIntrinsic = -1;
+        for (int i = 0; i < stackTrace.length; i++) {
+            if (classNameToDrop.equals(stackTrace[i].getClassName())) {
+                lastIntrinsic = i;
+            }
+        }
+        throwable.setStackTrace(java.util.Arrays.copyOfRange(stackTrace, lastIntrinsic + 1, stackTrace.length));
     }
 }

@@ -194,7 +194,7 @@ public abstract class AppUtils {
      * Same lookup order as getColorStateListFromAttr, but reading from the TypedArray held in the
      * wrapper.
      */
-    public static ColorStateList getColorStateListFromWrapper(Context context ,c2.o_2 wrapper, int index) {
+    public static ColorStateList getColorStateListFromWrapper(Context context ,androidx.appcompat.widget.TintTypedArray wrapper, int index) {
         final TypedArray typedArray = (TypedArray) wrapper.F;
         if(typedArray.hasValue(index)) {
             final int colorId = typedArray.getResourceId(index, 0);
@@ -517,7 +517,7 @@ public abstract class AppUtils {
         completer.c = new k_2();
         j future = new j(completer);
         completer.b = future;
-        completer.a = D1.a_2.class;
+        completer.a = D1.b_2.class;
         try {
             deferred.invokeOnCompletion(false, true, new D1.b_2(completer, 0, deferred));
             completer.a = "Deferred.asListenableFuture";

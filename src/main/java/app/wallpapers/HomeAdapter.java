@@ -225,11 +225,11 @@ public final class HomeAdapter extends Adapter {
           IconItem item = (IconItem) ((List<?>) this.source).get(position);
 
           String text = item.title;
-          vh.titleText.setText(text);
+          vh.title.setText(text);
           int resourceId = item.iconRes;
           // A bad resource id is logged, and the title and click listener are still bound.
           try {
-            vh.iconView.setImageResource(resourceId);
+            vh.icon.setImageResource(resourceId);
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -313,11 +313,11 @@ public final class HomeAdapter extends Adapter {
 
           View findViewById = view.findViewById(R.id.title);
           Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-          vh.titleText = (TextView) findViewById;
+          vh.title = (TextView) findViewById;
 
           View findViewById2 = view.findViewById(R.id.icon);
           Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-          vh.iconView = (ImageView) findViewById2;
+          vh.icon = (ImageView) findViewById2;
 
           View findViewById3 = view.findViewById(R.id.card);
           Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");

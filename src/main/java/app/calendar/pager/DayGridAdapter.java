@@ -1,13 +1,13 @@
 package app.calendar.pager;
 
 import kotlin.jvm.functions.Function1;
-import app.calendar.month.EventDayViewHolder;
+import app.countdown.CalendarUtils;
 import app.countdown.CalendarUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.util2.AppUtils;
-import app.view.InflateUtils;
+import app.countdown.CalendarUtils;
 
 import android.content.Context;
 import android.view.View;
@@ -125,7 +125,7 @@ public final class DayGridAdapter extends Adapter {
                 dayViewHolder.container.setOnClickListener(new ClickHandler(dayNumber, this, 0));
                 return;
             default:
-                EventDayViewHolder dayViewHolder2 = (EventDayViewHolder) holder;
+                calendar.ui.DayViewHolder dayViewHolder2 = (calendar.ui.DayViewHolder) holder;
                 int dayNumber2 = ((Number) this.days.get(i)).intValue();
                 String persianDay2 = com.bumptech.glide.GlideUtils.localizeDigits(String.valueOf(dayNumber2));
                 dayViewHolder2.dayLabel.setText(persianDay2);
@@ -185,7 +185,7 @@ public final class DayGridAdapter extends Adapter {
     public final ViewHolder onCreateViewHolder(ViewGroup parent) {
         switch (this.viewType) {
             case 0:
-                View inflateView = InflateUtils.inflate(parent, "parent", 2131558548, parent, false);
+                View inflateView = app.util.AppUtils.inflateView(parent, "parent", 2131558548, parent, false);
                 Intrinsics.checkNotNull(inflateView);
                 DayViewHolder dayViewHolder = new DayViewHolder(inflateView);
                 View findViewById = inflateView.findViewById(2131362222);
@@ -208,9 +208,9 @@ public final class DayGridAdapter extends Adapter {
                 dayViewHolder.maxProgress = AppUtils.getPrefInt("bodytype", 0) == 0 ? 3700 : 2700;
                 return dayViewHolder;
             default:
-                View inflateView2 = InflateUtils.inflate(parent, "parent", 2131558547, parent, false);
+                View inflateView2 = app.util.AppUtils.inflateView(parent, "parent", 2131558547, parent, false);
                 Intrinsics.checkNotNull(inflateView2);
-                EventDayViewHolder dayViewHolder2 = new EventDayViewHolder(inflateView2);
+                calendar.ui.DayViewHolder dayViewHolder2 = new calendar.ui.DayViewHolder(inflateView2);
                 View findViewById6 = inflateView2.findViewById(2131362222);
                 Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
                 dayViewHolder2.container = (RelativeLayout) findViewById6;

@@ -27,8 +27,8 @@ import app.obbefen.persepoliscalendar.ui.tools.mirolia.MiroliaDetailActivity
 import app.obbefen.persepoliscalendar.ui.tools.qamoos.QamoosDetailActivity
 import app.obbefen.persepoliscalendar.ui.tools.roman.ReadingActivity
 import app.obbefen.persepoliscalendar.ui.tools.roman.RomanDetailActivity
-import bookmarks.Bookmark
-import bookmarks.BookmarkItem
+import model.Bookmark
+import model.BookmarkItem
 import novels.ApiPostRequest
 import novels.SearchFragment
 import com.bumptech.glide.GlideUtils
@@ -271,8 +271,8 @@ class MultiClickListener(
                             do {
                                 val category = Poem()
                                 category.id = it.getInt(it.getColumnIndexOrThrow("id"))
-                                category.poetId = it.getInt(it.getColumnIndexOrThrow("poet_id"))
-                                category.parentId = it.getInt(it.getColumnIndexOrThrow("parent_id"))
+                                category.position = it.getInt(it.getColumnIndexOrThrow("poet_id"))
+                                category.weight = it.getInt(it.getColumnIndexOrThrow("parent_id"))
                                 category.title = it.getString(it.getColumnIndexOrThrow("text"))
                                 category.url = it.getString(it.getColumnIndexOrThrow("url"))
                                 poemsByCategory2.add(category)

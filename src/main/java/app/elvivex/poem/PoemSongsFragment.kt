@@ -10,7 +10,7 @@ import androidx.fragment.app.v_2
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.picker.MultiClickListener
 import app.obbefen.persepoliscalendar.R
-import app.obbefen.persepoliscalendar.ui.tools.ganjor.verse.db.ListModelSong
+import app.ui.items.Details as ListModelSong
 import app.tasks2.CachingRequest
 import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 public final class PoetBioFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
-    public final View x(LayoutInflater inflater, ViewGroup group) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group) {
         try {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             // Index for the JSON scan below. It is declared here and starts at 0.

@@ -21,7 +21,7 @@ import java.util.NoSuchElementException;
 
 public final class PoetVersesFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558528, viewGroup, false);
         BaseBundle baseBundle = I;

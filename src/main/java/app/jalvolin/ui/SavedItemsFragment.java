@@ -32,13 +32,13 @@ public final class SavedItemsFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override
-    public final void D() {
-        super.D();
+    public final void onResume() {
+        super.onResume();
         refreshList();
     }
 
     @Override
-    public final int U() {
+    public final int getTheme() {
         return 2132082976;
     }
 
@@ -94,7 +94,7 @@ public final class SavedItemsFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         BookmarksBinding inflated = BookmarksBinding.inflate(inflater, viewGroup);
         this.binding = inflated;
@@ -109,8 +109,8 @@ public final class SavedItemsFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Views are released here; binding stays null until x inflates again.
         this.binding = null;
     }

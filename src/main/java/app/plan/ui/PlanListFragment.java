@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import adapters.IndexedClickListener;
  * Lists the tasks stored for one model index and offers an add button. The views are reached
  * through binding.
  */
-public final class PlanListFragment extends v_2 {
+public final class PlanListFragment extends Fragment {
     /**
      * Set in x and cleared in z. Each use inside x asserts it is non-null first.
      */
@@ -48,7 +48,7 @@ public final class PlanListFragment extends v_2 {
      * instead of returning a partly bound layout.
      */
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.frg_plan_list, viewGroup, false);
         // i always holds the id currently being looked up, so the exception at the end names the
@@ -124,7 +124,7 @@ public final class PlanListFragment extends v_2 {
      * one.
      */
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         g0 = true;
         this.binding = null;
     }

@@ -11,7 +11,7 @@ import app.obbefen.persepoliscalendar.ui.tools.plan.TaskFragment;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import models.BookmarkItem;
+import model.BookmarkItem;
 
 import app.db.DatabaseHelper;
 
@@ -67,13 +67,13 @@ public final class SaveTaskClickListener implements DialogInterface.OnClickListe
         BookmarkItem bookmarkItem2 = new BookmarkItem();
         bookmarkItem2.id = bookmarkItem.id;
         bookmarkItem2.title = valueOf;
-        bookmarkItem2.description = valueOf2;
-        bookmarkItem2.location = valueOf3;
-        bookmarkItem2.modelId = taskModel.element;
+        bookmarkItem2.content = valueOf2;
+        bookmarkItem2.subject = valueOf3;
+        bookmarkItem2.model = taskModel.element;
         // The holders are cast to String. A holder with a non-String value throws
         // ClassCastException here.
-        bookmarkItem2.startTime = (String) timeHolder.element;
-        bookmarkItem2.endTime = (String) timeHolder2.element;
+        bookmarkItem2.timeStart = (String) timeHolder.element;
+        bookmarkItem2.timeEnd = (String) timeHolder2.element;
         new DatabaseHelper(context2, 10).updateTask(bookmarkItem2);
         // Runs only after updateTask has returned.
         taskFragment.setupViewPager();

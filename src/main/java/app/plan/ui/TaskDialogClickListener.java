@@ -14,7 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import app.db.DatabaseHelper;
 
-import models.BookmarkItem;
+import model.BookmarkItem;
 
 /**
  * Two-step delete. Kind 0 shows a confirmation dialog whose positive button is another instance of

@@ -34,7 +34,7 @@ import java.util.NoSuchElementException;
  */
 public final class SearchResultsFragment extends Fragment {
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558528, viewGroup, false);
         BaseBundle bundle = this.I;

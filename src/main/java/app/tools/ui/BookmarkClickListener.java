@@ -9,7 +9,7 @@ import app.db.DatabaseHelper;
 
 import model.Bookmark;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -27,7 +27,7 @@ import app.obbefen.persepoliscalendar.ui.tools.qamoos.QamoosDetailActivity;
 public final class BookmarkClickListener implements View.OnClickListener {
     public final int mode;
     public final BooleanRef bookmarked;
-    public final BaseActivity host;
+    public final AppCompatActivity host;
     public final int itemId;
     public final int itemNumber;
     public final String title;
@@ -35,7 +35,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
     /**
      * itemNumber is stored and looked up as its decimal string, so 12 becomes "12".
      */
-    public BookmarkClickListener(BooleanRef bookmarked, BaseActivity host, int itemId, int itemNumber, String title, int mode) {
+    public BookmarkClickListener(BooleanRef bookmarked, AppCompatActivity host, int itemId, int itemNumber, String title, int mode) {
         this.mode = mode;
         this.bookmarked = bookmarked;
         this.host = host;
@@ -49,7 +49,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
         String title = this.title;
         int itemId = this.itemId;
         int itemNumber = this.itemNumber;
-        BaseActivity hostActivity = this.host;
+        AppCompatActivity hostActivity = this.host;
         BooleanRef bookmarkedRef = this.bookmarked;
         switch (this.mode) {
             case 0:
@@ -78,9 +78,9 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     Bookmark bookmark = new Bookmark();
                     // String.valueOf turns a null title into the text "null".
                     bookmark.title = String.valueOf(title);
-                    bookmark.itemNumber = String.valueOf(itemNumber);
-                    bookmark.subject = 3005;
-                    bookmark.itemId = itemId;
+                    bookmark.subject = String.valueOf(itemNumber);
+                    bookmark.model = 3005;
+                    bookmark.type = itemId;
                     new DatabaseHelper(bimariDetailActivity, 8).insertBookmark(bookmark);
                     DastanDetailBinding binding = bimariDetailActivity.binding;
                     if (binding == null) {
@@ -109,9 +109,9 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 } else {
                     Bookmark bookmark = new Bookmark();
                     bookmark.title = String.valueOf(title);
-                    bookmark.itemNumber = String.valueOf(itemNumber);
-                    bookmark.subject = 3005;
-                    bookmark.itemId = itemId;
+                    bookmark.subject = String.valueOf(itemNumber);
+                    bookmark.model = 3005;
+                    bookmark.type = itemId;
                     new DatabaseHelper(darooDetailActivity, 8).insertBookmark(bookmark);
                     DastanDetailBinding binding = darooDetailActivity.binding;
                     if (binding == null) {

@@ -29,13 +29,13 @@ public final class BookmarkListFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override
-    public final void D() {
+    public final void onResume() {
         this.g0 = true;
         refreshList();
     }
 
     @Override
-    public final int U() {
+    public final int getTheme() {
         return 2132082976;
     }
 
@@ -72,10 +72,10 @@ public final class BookmarkListFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = BookmarksBinding.inflate(inflater, container);
-        LinearLayout linearLayout = (LinearLayout) binding.rootLayout;
+        LinearLayout linearLayout = (LinearLayout) binding.root;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
         BookmarksBinding bookmarksBinding = this.binding;
         Intrinsics.checkNotNull(bookmarksBinding);
@@ -87,9 +87,9 @@ public final class BookmarkListFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         // binding is dropped here; refreshList depends on it and must not run after this point.
-        super.z();
+        super.onDestroyView();
         this.binding = null;
     }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -26,13 +26,13 @@ import java.util.concurrent.Executors;
  * Runs one search on its own single-thread executor and shows a progress indicator meanwhile. The
  * z override shuts the executor down.
  */
-public final class SearchResultsPagerFragment extends v_2 {
+public final class SearchResultsPagerFragment extends Fragment {
     public ArrayList results;
     public ExecutorService executor;
     public SearchBinding binding;
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Integer position;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = SearchBinding.inflate(inflater, container);
@@ -71,7 +71,7 @@ public final class SearchResultsPagerFragment extends v_2 {
     }
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         this.g0 = true;
         // shutdownNow interrupts a running search and drops queued work before binding is cleared.
         // This expects x to have run first, so that an executor exists.

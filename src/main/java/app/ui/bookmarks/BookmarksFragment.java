@@ -13,30 +13,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import databinding.BookmarksBinding;
+import bookmarks.BookmarksBinding;
 import app.db.DatabaseHelper;
 import dastan.DastanRepository;
-import bookmark.Bookmark;
-import base.BaseFragment;
+import model.Bookmark;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import vocabulary.ContentAdapter;
 
 /**
  * Lists the stories bookmarked under type 3007, or shows the empty view when there are none.
  */
-public final class BookmarksFragment extends BaseFragment {
+public final class BookmarksFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     /**
      * Rebuilds the list every time D runs, so bookmarks toggled on another screen appear here.
      */
     @Override
-    public final void D() {
+    public final void onResume() {
         this.g0 = true;
         populateList();
     }
 
     @Override
-    public final int U() {
+    public final int getTheme() {
         return 2132082976;
     }
 
@@ -48,7 +48,7 @@ public final class BookmarksFragment extends BaseFragment {
         // attached but hidden.
         if (queryRows.isEmpty()) {
             BookmarksBinding bookmarksBinding = this.binding;
-            ((LinearLayout) bookmarksBinding.emptyView).setVisibility(0);
+            ((LinearLayout) bookmarksBinding.emptyLayout).setVisibility(0);
             BookmarksBinding bookmarksBinding2 = this.binding;
             ((RecyclerView) bookmarksBinding2.recyclerView).setVisibility(8);
             return;
@@ -56,7 +56,7 @@ public final class BookmarksFragment extends BaseFragment {
         // Both views are set on every call because an earlier call may have left the empty view
         // showing.
         BookmarksBinding bookmarksBinding3 = this.binding;
-        ((LinearLayout) bookmarksBinding3.emptyView).setVisibility(8);
+        ((LinearLayout) bookmarksBinding3.emptyLayout).setVisibility(8);
         BookmarksBinding bookmarksBinding4 = this.binding;
         ((RecyclerView) bookmarksBinding4.recyclerView).setVisibility(0);
         // One story per bookmark, in the order the rows come back. The bookmark id is the story
@@ -71,7 +71,7 @@ public final class BookmarksFragment extends BaseFragment {
             dastanRepository.database = ((DatabaseHelper) dastanRepository.helper).getWritableDatabase();
             // The helper is closed after each lookup, so no database stays open from one bookmark
             // to the next.
-            arrayList.add(dastanRepository.getDastan(bookmark.id));
+            arrayList.add(dastanRepository.getDastan(bookmark.type));
             ((DatabaseHelper) dastanRepository.helper).close();
         }
         // A new layout manager and adapter are built on every call. Mode 6 is the same one
@@ -84,7 +84,7 @@ public final class BookmarksFragment extends BaseFragment {
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         BookmarksBinding inflate = BookmarksBinding.inflate(inflater, viewGroup);
         // The binding must be set before populateList, which reads this.binding.
         this.binding = inflate;
@@ -97,8 +97,8 @@ public final class BookmarksFragment extends BaseFragment {
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // After this, populateList must not run until x has built a new binding.
         this.binding = null;
     }

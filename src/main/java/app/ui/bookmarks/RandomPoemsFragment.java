@@ -10,32 +10,32 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import views.CategoryBinding;
+import lists.CategoryBinding;
 import app.db.DatabaseHelper;
 import dastan.DastanRepository;
-import ui.AppActivity;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Lists stories for one subject chosen by the "position" argument. Position 0 lists up to 500
  * random stories instead.
  */
-public final class RandomPoemsFragment extends v_2 {
+public final class RandomPoemsFragment extends Fragment {
     public CategoryBinding binding;
 
     @Override
-    public final void z() {
+    public final void onDestroyView() {
         this.g0 = true;
         this.binding = null;
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
         List list;
         CategoryBinding inflate = CategoryBinding.inflate(inflater, viewGroup);
         this.binding = inflate;
@@ -70,7 +70,7 @@ public final class RandomPoemsFragment extends v_2 {
         i();
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        AppActivity requireContext3 = K();
+        FragmentActivity requireContext3 = K();
         recyclerView.setAdapter(new ContentAdapter((Context) requireContext3, list, 6));
         return root;
     }

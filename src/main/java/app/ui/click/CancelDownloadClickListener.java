@@ -12,9 +12,9 @@ import com.google.android.gms.internal.ads.tn;
  */
 public final class CancelDownloadClickListener implements View.OnClickListener {
     public final int kind;
-    public final h.f dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public CancelDownloadClickListener(h.f alertDialog, int n) {
+    public CancelDownloadClickListener(androidx.appcompat.app.AlertDialog alertDialog, int n) {
         this.kind = n;
         this.dialog = alertDialog;
     }

@@ -50,8 +50,8 @@ import org.json.JSONObject;
 import app.media.ui.TrackInfo;
 import app.media.ui.TrackSelectionAdapter;
 
-import app.models.Bookmark;
-import app.models.BookmarkItem;
+import model.Bookmark;
+import model.BookmarkItem;
 import search.SearchResultViewHolder;
 
 /**
@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // The shared text is the title, the description, a blank line, then the date
                     // and the until line.
-                    d_2.K(context, string, bookmarkItem.title + "\n" + bookmarkItem.description + "\n\n" + date + "\n" + until);
+                    d_2.K(context, string, bookmarkItem.title + "\n" + bookmarkItem.content + "\n\n" + date + "\n" + until);
                     return;
                 case 1:
                     int defaultIndex = PoetActivity.DEFAULT_INDEX;

@@ -8,7 +8,7 @@ import android.content.DialogInterface;
 import app.db.DatabaseHelper;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.obbefen.persepoliscalendar.ui.tools.birthday.BirthdayActivity;
-import app.models.BookmarkItem;
+import model.BookmarkItem;
 import app.tasks2.EmptyDialogListener;
 
 /**

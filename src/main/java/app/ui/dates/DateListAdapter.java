@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import app.util.AppUtils;
 
-import helpers.Builders;
+import text.TextBuffer;
 
 import kotlin.text.StringsKt;
 
@@ -75,18 +75,18 @@ public final class DateListAdapter extends Adapter {
     }
     holder.titleView.setText(title);
 
-    String subtitle = bookmark.description;
+    String subtitle = bookmark.content;
     if (subtitle == null || subtitle.length() == 0) {
       String fallback = context.getString(R.string.date);
       Intrinsics.checkNotNullExpressionValue(fallback, "getString(...)");
       subtitle = formatLabel(context, fallback);
     } else {
-      subtitle = bookmark.description;
+      subtitle = bookmark.content;
     }
     holder.subtitleView.setText(subtitle);
 
     // The stored date has the form "year|month|day".
-    List parts = StringsKt.split(String.valueOf(bookmark.date), new String[]{"|"}, false, 0);
+    List parts = StringsKt.split(String.valueOf(bookmark.subject), new String[]{"|"}, false, 0);
     // The date must hold at least three numeric fields, or parsing throws. A null date becomes the
     // string "null" and also throws.
     int year = Integer.parseInt((String) parts.get(0));
@@ -162,6 +162,6 @@ public final class DateListAdapter extends Adapter {
    * Returns the label followed by the sample string in parentheses, such as "label (sample)".
    */
   public static String formatLabel(Context context, String label) {
-    return Builders.startWith(label, " (").append(context.getString(R.string.label_sample)).append(')').toString();
+    return TextBuffer.startWith(label, " (").append(context.getString(R.string.label_sample)).append(')').toString();
   }
 }

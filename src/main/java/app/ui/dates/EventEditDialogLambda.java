@@ -26,7 +26,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 
-import app.models.BookmarkItem;
+import model.BookmarkItem;
 
 /**
  * Callback for a tapped birthday item. Kind 0 opens the add dialog and uses the item only for the
@@ -75,7 +75,7 @@ public final class EventEditDialogLambda extends Lambda implements Function1 {
                 NumberPicker dayPicker = (NumberPicker) inflate.findViewById(2131362353);
                 // item.data must hold "year|month|day". Fewer than three parts throws
                 // IndexOutOfBoundsException, and a non-numeric part throws NumberFormatException.
-                List dateParts = StringsKt.split(String.valueOf(item.data), new String[]{"|"}, false, 0);
+                List dateParts = StringsKt.split(String.valueOf(item.subject), new String[]{"|"}, false, 0);
                 yearPicker.setMinValue(1300);
                 yearPicker.setMaxValue(1499);
                 yearPicker.setValue(Integer.parseInt((String) dateParts.get(0)));
@@ -99,7 +99,7 @@ public final class EventEditDialogLambda extends Lambda implements Function1 {
                 monthPicker.setOnValueChangedListener(new PickerRangeListener(dayPicker, yearPicker, monthPicker, 7));
                 alertDialogBuilder.setView(inflate);
                 titleInput.setText(item.title);
-                descriptionInput.setText(item.description);
+                descriptionInput.setText(item.content);
                 // Positive saves the edits, negative only dismisses, and neutral opens the delete
                 // confirmation.
                 alertDialogBuilder.setPositiveButton(context.getString(2132017541), new UpdateEventClickListener(titleInput, descriptionInput, item, yearPicker, monthPicker, dayPicker, context, birthdayActivity));

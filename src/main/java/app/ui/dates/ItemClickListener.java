@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import app.models.BookmarkItem;
+import model.BookmarkItem;
 
 /**
  * Kind 0 forwards the item to the adapter's primaryListener, any other kind to secondaryListener.

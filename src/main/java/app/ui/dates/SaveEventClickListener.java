@@ -13,7 +13,7 @@ import app.db.DatabaseHelper;
 import app.obbefen.persepoliscalendar.ui.tools.birthday.BirthdayActivity;
 import app.obbefen.persepoliscalendar.ui.tools.plan.PlanActivity;
 import app.obbefen.persepoliscalendar.ui.tools.plan.TaskFragment;
-import app.models.BookmarkItem;
+import model.BookmarkItem;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -64,12 +64,12 @@ public final class SaveEventClickListener implements DialogInterface.OnClickList
                 NumberPicker dayPicker = (NumberPicker) endTime;
                 BookmarkItem bookmarkItem = new BookmarkItem();
                 bookmarkItem.title = title;
-                bookmarkItem.description = description;
+                bookmarkItem.content = description;
                 // Every birthday row written here gets type 1002.
-                bookmarkItem.type = 1002;
+                bookmarkItem.model = 1002;
                 // Stored as "year|month|day". The month picker is 0-based, so 1 is added: year
                 // 1402, month index 0 and day 5 give "1402|1|5".
-                bookmarkItem.data = yearPicker.getValue() + "|" + (monthPicker.getValue() + 1) + "|" + dayPicker.getValue();
+                bookmarkItem.subject = yearPicker.getValue() + "|" + (monthPicker.getValue() + 1) + "|" + dayPicker.getValue();
                 new DatabaseHelper(context, 10).insertTask(bookmarkItem);
                 ((BirthdayActivity) owner).loadBirthdays(context);
                 return;
@@ -89,13 +89,13 @@ public final class SaveEventClickListener implements DialogInterface.OnClickList
                 ObjectRef planEnd = (ObjectRef) endTime;
                 BookmarkItem planItem = new BookmarkItem();
                 planItem.title = planTitle;
-                planItem.description = planDescription;
-                planItem.data = planDetails;
+                planItem.content = planDescription;
+                planItem.subject = planDetails;
                 // The type and times are read from the refs at click time, so choices made after
                 // the dialog was built are saved. A null time value stays null.
-                planItem.type = planModel.element;
-                planItem.startTime = (String) planStart.element;
-                planItem.endTime = (String) planEnd.element;
+                planItem.model = planModel.element;
+                planItem.timeStart = (String) planStart.element;
+                planItem.timeEnd = (String) planEnd.element;
                 new DatabaseHelper(context, 10).insertTask(planItem);
                 ((PlanActivity) owner).setupViewPager();
                 return;
@@ -114,11 +114,11 @@ public final class SaveEventClickListener implements DialogInterface.OnClickList
                 String taskDetails = String.valueOf(((TextInputEditText) view.findViewById(2131362674)).getText());
                 BookmarkItem taskItem = new BookmarkItem();
                 taskItem.title = taskTitle;
-                taskItem.description = taskDescription;
-                taskItem.data = taskDetails;
-                taskItem.type = taskModel.element;
-                taskItem.startTime = (String) taskStart.element;
-                taskItem.endTime = (String) taskEnd.element;
+                taskItem.content = taskDescription;
+                taskItem.subject = taskDetails;
+                taskItem.model = taskModel.element;
+                taskItem.timeStart = (String) taskStart.element;
+                taskItem.timeEnd = (String) taskEnd.element;
                 new DatabaseHelper(context, 10).insertTask(taskItem);
                 ((TaskFragment) owner).setupViewPager();
                 return;

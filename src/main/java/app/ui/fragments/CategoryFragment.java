@@ -26,7 +26,7 @@ public final class CategoryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         CategoryBinding inflate = binding.inflate(inflater, container);
         this.binding = inflate;
-        RecyclerView root = (RecyclerView) inflate.rootView;
+        RecyclerView root = (RecyclerView) inflate.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         BaseBundle arguments0 = getArguments();
         // Missing arguments give a null pos, which falls through to the all-recipes list. Any

@@ -67,7 +67,7 @@ public final class FavoritesFragment extends BottomSheetDialogFragment {
             for (Bookmark bookmark : list) {
                 // Recipes are looked up one bookmark at a time, so the list keeps the order the
                 // bookmarks came back in.
-                list2.add(new RecipeDatabase(requireContext()).getRecipeById(bookmark.recipeId));
+                list2.add(new RecipeDatabase(requireContext()).getRecipeById(bookmark.type));
             }
             BookmarksBinding binding2 = binding;
             Intrinsics.checkNotNull(binding2);
@@ -90,7 +90,7 @@ public final class FavoritesFragment extends BottomSheetDialogFragment {
         // The binding must be stored before loadItems below, because loadItems reads the field and
         // fails its null check otherwise.
         binding = inflate;
-        LinearLayout root = (LinearLayout) inflate.rootView;
+        LinearLayout root = (LinearLayout) inflate.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         BookmarksBinding binding0 = binding;
         Intrinsics.checkNotNull(binding0);

@@ -34,7 +34,7 @@ public final class ToolsFragment2 extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         CategoryBinding inflate = binding.inflate(inflater, container);
         this.binding = inflate;
-        RecyclerView root = (RecyclerView) inflate.rootView;
+        RecyclerView root = (RecyclerView) inflate.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The order of the adds below is not the display order, because the list goes through
         // CollectionUtils.sorted before it reaches the adapter. New entries can go anywhere in

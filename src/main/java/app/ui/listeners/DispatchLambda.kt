@@ -339,7 +339,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
             11 -> {
                 val task = arg as BookmarkItem
                 val fragment = target as PlanListFragment
-                val hostFragment = fragment.hostFragment
+                val hostFragment = fragment.parentFragment
                 val tf = hostFragment as TaskFragment
                 val context = tf.requireContext()
 
@@ -357,18 +357,18 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                     run { setView(view) }
 
                     titleField.setText(task.title)
-                    detailsField.setText(task.details)
-                    locationField.setText(task.location)
+                    detailsField.setText(task.content)
+                    locationField.setText(task.subject)
 
-                    startBtn.setText(task.startDate)
-                    endBtn.setText(task.endDate)
+                    startBtn.setText(task.timeStart)
+                    endBtn.setText(task.timeEnd)
 
                     // These refs are shared with the pickers and the type listener, so the save
                     // listener reads the values chosen after the dialog opened, not the ones
                     // captured here.
-                    val startRef = Ref.ObjectRef<String>().apply { element = task.startDate }
-                    val endRef = Ref.ObjectRef<String>().apply { element = task.endDate }
-                    val typeRef = Ref.IntRef().apply { element = task.type }
+                    val startRef = Ref.ObjectRef<String>().apply { element = task.timeStart }
+                    val endRef = Ref.ObjectRef<String>().apply { element = task.timeEnd }
+                    val typeRef = Ref.IntRef().apply { element = task.model }
 
                     val types = tf.getResources().getStringArray(R.array.spinner_task_type)
                     // task.type is used as an index into spinner_task_type, so it must lie within

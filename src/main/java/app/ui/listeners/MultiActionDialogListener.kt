@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
-import app.bookmarks.Bookmark
+import model.Bookmark
 import app.countdown.DownloadProgressListener
 import app.countdown.FormatUtils
 import app.db.DatabaseHelper

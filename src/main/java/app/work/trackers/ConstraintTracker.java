@@ -4,8 +4,6 @@
 package app.work.trackers;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import androidx.work.Logger;
 
@@ -15,7 +13,6 @@ import app.work.constraints2.ConstraintController;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.concurrent.Executor;
 
 public abstract class ConstraintTracker<T> {
     public static final String TAG = Logger.tagWithPrefix("ConstraintTracker");
@@ -54,20 +51,12 @@ public abstract class ConstraintTracker<T> {
             }
             this.currentState = newState;
             final List<ConstraintController> copy = new ArrayList<>(this.listeners);
-            mainThreadExecutor().execute(() -> {
+            this.taskExecutor.getMainThreadExecutor().execute(() -> {
                 for (ConstraintController controller : copy) {
                     controller.state = newState;
                     controller.notifyConstraints(controller.listener, newState);
                 }
             });
         }
-    }
-
-    private Executor mainThreadExecutor() {
-        if (this.taskExecutor != null) {
-            return this.taskExecutor.getMainThreadExecutor();
-        }
-        Handler handler = new Handler(Looper.getMainLooper());
-        return handler::post;
     }
 }

@@ -51,7 +51,7 @@ import calendar.PersianDate;
 
 import errors.UnmatchedCaseException;
 
-import events.CalendarEvent;
+import calendar.CalendarEvent;
 
 import executors.TaskExecutor;
 

@@ -93,11 +93,6 @@ public final class d_2 {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
-    /** androidx.tracing's Trace.isEnabled(), merged here by the obfuscated build; only ever called as F(). */
-    public static boolean F() {
-        return android.os.Trace.isEnabled();
-    }
-
     /** androidx.tracing's Trace.beginSection(name), merged here by the obfuscated build; only ever called as b(name). */
     public static void b(String sectionName) {
         android.os.Trace.beginSection(sectionName);

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.appbar.AppBarLayout: a vertical bar that tells its offset listeners its offset (0 expanded, minus the scroll range collapsed).
+// Stand-in for com.google.android.material.appbar.AppBarLayout: a vertical bar that tells its offset listeners its offset when it is laid out (0 = expanded).
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -10,7 +10,8 @@ import java.util.ArrayList;
 
 public class AppBarLayout extends LinearLayout {
     private final ArrayList<OnOffsetChangedListener> listeners = new ArrayList<>();
-    private int offset;
+    // The bar is laid out expanded; nothing here scrolls it, so its offset stays 0.
+    private final int offset = 0;
     private boolean told;
 
     public AppBarLayout(Context context) {
@@ -28,10 +29,6 @@ public class AppBarLayout extends LinearLayout {
         }
     }
 
-    public void removeOnOffsetChangedListener(OnOffsetChangedListener listener) {
-        listeners.remove(listener);
-    }
-
     /** The distance the bar scrolls away: each child's height above its minimum height. */
     public final int getTotalScrollRange() {
         int range = 0;
@@ -42,15 +39,6 @@ public class AppBarLayout extends LinearLayout {
             }
         }
         return range;
-    }
-
-    public void setExpanded(boolean expanded) {
-        setExpanded(expanded, true);
-    }
-
-    public void setExpanded(boolean expanded, boolean animate) {
-        offset = expanded ? 0 : -getTotalScrollRange();
-        dispatchOffset();
     }
 
     private void dispatchOffset() {

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.material.appbar.CollapsingToolbarLayout: a frame that keeps its toolbar's height as its minimum height (what stays when the bar collapses) and shows a title.
+// Stand-in for com.google.android.material.appbar.CollapsingToolbarLayout: a frame that keeps its toolbar's height as its minimum height (what stays when the bar collapses).
 package com.google.android.material.appbar;
 
 import android.content.Context;
@@ -8,26 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.Toolbar;
 
 public class CollapsingToolbarLayout extends FrameLayout {
-    private CharSequence title;
-
     public CollapsingToolbarLayout(Context context) {
         this(context, null);
     }
 
     public CollapsingToolbarLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setTitle(CharSequence title) {
-        this.title = title;
-        Toolbar toolbar = toolbar();
-        if (toolbar != null) {
-            toolbar.setTitle(title);
-        }
-    }
-
-    public CharSequence getTitle() {
-        return title;
     }
 
     private Toolbar toolbar() {

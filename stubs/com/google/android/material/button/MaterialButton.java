@@ -7,8 +7,6 @@ import android.util.AttributeSet;
 import android.widget.Button;
 
 public class MaterialButton extends Button {
-    private Drawable icon;
-
     public MaterialButton(Context context) {
         this(context, null);
     }
@@ -21,16 +19,8 @@ public class MaterialButton extends Button {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setIcon(Drawable icon) {
-        this.icon = icon;
-        setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
-    }
-
     public void setIconResource(int iconResourceId) {
-        setIcon(iconResourceId == 0 ? null : getContext().getDrawable(iconResourceId));
-    }
-
-    public Drawable getIcon() {
-        return icon;
+        Drawable icon = iconResourceId == 0 ? null : getContext().getDrawable(iconResourceId);
+        setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null);
     }
 }

@@ -63,23 +63,6 @@ public class NavigationBarView extends FrameLayout {
         this.listener = listener;
     }
 
-    public int getSelectedItemId() {
-        Menu menu = getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).isChecked()) {
-                return menu.getItem(i).getItemId();
-            }
-        }
-        return View.NO_ID;
-    }
-
-    public void setSelectedItemId(int itemId) {
-        MenuItem item = getMenu().findItem(itemId);
-        if (item != null) {
-            select(item);
-        }
-    }
-
     /** Tells the listener; the item is checked unless the listener answers false. */
     private void select(MenuItem item) {
         if (listener == null || listener.onNavigationItemSelected(item)) {

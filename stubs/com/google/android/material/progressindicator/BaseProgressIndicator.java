@@ -18,8 +18,4 @@ public abstract class BaseProgressIndicator extends ProgressBar {
     public void hide() {
         setVisibility(View.GONE);
     }
-
-    public void setProgressCompat(int progress, boolean animated) {
-        setProgress(progress, animated);
-    }
 }

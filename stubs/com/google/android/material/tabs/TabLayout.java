@@ -94,10 +94,6 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
-    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
-        listeners.remove(listener);
-    }
-
     /** One tab: a label that selects the tab when tapped. */
     public static class Tab {
         final TabLayout parent;
@@ -132,10 +128,6 @@ public class TabLayout extends HorizontalScrollView {
 
         public void select() {
             parent.selectTab(this);
-        }
-
-        public boolean isSelected() {
-            return parent.selected == this;
         }
 
         void refresh(boolean isSelected) {

@@ -21,7 +21,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import kotlin.text.StringsKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -34,7 +34,7 @@ import app.util.MultiActionLambda;
 import holiday.CalendarEntry;
 import holiday.Holidays;
 
-import appdialog.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import calendar.PersianDate;
 import calendar.PersianDate;
@@ -134,7 +134,7 @@ public final class HomeFragment extends Fragment {
         HomeBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         // The entrance animation replays on every call, not only on first display.
-        Animation animEntrance = AnimationUtils.loadAnimation(requireContext(), 2130771996);
+        Animation animEntrance = AnimationUtils.loadAnimation(requireContext(), app.obbefen.persepoliscalendar.R.anim.screen_enter);
         ((CoordinatorLayout) binding.coordinator).startAnimation(animEntrance);
         HomeBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
@@ -287,57 +287,57 @@ public final class HomeFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558526, viewGroup, false);
         int id = 2131361884;
-        AppBarLayout appBar = (AppBarLayout) ViewFinder.findChildViewById(view, 2131361884);
+        AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361884);
         if (appBar != null) {
             id = 2131361899;
-            ImageView backdrop = (ImageView) ViewFinder.findChildViewById(view, 2131361899);
+            ImageView backdrop = (ImageView) ViewBindings.findChildViewById(view, 2131361899);
             if (backdrop != null) {
                 id = 2131361942;
-                ImageView secondDateButton = (ImageView) ViewFinder.findChildViewById(view, 2131361942);
+                ImageView secondDateButton = (ImageView) ViewBindings.findChildViewById(view, 2131361942);
                 if (secondDateButton != null) {
                     id = 2131361956;
-                    ImageView firstDateButton = (ImageView) ViewFinder.findChildViewById(view, 2131361956);
+                    ImageView firstDateButton = (ImageView) ViewBindings.findChildViewById(view, 2131361956);
                     if (firstDateButton != null) {
                         id = 2131361960;
-                        ImageView thirdNavButton = (ImageView) ViewFinder.findChildViewById(view, 2131361960);
+                        ImageView thirdNavButton = (ImageView) ViewBindings.findChildViewById(view, 2131361960);
                         if (thirdNavButton != null) {
                             id = 2131361963;
-                            ImageView secondNavButton = (ImageView) ViewFinder.findChildViewById(view, 2131361963);
+                            ImageView secondNavButton = (ImageView) ViewBindings.findChildViewById(view, 2131361963);
                             if (secondNavButton != null) {
                                 id = 2131361967;
-                                ImageView fourthNavButton = (ImageView) ViewFinder.findChildViewById(view, 2131361967);
+                                ImageView fourthNavButton = (ImageView) ViewBindings.findChildViewById(view, 2131361967);
                                 if (fourthNavButton != null) {
                                     id = 2131361974;
-                                    ImageView firstNavButton = (ImageView) ViewFinder.findChildViewById(view, 2131361974);
+                                    ImageView firstNavButton = (ImageView) ViewBindings.findChildViewById(view, 2131361974);
                                     if (firstNavButton != null) {
                                         id = 2131362023;
-                                        if ((CollapsingToolbarLayout) ViewFinder.findChildViewById(view, 2131362023) != null) {
+                                        if ((CollapsingToolbarLayout) ViewBindings.findChildViewById(view, 2131362023) != null) {
                                             id = 2131362069;
-                                            MaterialDivider divider = (MaterialDivider) ViewFinder.findChildViewById(view, 2131362069);
+                                            MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(view, 2131362069);
                                             if (divider != null) {
                                                 // The layout root must be a CoordinatorLayout. It
                                                 // goes into the binding twice: as root, and as the
                                                 // coordinator that setupCalendar animates.
                                                 CoordinatorLayout root = (CoordinatorLayout) view;
                                                 id = 2131362513;
-                                                if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362513) != null) {
+                                                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362513) != null) {
                                                     id = 2131362514;
-                                                    TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, 2131362514);
+                                                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131362514);
                                                     if (tabLayout != null) {
                                                         id = 2131362569;
-                                                        TextView monthYearText = (TextView) ViewFinder.findChildViewById(view, 2131362569);
+                                                        TextView monthYearText = (TextView) ViewBindings.findChildViewById(view, 2131362569);
                                                         if (monthYearText != null) {
                                                             id = 2131362572;
-                                                            TextView fullDateText = (TextView) ViewFinder.findChildViewById(view, 2131362572);
+                                                            TextView fullDateText = (TextView) ViewBindings.findChildViewById(view, 2131362572);
                                                             if (fullDateText != null) {
                                                                 id = 2131362598;
-                                                                if ((MaterialToolbar) ViewFinder.findChildViewById(view, 2131362598) != null) {
+                                                                if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131362598) != null) {
                                                                     id = 2131362693;
-                                                                    ViewPager2 tabPager = (ViewPager2) ViewFinder.findChildViewById(view,
+                                                                    ViewPager2 tabPager = (ViewPager2) ViewBindings.findChildViewById(view,
                                                                             2131362693);
                                                                     if (tabPager != null) {
                                                                         id = 2131362694;
-                                                                        ViewPager2 monthPager = (ViewPager2) ViewFinder.findChildViewById(view,
+                                                                        ViewPager2 monthPager = (ViewPager2) ViewBindings.findChildViewById(view,
                                                                                 2131362694);
                                                                         if (monthPager != null) {
                                                                             this.binding = new HomeBinding(root, appBar, backdrop,

@@ -7,7 +7,7 @@ import menu.MenuItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -42,13 +42,13 @@ public final class MenuFragment extends Fragment {
         // id tracks the lookup last tried, so the exception names the first missing view. The app
         // bar and the toolbar are only checked for presence and are not kept.
         int id = 2131361884;
-        if ((AppBarLayout) ViewFinder.findChildViewById(view, 2131361884) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(view, 2131361884) != null) {
             CoordinatorLayout root = (CoordinatorLayout) view;
             id = 2131362414;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362414);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362414);
             if (recyclerView != null) {
                 id = 2131362598;
-                if ((MaterialToolbar) ViewFinder.findChildViewById(view, 2131362598) != null) {
+                if ((MaterialToolbar) ViewBindings.findChildViewById(view, 2131362598) != null) {
                     // The root is passed twice: as root, and as the coordinator that onViewCreated
                     // animates.
                     this.binding = new MenuBinding(root, root, recyclerView);
@@ -66,7 +66,7 @@ public final class MenuFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         MenuBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        Animation animEntrance = AnimationUtils.loadAnimation(requireContext(), 2130771996);
+        Animation animEntrance = AnimationUtils.loadAnimation(requireContext(), app.obbefen.persepoliscalendar.R.anim.screen_enter);
         ((CoordinatorLayout) binding.coordinator).startAnimation(animEntrance);
         // Items appear in the order added. Their first arguments run 1, 2, 4 through 10, then 0
         // for the last entry, so they are not list positions.

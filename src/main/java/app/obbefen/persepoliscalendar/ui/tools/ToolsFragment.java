@@ -58,8 +58,8 @@ import java.util.ArrayList;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import kotlin.text.Charsets;
-import io.CursorUtil;
-import views.ViewFinder;
+import kotlin.io.CloseableKt;
+import androidx.viewbinding.ViewBindings;
 import calendar.PersianDate;
 import app.countdown.CalendarUtils;
 import app.util.AppUtils;
@@ -86,7 +86,7 @@ public final class ToolsFragment extends Fragment {
         Intrinsics.checkNotNull(dastanDetailBinding);
         // The whole root coordinator animates once each time the view is set up. The tiles are
         // built after the animation starts.
-        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), 2130771996);
+        Animation loadAnimation = AnimationUtils.loadAnimation(requireContext(), app.obbefen.persepoliscalendar.R.anim.screen_enter);
         ((CoordinatorLayout) dastanDetailBinding.rootLayout).startAnimation(loadAnimation);
         // Each item's first value is the id that openActivity switches on. Its third value matches
         // one of the category numbers (0 to 4) filtered below. An item whose category matched none
@@ -264,11 +264,11 @@ public final class ToolsFragment extends Fragment {
                     try {
                         throw th;
                     } finally {
-                        CursorUtil.close(bufferedReader, th);
+                        CloseableKt.closeFinally(bufferedReader, th);
                     }
                 }
                 // This is the success path, so the reader is closed with no pending throwable.
-                CursorUtil.close(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
             } else if (toolId == 3002) {
                 InputStream open2 = AppUtils.openAsset(context, "txt/qamoos.txt", "open(...)");
                 Charset charset2 = Charsets.UTF_8;
@@ -280,10 +280,10 @@ public final class ToolsFragment extends Fragment {
                     try {
                         throw th2;
                     } finally {
-                        CursorUtil.close(bufferedReader2, th2);
+                        CloseableKt.closeFinally(bufferedReader2, th2);
                     }
                 }
-                CursorUtil.close(bufferedReader2, null);
+                CloseableKt.closeFinally(bufferedReader2, null);
             } else if (toolId == 3003) {
                 InputStream open3 = AppUtils.openAsset(context, "txt/evbetra.txt", "open(...)");
                 Charset charset3 = Charsets.UTF_8;
@@ -295,10 +295,10 @@ public final class ToolsFragment extends Fragment {
                     try {
                         throw th3;
                     } finally {
-                        CursorUtil.close(bufferedReader3, th3);
+                        CloseableKt.closeFinally(bufferedReader3, th3);
                     }
                 }
-                CursorUtil.close(bufferedReader3, null);
+                CloseableKt.closeFinally(bufferedReader3, null);
             } else if (toolId == 3004) {
                 InputStream open4 = AppUtils.openAsset(context, "txt/dictionary.txt", "open(...)");
                 Charset charset4 = Charsets.UTF_8;
@@ -310,10 +310,10 @@ public final class ToolsFragment extends Fragment {
                     try {
                         throw th4;
                     } finally {
-                        CursorUtil.close(bufferedReader4, th4);
+                        CloseableKt.closeFinally(bufferedReader4, th4);
                     }
                 }
-                CursorUtil.close(bufferedReader4, null);
+                CloseableKt.closeFinally(bufferedReader4, null);
             } else if (toolId == 3005) {
                 InputStream open5 = AppUtils.openAsset(context, "txt/daroha.txt", "open(...)");
                 Charset charset5 = Charsets.UTF_8;
@@ -325,10 +325,10 @@ public final class ToolsFragment extends Fragment {
                     try {
                         throw th5;
                     } finally {
-                        CursorUtil.close(bufferedReader5, th5);
+                        CloseableKt.closeFinally(bufferedReader5, th5);
                     }
                 }
-                CursorUtil.close(bufferedReader5, null);
+                CloseableKt.closeFinally(bufferedReader5, null);
             } else if (toolId == 3006) {
                 InputStream open6 = AppUtils.openAsset(context, "txt/sokhan.txt", "open(...)");
                 Charset charset6 = Charsets.UTF_8;
@@ -340,10 +340,10 @@ public final class ToolsFragment extends Fragment {
                     try {
                         throw th6;
                     } finally {
-                        CursorUtil.close(bufferedReader6, th6);
+                        CloseableKt.closeFinally(bufferedReader6, th6);
                     }
                 }
-                CursorUtil.close(bufferedReader6, null);
+                CloseableKt.closeFinally(bufferedReader6, null);
             } else if (toolId == 3007) {
                 InputStream open7 = AppUtils.openAsset(context, "txt/dastan.txt", "open(...)");
                 Charset charset7 = Charsets.UTF_8;
@@ -355,10 +355,10 @@ public final class ToolsFragment extends Fragment {
                     try {
                         throw th7;
                     } finally {
-                        CursorUtil.close(bufferedReader7, th7);
+                        CloseableKt.closeFinally(bufferedReader7, th7);
                     }
                 }
-                CursorUtil.close(bufferedReader7, null);
+                CloseableKt.closeFinally(bufferedReader7, null);
             } else if (toolId == 3008) {
                 InputStream open8 = AppUtils.openAsset(context, "txt/roman.txt", "open(...)");
                 Charset charset8 = Charsets.UTF_8;
@@ -370,10 +370,10 @@ public final class ToolsFragment extends Fragment {
                     try {
                         throw th8;
                     } finally {
-                        CursorUtil.close(bufferedReader8, th8);
+                        CloseableKt.closeFinally(bufferedReader8, th8);
                     }
                 }
-                CursorUtil.close(bufferedReader8, null);
+                CloseableKt.closeFinally(bufferedReader8, null);
             } else if (toolId == 3009) {
                 InputStream open9 = AppUtils.openAsset(context, "txt/mirolia.txt", "open(...)");
                 Charset charset9 = Charsets.UTF_8;
@@ -385,10 +385,10 @@ public final class ToolsFragment extends Fragment {
                     try {
                         throw th9;
                     } finally {
-                        CursorUtil.close(bufferedReader9, th9);
+                        CloseableKt.closeFinally(bufferedReader9, th9);
                     }
                 }
-                CursorUtil.close(bufferedReader9, null);
+                CloseableKt.closeFinally(bufferedReader9, null);
             } else {
                 message = "";
             }
@@ -496,27 +496,27 @@ public final class ToolsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558538, viewGroup, false);
         int id = 2131361884;
-        if (((AppBarLayout) ViewFinder.find(inflate, 2131361884)) != null) {
+        if (((AppBarLayout) ViewBindings.findChildViewById(inflate, 2131361884)) != null) {
             // The inflated root is cast to CoordinatorLayout. It is passed twice to the binding,
             // as the root and as rootLayout, which H() animates.
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
             id = 2131362415;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, 2131362415);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362415);
             if (recyclerView != null) {
                 id = 2131362416;
-                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.find(inflate, 2131362416);
+                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362416);
                 if (recyclerView2 != null) {
                     id = 2131362417;
-                    RecyclerView recyclerView3 = (RecyclerView) ViewFinder.find(inflate, 2131362417);
+                    RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362417);
                     if (recyclerView3 != null) {
                         id = 2131362418;
-                        RecyclerView recyclerView4 = (RecyclerView) ViewFinder.find(inflate, 2131362418);
+                        RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362418);
                         if (recyclerView4 != null) {
                             id = 2131362419;
-                            RecyclerView recyclerView5 = (RecyclerView) ViewFinder.find(inflate, 2131362419);
+                            RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362419);
                             if (recyclerView5 != null) {
                                 id = 2131362598;
-                                if (((MaterialToolbar) ViewFinder.find(inflate, 2131362598)) != null) {
+                                if (((MaterialToolbar) ViewBindings.findChildViewById(inflate, 2131362598)) != null) {
                                     // Constructor order fixes the field mapping. The five recycler
                                     // views in order are recyclerViewCalendar,
                                     // recyclerViewCalendarCustom, recyclerViewMini,

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 public final class AshpaziActivity extends AppCompatActivity {
     public AshpaziBinding binding;

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 
-import util.ViewFinder;
+import views.ViewFinder;
 
 import viewbinding.ActivityBinding;
 

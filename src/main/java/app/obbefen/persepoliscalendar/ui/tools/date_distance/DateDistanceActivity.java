@@ -1,6 +1,6 @@
 package app.obbefen.persepoliscalendar.ui.tools.date_distance;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 

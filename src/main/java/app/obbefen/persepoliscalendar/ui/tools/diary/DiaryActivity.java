@@ -255,8 +255,8 @@ public final class DiaryActivity extends AppCompatActivity implements DiaryNavig
         }
         ((RecyclerView) ui9.l).setVisibility(View.VISIBLE);
         EventAdapter eventAdapter = new EventAdapter(this, diariesBySubject);
-        eventAdapter.onItemClick = new ItemActionLambda(this, 0);
-        eventAdapter.onItemLongClick = new ItemActionLambda(this, 1);
+        eventAdapter.playerView = new ItemActionLambda(this, 0);
+        eventAdapter.extra = new ItemActionLambda(this, 1);
         Ui ui16 = this.binding;
         if (ui16 != null) {
             ui9 = ui16;

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
-import a.ViewFinder;
+import views.ViewFinder;
 
 import com.bumptech.glide.RequestBuilder;
 
@@ -88,6 +88,7 @@ import app.jalvolin.ui.DelayedRefreshTask;
  * media controller connected to PlaybackService.
  */
 public final class JalvolinActivity extends AppCompatActivity implements PlaybackListener {
+   public static final int DEFAULT_INDEX = 0;
    public ActivityShaeranehBinding binding;
    public PlayerControlView playerView;
    public Player player;

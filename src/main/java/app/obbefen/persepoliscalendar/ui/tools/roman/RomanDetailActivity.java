@@ -12,7 +12,7 @@ import app.db.DatabaseHelper;
 
 import app.calendar.picker.MultiClickListener;
 
-import a.ViewFinder;
+import views.ViewFinder;
 
 import android.net.Uri;
 import android.os.Bundle;

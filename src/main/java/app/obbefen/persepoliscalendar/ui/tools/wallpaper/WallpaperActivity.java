@@ -7,7 +7,7 @@ import app.tasks2.WallpaperLoader;
 
 import app.wallpapers.HomePagerAdapter;
 
-import a.ViewFinder;
+import views.ViewFinder;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 

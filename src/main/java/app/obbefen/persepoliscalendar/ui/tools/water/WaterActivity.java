@@ -15,7 +15,7 @@ import app.calendar.pager.CalendarPagerAdapter;
 
 import app.db.DatabaseHelper;
 
-import a.ViewFinder;
+import views.ViewFinder;
 
 import android.content.Context;
 import android.content.DialogInterface;
