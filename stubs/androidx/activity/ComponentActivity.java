@@ -17,7 +17,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class ComponentActivity extends Activity implements LifecycleOwner {
-    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+    /** Read by the app's activities under this name (the registry getLifecycle() returns). */
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry(this);
     private final AtomicInteger nextLocalRequestCode = new AtomicInteger();
 

@@ -2,18 +2,15 @@ package calendar;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.preference.PreferenceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Persian, Gregorian and Hijri conversions (the checkable table of the calendar core). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DateConversionTest {
 
     private static String ymd(AbstractDate d) {

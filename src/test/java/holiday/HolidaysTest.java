@@ -3,7 +3,6 @@ package holiday;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
@@ -14,11 +13,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The occasion tables and their country filter (is_afghanistan). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HolidaysTest {
 
     private static List<String> countries(List<?> entries) {

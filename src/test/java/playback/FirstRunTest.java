@@ -2,7 +2,6 @@ package playback;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import app.db.DatabaseHelper;
 import model.Bookmark;
@@ -25,7 +23,6 @@ import model.Bookmark;
  * summary's queries read what the tools write.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FirstRunTest {
 
     private static int count(SQLiteDatabase db, String sql) {

@@ -34,6 +34,10 @@ public class Fragment implements LifecycleOwner {
     static final int RESUMED = 4;
 
     int mState = INITIALIZING;
+    /** mState under its obfuscated name (read by app/calendar2/CalendarFragment; setState keeps it). */
+    public int D = INITIALIZING;
+    /** mOnPreAttachedListeners under its obfuscated name: run (a()) before onAttach. */
+    public final java.util.ArrayList<r_2> w0 = new java.util.ArrayList<>();
     int mMaxState = RESUMED;
     /** Set by each overridden callback (the super call of the shrunk code). */
     public boolean mCalled;
@@ -115,6 +119,16 @@ public class Fragment implements LifecycleOwner {
     /** getArguments(). */
     public final Bundle L() {
         return getArguments();
+    }
+
+    /** setArguments(args). */
+    public final void Q(Bundle args) {
+        setArguments(args);
+    }
+
+    /** startActivity(intent). */
+    public final void R(Intent intent) {
+        startActivity(intent);
     }
 
     public Context getContext() {
@@ -286,6 +300,11 @@ public class Fragment implements LifecycleOwner {
     public void onViewCreated(View view) {
     }
 
+    /** Called after onViewCreated (no saved view state in this stand-in, so the Bundle is null). */
+    public void onViewStateRestored(Bundle savedInstanceState) {
+        mCalled = true;
+    }
+
     public void onStart() {
         mCalled = true;
     }
@@ -320,18 +339,27 @@ public class Fragment implements LifecycleOwner {
 
     // ---- driven by FragmentManager ----
 
+    private void setState(int state) {
+        mState = state;
+        D = state;
+    }
+
     void performAttach(FragmentManager manager) {
         mFragmentManager = manager;
         mParentFragment = manager.getParent();
+        for (r_2 listener : w0) {
+            listener.a();
+        }
+        w0.clear();
         mCalled = false;
         onAttach(manager.getActivity());
-        mState = ATTACHED;
+        setState(ATTACHED);
     }
 
     void performCreate() {
         mCalled = false;
         onCreate(null);
-        mState = CREATED;
+        setState(CREATED);
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(CREATED);
     }
@@ -348,17 +376,19 @@ public class Fragment implements LifecycleOwner {
                 container.addView(view);
             }
             onViewCreated(view, null);
+            mCalled = false;
+            onViewStateRestored(null);
         } else {
             mViewLifecycleOwner = null;
         }
-        mState = VIEW_CREATED;
+        setState(VIEW_CREATED);
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(VIEW_CREATED);
     }
 
     void performStart() {
         mCalled = false;
         onStart();
-        mState = STARTED;
+        setState(STARTED);
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(STARTED);
@@ -367,7 +397,7 @@ public class Fragment implements LifecycleOwner {
     void performResume() {
         mCalled = false;
         onResume();
-        mState = RESUMED;
+        setState(RESUMED);
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(RESUMED);
@@ -377,7 +407,7 @@ public class Fragment implements LifecycleOwner {
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(STARTED);
         if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-        mState = STARTED;
+        setState(STARTED);
         mCalled = false;
         onPause();
     }
@@ -386,7 +416,7 @@ public class Fragment implements LifecycleOwner {
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(VIEW_CREATED);
         if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-        mState = VIEW_CREATED;
+        setState(VIEW_CREATED);
         mCalled = false;
         onStop();
     }
@@ -394,7 +424,7 @@ public class Fragment implements LifecycleOwner {
     void performDestroyView() {
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(CREATED);
         if (mViewLifecycleOwner != null) mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-        mState = CREATED;
+        setState(CREATED);
         mCalled = false;
         onDestroyView();
         if (mView != null && mView.getParent() instanceof ViewGroup) {
@@ -408,7 +438,7 @@ public class Fragment implements LifecycleOwner {
     void performDestroy() {
         if (mChildFragmentManager != null) mChildFragmentManager.dispatchStateChange(INITIALIZING);
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-        mState = ATTACHED;
+        setState(ATTACHED);
         mCalled = false;
         onDestroy();
     }
@@ -416,7 +446,7 @@ public class Fragment implements LifecycleOwner {
     void performDetach() {
         mCalled = false;
         onDetach();
-        mState = INITIALIZING;
+        setState(INITIALIZING);
         mFragmentManager = null;
         mParentFragment = null;
         mChildFragmentManager = null;

@@ -97,7 +97,7 @@ class MultiClickListener(
                 val persianDate = payload as CivilDate
                 val dateString =
                     (((persianDate.day.toString() + " ") + GlideUtils.getGregorianMonthName(
-                        (host as DatePickerFragment).M(),
+                        (host as DatePickerFragment).requireContext(),
                         persianDate.month
                     )) + " ") + persianDate.year
                 // The string resource becomes the clip's label only. The pasted content is the
@@ -121,7 +121,7 @@ class MultiClickListener(
                 val persianDate2 = payload as CivilDate
                 val dateString2 =
                     (((persianDate2.day.toString() + " ") + GlideUtils.getPersianMonthNameShort(
-                        (host as DatePickerFragment).M(),
+                        (host as DatePickerFragment).requireContext(),
                         persianDate2.month
                     )) + " ") + persianDate2.year
                 val string2 = host.requireContext().getString(2132017549)
@@ -140,7 +140,7 @@ class MultiClickListener(
                 val persianDate22 = payload as PersianDate
                 val dateString3 =
                     (((persianDate22.day.toString() + " ") + GlideUtils.getPersianMonthNameAlt(
-                        (host as DatePickerFragment).M(),
+                        (host as DatePickerFragment).requireContext(),
                         persianDate22.month
                     )) + " ") + persianDate22.year
                 val string3 = host.requireContext().getString(2132017549)

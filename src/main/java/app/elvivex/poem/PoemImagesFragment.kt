@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.ProgressBar
-import androidx.fragment.app.v_2
+import androidx.fragment.app.Fragment as v_2
 import androidx.recyclerview.widget.RecyclerView
 import app.calendar.picker.MultiClickListener
 import app.obbefen.persepoliscalendar.R
@@ -28,14 +28,14 @@ class PoemImagesFragment: v_2() {
     var adapter: ContentAdapter? = null
 
 
-    override fun G() {
+    override fun onStop() {
         g0 = true
         if (request != null) {
             request!!.cancel()
         }
     }
 
-    override fun I(b: Bundle?) {
+    override fun onViewStateRestored(b: Bundle?) {
         g0 = true
         if (recyclerView != null) recyclerView?.e0( 0)
     }
@@ -61,7 +61,7 @@ class PoemImagesFragment: v_2() {
         Volley.newRequestQueue(M()).add(request!!)
     }
 
-    override fun x(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         val v = inflater.inflate(R.layout.fragment_category, container, false)
         // This is null when the arguments are missing, which makes poemId!! below throw. An absent
         // key gives 0 from Bundle.getInt.

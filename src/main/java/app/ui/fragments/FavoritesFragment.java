@@ -32,7 +32,7 @@ public final class FavoritesFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override
-    public final int getLayoutResId() {
+    public final int getTheme() {
         return 2132082976;
     }
 

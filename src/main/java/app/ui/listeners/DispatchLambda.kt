@@ -85,7 +85,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                 // The picker accepts 1..10000, so bookmark.amount should fall in that range.
                 numberPicker.setMinValue(1)
                 numberPicker.setMaxValue(10000)
-                numberPicker.setValue(bookmark.amount)
+                numberPicker.setValue(bookmark.type)
                 builder.setView(dialogView)
 
                 val positiveLabel = activity.getString(R.string.res_0x7f1301c5_1_27_17)

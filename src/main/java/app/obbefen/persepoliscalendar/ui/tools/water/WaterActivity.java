@@ -84,7 +84,7 @@ public final class WaterActivity extends AppCompatActivity implements DateSelect
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130771996);
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.screen_enter);
         CoordinatorLayout coordinator = binding.coordinator;
         coordinator.startAnimation(loadAnimation);
         // Example: 1402, 1, 5 gives "1402/1/5". Other dates must build the key the same way or
