@@ -2,7 +2,6 @@ package dastan;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import app.db.DastanEntry;
@@ -13,12 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import workers.UnzipTask;
 
 /** Stories are read from the downloaded dastan.db by id, and a tab lists only its subject. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DastanRepositoryTest {
 
   @Test

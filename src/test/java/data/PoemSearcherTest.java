@@ -16,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Sokhan search: a saying is found by a part of its speaker, subject line or text; quotes stay plain text. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PoemSearcherTest {
 
   private static void insert(SQLiteDatabase db, int id, String title, String content, String more) {

@@ -112,11 +112,13 @@ public class Start {
     }
   }
 
-  private static void idle() {
-    for (int i = 0; i < 5; i++) {
+  /** Runs the main looper, giving background work (downloads, database tasks) time to post back. */
+  private static void idle() throws InterruptedException {
+    for (int i = 0; i < 20; i++) {
       shadowOf(Looper.getMainLooper()).idle();
-      Robolectric.flushBackgroundThreadScheduler();
+      Thread.sleep(100);
     }
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   private static void save(View view, String out) throws Exception {

@@ -15,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Mirolia's reader: a ghazal's columns land in its five pages; an absent number gives an empty ghazal. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CursorMapperTest {
 
   @Test

@@ -2,16 +2,13 @@ package textutil;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Evbetra's entry text: HTML from the encyclopedia sources reads as one plain line in the result rows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UtilTest {
 
   @Test

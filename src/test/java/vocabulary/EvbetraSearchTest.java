@@ -2,7 +2,6 @@ package vocabulary;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -12,11 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Evbetra's search rules: title prefix over all sources or one source, Arabic yeh read as Persian yeh. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EvbetraSearchTest {
 
   private static void insert(SQLiteDatabase db, int id, String title, String content, int model) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
-import android.app.Application;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -13,11 +12,9 @@ import java.util.zip.ZipOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** An archive entry whose name leaves the databases folder is not written. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UnzipTaskTest {
 
   @Test

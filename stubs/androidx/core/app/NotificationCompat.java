@@ -1,5 +1,7 @@
 // Stand-in for androidx.core.app.NotificationCompat: a notification builder (with a big-picture style)
 // that builds an android.app.Notification for a channel.
+// Fields and limitLength carry the names the app reads them by (SimpleFirebase.kt sets them directly; androidx calls
+// them mContentTitle, mSummaryText, ..., limitCharSequenceLength): kept under those names, one name each (hubB).
 package androidx.core.app;
 
 import android.app.Notification;
@@ -19,10 +21,10 @@ public class NotificationCompat {
     }
 
     public static class BigPictureStyle extends Style {
-        public CharSequence mBigContentTitle;
-        public CharSequence mSummaryText;
-        public boolean mSummaryTextSet;
-        public IconCompat mPictureIcon;
+        public CharSequence bigContentTitle;
+        public CharSequence summaryText;
+        public boolean summaryTextSet;
+        public IconCompat picture;
         private Bitmap mBigLargeIcon;
         private boolean mBigLargeIconSet;
 
@@ -30,18 +32,18 @@ public class NotificationCompat {
         }
 
         public BigPictureStyle setBigContentTitle(CharSequence title) {
-            mBigContentTitle = Builder.limitCharSequenceLength(title);
+            bigContentTitle = Builder.limitLength(title);
             return this;
         }
 
         public BigPictureStyle setSummaryText(CharSequence cs) {
-            mSummaryText = Builder.limitCharSequenceLength(cs);
-            mSummaryTextSet = true;
+            summaryText = Builder.limitLength(cs);
+            summaryTextSet = true;
             return this;
         }
 
         public BigPictureStyle bigPicture(Bitmap b) {
-            mPictureIcon = b == null ? null : IconCompat.createWithBitmap(b);
+            picture = b == null ? null : IconCompat.createWithBitmap(b);
             return this;
         }
 
@@ -54,10 +56,10 @@ public class NotificationCompat {
         @Override
         void apply(Notification.Builder builder) {
             Notification.BigPictureStyle style = new Notification.BigPictureStyle(builder);
-            if (mBigContentTitle != null) style.setBigContentTitle(mBigContentTitle);
-            if (mPictureIcon != null) style.bigPicture((Bitmap) mPictureIcon.mObj1);
+            if (bigContentTitle != null) style.setBigContentTitle(bigContentTitle);
+            if (picture != null) style.bigPicture((Bitmap) picture.mObj1);
             if (mBigLargeIconSet) style.bigLargeIcon(mBigLargeIcon);
-            if (mSummaryTextSet) style.setSummaryText(mSummaryText);
+            if (summaryTextSet) style.setSummaryText(summaryText);
         }
     }
 
@@ -65,38 +67,38 @@ public class NotificationCompat {
         private static final int MAX_CHARSEQUENCE_LENGTH = 5 * 1024;
 
         public Context mContext;
-        public CharSequence mContentTitle;
-        public CharSequence mContentText;
-        public PendingIntent mContentIntent;
+        public CharSequence contentTitle;
+        public CharSequence contentText;
+        public PendingIntent contentIntent;
         public Bitmap mLargeIcon;
-        public String mChannelId;
+        public String channelId;
         public Style mStyle;
-        public Notification mNotification = new Notification();
+        public Notification notification = new Notification();
 
         public Builder(Context context, String channelId) {
             mContext = context;
-            mChannelId = channelId;
-            mNotification.when = System.currentTimeMillis();
+            this.channelId = channelId;
+            notification.when = System.currentTimeMillis();
         }
 
-        public static CharSequence limitCharSequenceLength(CharSequence cs) {
+        public static CharSequence limitLength(CharSequence cs) {
             if (cs == null) return null;
             if (cs.length() > MAX_CHARSEQUENCE_LENGTH) cs = cs.subSequence(0, MAX_CHARSEQUENCE_LENGTH);
             return cs;
         }
 
         public Builder setContentTitle(CharSequence title) {
-            mContentTitle = limitCharSequenceLength(title);
+            contentTitle = limitLength(title);
             return this;
         }
 
         public Builder setContentText(CharSequence text) {
-            mContentText = limitCharSequenceLength(text);
+            contentText = limitLength(text);
             return this;
         }
 
         public Builder setSmallIcon(int icon) {
-            mNotification.icon = icon;
+            notification.icon = icon;
             return this;
         }
 
@@ -106,12 +108,12 @@ public class NotificationCompat {
         }
 
         public Builder setChannelId(String channelId) {
-            mChannelId = channelId;
+            this.channelId = channelId;
             return this;
         }
 
         public Builder setContentIntent(PendingIntent intent) {
-            mContentIntent = intent;
+            contentIntent = intent;
             return this;
         }
 
@@ -122,9 +124,9 @@ public class NotificationCompat {
 
         public void setFlag(int mask, boolean value) {
             if (value) {
-                mNotification.flags |= mask;
+                notification.flags |= mask;
             } else {
-                mNotification.flags &= ~mask;
+                notification.flags &= ~mask;
             }
         }
 
@@ -134,17 +136,17 @@ public class NotificationCompat {
         }
 
         public Notification build() {
-            Notification.Builder b = new Notification.Builder(mContext, mChannelId)
-                    .setWhen(mNotification.when)
-                    .setContentTitle(mContentTitle)
-                    .setContentText(mContentText)
-                    .setContentIntent(mContentIntent)
-                    .setAutoCancel((mNotification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
-            if (mNotification.icon != 0) b.setSmallIcon(mNotification.icon);
+            Notification.Builder b = new Notification.Builder(mContext, channelId)
+                    .setWhen(notification.when)
+                    .setContentTitle(contentTitle)
+                    .setContentText(contentText)
+                    .setContentIntent(contentIntent)
+                    .setAutoCancel((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
+            if (notification.icon != 0) b.setSmallIcon(notification.icon);
             if (mLargeIcon != null) b.setLargeIcon(Icon.createWithBitmap(mLargeIcon));
             if (mStyle != null) mStyle.apply(b);
             Notification n = b.build();
-            n.flags |= mNotification.flags;
+            n.flags |= notification.flags;
             return n;
         }
     }

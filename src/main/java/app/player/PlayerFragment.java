@@ -2,7 +2,7 @@ package app.player;
 
 import app.tasks2.DispatchTask;
 
-import fragments.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ import androidx.media3.session.SessionToken;
  * The player field is never assigned in this class, so getPlayer throws until something else sets
  * it.
  */
-public final class PlayerFragment extends BaseFragment {
+public final class PlayerFragment extends BottomSheetDialogFragment {
 
     public Player player;
     public PlayerControlView playerView;

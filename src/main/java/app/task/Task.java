@@ -15,6 +15,8 @@ public final class Task {
   public Object result;
   public Exception exception;
   public final ListenerQueue listeners = new ListenerQueue();
+  /** The same queue under the name GlideUtils uses (callbacks.enqueue(dispatcher) then flush()). */
+  public final ListenerQueue callbacks = listeners;
 
   public final boolean isComplete() {
     synchronized (lock) {
@@ -122,6 +124,34 @@ public final class Task {
     return addListener(executor, listener);
   }
 
+  /** Runs listener.onSuccess(result) on the executor once this task succeeds. */
+  public final Task addOnSuccessListener(Executor executor, ResultListener listener) {
+    return addListener(executor, task -> {
+      if (task.isSuccessful()) {
+        listener.onSuccess(task.getResult());
+      }
+    });
+  }
+
+  /** Runs listener.onFailure(exception) on the executor once this task fails. */
+  public final Task addOnFailureListener(Executor executor, FailureListener listener) {
+    return addListener(executor, task -> {
+      if (task.isComplete() && !task.isCanceled() && task.getException() != null) {
+        listener.onFailure(task.getException());
+      }
+    });
+  }
+
+  /** Delivers the queued listeners if this task has completed (they wait otherwise). */
+  public final void flush() {
+    synchronized (lock) {
+      if (!complete) {
+        return;
+      }
+    }
+    listeners.flush(this);
+  }
+
   /** The listeners waiting for a task, each with its executor; flushed once the task completes. */
   public static final class ListenerQueue {
     private final Object lock = new Object();
@@ -131,6 +161,11 @@ public final class Task {
       synchronized (lock) {
         queue.add(new Object[] {executor, listener});
       }
+    }
+
+    /** Queues a listener that dispatches to its own executor (run directly on flush). */
+    public final void enqueue(CompleteListener listener) {
+      add(Runnable::run, listener);
     }
 
     public final void flush(Task task) {

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import bookmarks.BookmarksBinding;
 import model.Bookmark;
 import app.db.DatabaseHelper;
 import app.wallpapers.HomeAdapter;
 import app.wallpapers.WallpaperItem;
 
-public final class CategoryFragment extends BaseFragment {
+public final class CategoryFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override

@@ -88,13 +88,13 @@ class ClickActionListener(
             // Run the search and hide the soft keyboard
             else -> {
                 val fragment = host as HomeFragment
-                val progressDialog = target as h.f
+                val progressDialog = target as androidx.appcompat.app.AlertDialog
                 val recyclerView = primaryView as RecyclerView
                 val viewError = secondaryView as NestedScrollView
                 val textSearch = textView as TextInputEditText
                 // The element type is erased at runtime, so only ArrayList is checked here; a
                 // wrong element type fails later, where an element is read.
-                val dailyEvent = extra as ArrayList<DailyEvent>
+                val dailyEvent = extra as ArrayList<holiday.CalendarEntry>
                 fragment.filterAndShow(
                     progressDialog,
                     recyclerView,

@@ -38,7 +38,7 @@ import app.ui.fragments.FavoritesFragment
 import app.ui.fragments.SearchFragment
 import app.tools.ui.SearchResultsPagerFragment as ContentSearchFragment
 import app.tools.ui.SearchResultsFragment as TitleSearchFragment
-import selection.IndexItemClickListener
+import ui.home.listeners.CalendarItemClickListener as IndexItemClickListener
 import app.ui.bookmarks.BookmarksFragment
 import ui.tools.lookup.SearchFragment as TextSearchFragment
 import storage.CursorMapper as CursorParser
@@ -366,14 +366,14 @@ class ClickDispatcher(
 
             27 -> {
                 val controlView = (target as w1.d_2).g
-                val player = controlView.M0
+                val player = controlView.player
                 // The player is changed only when M0 is set and s1(29) returns true. Otherwise the
                 // click does nothing and N stays open.
-                if (player != null && player.s1(29)) {
-                    val parameters = controlView.M0.c1()
+                if (player != null && player.isCommandAvailable(29)) {
+                    val parameters = controlView.player.trackSelectionParameters
                     // The new parameters are built from the player's current ones, so settings not
                     // touched here are kept.
-                    controlView.M0.A0(parameters.a().d(1).l(1).b())
+                    controlView.player.setTrackSelectionParameters(parameters.a().d(1).l(1).b())
                     val autoText = controlView.resources.getString(2132017351)
                     (controlView.I_3.h as Array<String?>)[1] = autoText
                     controlView.N.dismiss()
@@ -415,12 +415,12 @@ class ClickDispatcher(
                 // Any kind not listed above, including negative ones, ends up here, so target must
                 // then be a w1.d_2.
                 val controlView = (target as w1.d_2).g
-                val player = controlView.M0
-                if (player != null && player.s1(29)) {
-                    val parameters = controlView.M0.c1()
+                val player = controlView.player
+                if (player != null && player.isCommandAvailable(29)) {
+                    val parameters = controlView.player.trackSelectionParameters
                     // Same gate as kind 27. The parameters are rebuilt from the current ones, and
                     // index 1 of the h array is not touched here.
-                    controlView.M0.A0(parameters.a().d(3).g().i().k().b())
+                    controlView.player.setTrackSelectionParameters(parameters.a().d(3).g().i().k().b())
                     controlView.N.dismiss()
                 }
             }

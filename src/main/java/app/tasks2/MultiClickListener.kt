@@ -48,7 +48,7 @@ import app.evnevan.ui.EvnevanViewHolder
 import app.poem.Poem
 import app.poem.PoemDatabase
 import app.recipes.Recipe
-import sheet.ActivityDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as ActivityDialog
 import vocabulary.ContentAdapter
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -219,7 +219,7 @@ class MultiClickListener(
             4 -> {
 
                 val activity = param1 as PoetActivity
-                val listPoem: MutableList<Poem> = ArrayList()
+                val listPoem = ArrayList<Poem>()
                 val item = param3 as Poem
                 val dbname = param2 as String
                 val pdb = PoemDatabase(activity, dbname)
@@ -318,7 +318,7 @@ class MultiClickListener(
                         )
                     )
 
-                    alert.setNegativeButton("انصراف", IndexedClickListener(6))
+                    alert.setNegativeButton("انصراف", EmptyDialogListener(6))
                     alert.setCancelable(false)
                     alert.create().show()
 

@@ -2,7 +2,6 @@ package app.cyvovik;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
@@ -12,12 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import workers.UnzipTask;
 
 /** Searching the downloaded drugs/diseases database (daroha.db, as the local server serves it). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DrugSearchTest {
   private Context context;
 

@@ -14,14 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The tools' bookmark keys in calendar.db: model = the tool, type = the item's id, subject = the item's sub-key
  * (a dictionary direction, a lexicon tab); one tool's rows never answer for another's.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BookmarkStoreTest {
 
   private static Bookmark bookmark(int model, int type, String subject, String title) {

@@ -2,7 +2,6 @@ package app.dictionary;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import org.robolectric.RuntimeEnvironment;
@@ -10,11 +9,9 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The dictionary's search rules: prefix match, quotes kept inside the term, lookup by id. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DictionarySearchTest {
 
   @Test

@@ -16,14 +16,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Qamoos search over the downloaded qamoos.db (the local server's zip, extracted as the download job does): titles
  * by prefix per lexicon, an Arabic yeh typed for the Persian one, a quote kept in the term, an entry read by id.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QamoosSearchTest {
 
   @Test

@@ -2,7 +2,6 @@ package app.poem;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 
 import java.io.File;
@@ -18,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A poet's downloaded database: a category lists its poems in id order, and a poem opens by id. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PoemDatabaseTest {
   private static void unzipInto(File zip, File dir) throws Exception {
     dir.mkdirs();

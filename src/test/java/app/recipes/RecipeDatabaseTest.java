@@ -2,7 +2,6 @@ package app.recipes;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import java.io.File;
 import java.util.ArrayList;
@@ -11,12 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import workers.UnzipTask;
 
 /** The recipe tabs list one course each (A2), and a recipe is read by id (A5). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RecipeDatabaseTest {
 
   @Test

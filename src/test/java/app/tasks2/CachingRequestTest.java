@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.android.volley.toolbox.Volley;
@@ -19,11 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The lists of the wallpaper and poem screens: fetched from the server, kept, and shown from the cache when offline. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CachingRequestTest {
   private static final String LIST = "https://wallpapers.example/api/persianwallpapers/getwall.php?id=2";
   private String server;

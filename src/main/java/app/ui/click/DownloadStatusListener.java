@@ -34,9 +34,9 @@ public final class DownloadStatusListener implements DownloadListener {
     public final File file;
     public final Context context;
     public final MaterialButton iconButton;
-    public final h.f dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DownloadStatusListener(MaterialButton button, TextView textView, LinearProgressIndicator indicator, TextView textView2, TextView textView3, TextView textView4, LinearProgressIndicator indicator2, TextView textView5, TextView textView6, MaterialButton button2, TextView textView7, LinearProgressIndicator indicator3, TextView textView8, TextView textView9, File file, Context context, MaterialButton iconButton, h.f dialog) {
+    public DownloadStatusListener(MaterialButton button, TextView textView, LinearProgressIndicator indicator, TextView textView2, TextView textView3, TextView textView4, LinearProgressIndicator indicator2, TextView textView5, TextView textView6, MaterialButton button2, TextView textView7, LinearProgressIndicator indicator3, TextView textView8, TextView textView9, File file, Context context, MaterialButton iconButton, androidx.appcompat.app.AlertDialog dialog) {
         this.startButton = button;
         this.statusText = textView;
         this.startIndicator = indicator;
@@ -91,7 +91,7 @@ public final class DownloadStatusListener implements DownloadListener {
                 Toast.makeText(this.context, "لطفا ارتباط اینترنتی خود را بررسی نمایید!!!", Toast.LENGTH_SHORT).show();
             }
             // A null dialog ends the method here, and a dialog that is not showing is left alone.
-            h.f alertDialog = this.dialog;
+            androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
             if (alertDialog == null) {
                 return;
             }

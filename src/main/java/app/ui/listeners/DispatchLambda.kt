@@ -32,7 +32,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import entries.Entry
 import generated.GeneratedDescriptor
 import generated.TextSerializer
-import icons.IconItem
+import model.IconItem
 import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
@@ -129,11 +129,11 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                     run { setView(view) }
 
                     titleField.setText(summaryItem.title)
-                    detailsField.setText(summaryItem.details)
-                    locationField.setText(summaryItem.location)
+                    detailsField.setText(summaryItem.content)
+                    locationField.setText(summaryItem.subject)
 
-                    val startRef = summaryItem.startDate
-                    val endRef = summaryItem.endDate
+                    val startRef = summaryItem.timeStart
+                    val endRef = summaryItem.timeEnd
 
                     setPositiveButton(context.getString(R.string.res_0x7f1301c5_1_27_17),
                         SaveEventClickListener(titleField, detailsField, locationField, summaryItem, startRef, endRef, context, fragment))

@@ -81,7 +81,7 @@ class MultiActionClickListener(private val thisRef: Any, private val year: Int, 
                 val animate = AnimationUtils.loadAnimation(f.requireContext(), R.anim.slide_down_fast)
                 binding.contentLayout.startAnimation(animate)
                 // The parent fragment must be a HomeFragment, or the cast throws.
-                val parent = f.Y
+                val parent = f.parentFragment
                 (parent as HomeFragment).setupCalendar(year, month, day)
             }
 

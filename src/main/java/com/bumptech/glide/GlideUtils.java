@@ -2,7 +2,7 @@ package com.bumptech.glide;
 
 import network.WallpaperRequest;
 
-import preconditions.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -53,7 +53,7 @@ import errors.UnmatchedCaseException;
 
 import calendar.CalendarEvent;
 
-import executors.TaskExecutor;
+import app.task.DirectExecutor;
 
 import kotlin.jvm.functions.Function0;
 
@@ -172,10 +172,10 @@ public abstract class GlideUtils {
             // One shared listener gets the list size and the aggregate task it completes.
             CountdownListener countdownListener = new CountdownListener(tasks.size(), task);
             for (Task pending : (List<Task>) tasks) {
-                TaskExecutor taskExecutor = TaskUtils.poolExecutor;
+                DirectExecutor taskExecutor = TaskUtils.poolExecutor;
                 pending.addOnSuccessListener(taskExecutor, countdownListener);
                 pending.addOnFailureListener(taskExecutor, countdownListener);
-                pending.callbacks.enqueue(new TaskCallbackDispatcher(taskExecutor, countdownListener));
+                pending.callbacks.enqueue(new TaskCallbackDispatcher(taskExecutor, (app.task.CancelListener) countdownListener));
                 // flush follows registration so that callbacks queued on an already finished task
                 // are delivered as well.
                 pending.flush();
@@ -357,10 +357,10 @@ public abstract class GlideUtils {
                 return getTaskResult(task);
             }
             BlockingCallback blockingCallback = new BlockingCallback();
-            TaskExecutor taskExecutor = TaskUtils.poolExecutor;
+            DirectExecutor taskExecutor = TaskUtils.poolExecutor;
             task.addOnSuccessListener(taskExecutor, blockingCallback);
             task.addOnFailureListener(taskExecutor, blockingCallback);
-            task.callbacks.enqueue(new TaskCallbackDispatcher(taskExecutor, blockingCallback));
+            task.callbacks.enqueue(new TaskCallbackDispatcher(taskExecutor, (app.task.CancelListener) blockingCallback));
             task.flush();
             // Waits with no time limit; only the callback's latch releases it.
             blockingCallback.latch.await();
@@ -393,10 +393,10 @@ public abstract class GlideUtils {
             return getTaskResult(task);
         }
         BlockingCallback blockingCallback = new BlockingCallback();
-        TaskExecutor taskExecutor = TaskUtils.poolExecutor;
+        DirectExecutor taskExecutor = TaskUtils.poolExecutor;
         task.addOnSuccessListener(taskExecutor, blockingCallback);
         task.addOnFailureListener(taskExecutor, blockingCallback);
-        task.callbacks.enqueue(new TaskCallbackDispatcher(taskExecutor, blockingCallback));
+        task.callbacks.enqueue(new TaskCallbackDispatcher(taskExecutor, (app.task.CancelListener) blockingCallback));
         task.flush();
         // await returns false when the time runs out first. The callback stays registered on the
         // task.

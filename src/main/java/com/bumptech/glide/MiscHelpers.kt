@@ -3,13 +3,13 @@ package com.bumptech.glide
 import android.net.Uri
 import android.os.Build
 import android.util.TypedValue
-import bitmap.ScaleTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as ScaleTransformation
 import cache.CacheDirectorySupplier
 import cache.DiskBasedCache
 import callbacks.ComponentFactoryLambda
-import components.Component
+import com.google.firebase.components.Component
 import components.ConstantFactory
-import components.Dependency
+import com.google.firebase.components.Dependency
 import kotlin.coroutines.Continuation
 import datasource.DataSource
 import datasource.DataSourceFactory
@@ -100,7 +100,7 @@ fun loadImage(context: android.content.Context, imageView: android.widget.ImageV
     }
 }
 
-fun buildComponent(s: String, s1: String): Component {
+fun buildComponent(s: String, s1: String): Component<LibraryVersion> {
     val version = LibraryVersion(s, s1)
     val builder = Component.builder(LibraryVersion::class.java)
     builder.type = 1
@@ -202,7 +202,7 @@ fun loadWebViewProviderFactory(): java.lang.reflect.InvocationHandler {
     return factoryMethod.invoke(null) as java.lang.reflect.InvocationHandler
 }
 
-fun buildContextComponent(s: String, extractor: VersionExtractor): Component {
+fun buildContextComponent(s: String, extractor: VersionExtractor): Component<LibraryVersion> {
     val builder = Component.builder(LibraryVersion::class.java)
     builder.type = 1
     // The component cannot be built unless a Context is provided as a dependency.
@@ -791,7 +791,7 @@ fun updateParentElevation(view: android.view.View, g: ShapeBackground) {
     }
 }
 
-fun launchCoroutine(block: BinaryFunction, onResult: Continuation, onError: Continuation) {
+fun launchCoroutine(block: BinaryFunction, onResult: Continuation<Any?>, onError: Continuation<Any?>) {
     try {
         CancellableResume.resumeCancellable(
             CoroutineStarter.intercepted(CoroutineStarter.createUnintercepted(block, onResult, onError)),
@@ -801,7 +801,7 @@ fun launchCoroutine(block: BinaryFunction, onResult: Continuation, onError: Cont
     } catch (e: Throwable) {
         // A failure while starting is reported to onError and also rethrown, so the caller sees it
         // too.
-        onError.resumeWith(CornerTreatment.createFailure(e))
+        onError.resumeWith(Result.failure(e))
         throw e
     }
 }

@@ -2,7 +2,6 @@ package app.calendar.picker2;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import app.countdown.CalendarUtils;
 import calendar.CivilDate;
 import calendar.PersianDate;
@@ -10,14 +9,12 @@ import java.util.TimeZone;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The date distance (DD1) counts the days between the two picked dates, both turned into
  * Gregorian dates: a Persian leap year (1403) is 366 days, either way round.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DateDistanceRuleTest {
 
   @Test

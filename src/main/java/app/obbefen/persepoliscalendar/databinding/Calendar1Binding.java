@@ -26,6 +26,8 @@ public final class Calendar1Binding {
     public final RecyclerView eventsList2;
     public final LinearLayout linearLayout;
     public final TextView emptyText2;
+    /** The scrolled content (the root's only child), which the calendar animates when it moves to a date. */
+    public final View contentLayout;
 
     public Calendar1Binding(NestedScrollView root, MaterialButton button, ImageView imageView1, ImageView imageView2, ImageView imageView3, MaterialCardView cardView, TextView titleText, TextView emptyText, RecyclerView eventsList, RecyclerView eventsList2, LinearLayout linearLayout, TextView emptyText2) {
         this.root = root;
@@ -40,6 +42,7 @@ public final class Calendar1Binding {
         this.eventsList2 = eventsList2;
         this.linearLayout = linearLayout;
         this.emptyText2 = emptyText2;
+        this.contentLayout = root.getChildAt(0);
     }
 
     public NestedScrollView getRoot() {

@@ -20,8 +20,8 @@ import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import notifications.BigPictureStyle
-import notifications.NotificationBuilder
+import androidx.core.app.NotificationCompat.BigPictureStyle
+import androidx.core.app.NotificationCompat.Builder as NotificationBuilder
 import app.countdown.FirebaseImageTarget
 
 /**
@@ -135,7 +135,7 @@ class SimpleFirebase : FirebaseMessagingService() {
                     it.bigLargeIcon(largeIcon)
                     image?.let { bitmap ->
                         it.picture = IconCompat(1).apply {
-                            b = bitmap
+                            mObj1 = bitmap
                         }
                     }
                 }
@@ -205,7 +205,7 @@ class SimpleFirebase : FirebaseMessagingService() {
                     // Without a bitmap the expanded view has no picture, only title and summary.
                     bitmap?.let { bitmap ->
                         it.picture = IconCompat(1).apply {
-                            b = bitmap
+                            mObj1 = bitmap
                         }
                     }
                 }

@@ -30,4 +30,15 @@ public final class Preconditions {
             throw new IllegalStateException(String.valueOf(errorMessage));
         }
     }
+
+    /** Throws IllegalStateException when called on the main thread. */
+    public static void checkNotMainThread() {
+        checkNotMainThread("Must not be called on the main application thread");
+    }
+
+    public static void checkNotMainThread(String errorMessage) {
+        if (android.os.Looper.getMainLooper() == android.os.Looper.myLooper()) {
+            throw new IllegalStateException(errorMessage);
+        }
+    }
 }

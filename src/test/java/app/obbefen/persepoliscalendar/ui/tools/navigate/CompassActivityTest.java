@@ -3,7 +3,6 @@ package app.obbefen.persepoliscalendar.ui.tools.navigate;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -14,14 +13,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 /** The compass turns its dial against the heading the accelerometer and magnetometer give. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CompassActivityTest {
 
   @Test

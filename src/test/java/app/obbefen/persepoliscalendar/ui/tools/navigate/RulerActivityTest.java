@@ -2,7 +2,6 @@ package app.obbefen.persepoliscalendar.ui.tools.navigate;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import app.obbefen.persepoliscalendar.R;
@@ -15,7 +14,7 @@ import ruler.RulerView;
 
 /** The ruler is drawn to the screen's real size: pixels per millimetre from the vertical dpi. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "xxhdpi")
+@Config(qualifiers = "xxhdpi")
 public class RulerActivityTest {
 
   @Test

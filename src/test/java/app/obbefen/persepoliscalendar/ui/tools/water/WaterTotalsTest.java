@@ -2,7 +2,6 @@ package app.obbefen.persepoliscalendar.ui.tools.water;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import app.db.DatabaseHelper;
 import model.Bookmark;
@@ -10,11 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** A day's water total adds the millilitres of that day's drinks only. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WaterTotalsTest {
 
   @Test
