@@ -37,7 +37,7 @@ public final class JalvolinClickListener implements View.OnClickListener {
         if (kind == 1) {
             ContentAdapter adapter = (ContentAdapter) first;
             CalendarEvent event = (CalendarEvent) second;
-            JalvolinActivity activity = (JalvolinActivity) adapter.getContext();
+            JalvolinActivity activity = (JalvolinActivity) adapter.context;
             ArrayList<CalendarEvent> playlist = EventStore.loadEvents(activity);
             for (int i = 0; i < playlist.size(); i++) {
                 if (playlist.get(i).year == event.year) {
@@ -54,6 +54,6 @@ public final class JalvolinClickListener implements View.OnClickListener {
         args.putInt("searchPos", kind == 2 ? 2 : 1);
         args.putString("searchTxt", title);
         dialog.setArguments(args);
-        dialog.show(((FragmentActivity) adapter.getContext()).getSupportFragmentManager(), "");
+        dialog.show(((FragmentActivity) adapter.context).getSupportFragmentManager(), "");
     }
 }

@@ -45,14 +45,14 @@ public final class SearchFragment extends Fragment {
                 ((LinearLayout) searchBinding.emptyLayout).setVisibility(View.VISIBLE);
                 SearchBinding searchBinding2 = this.binding;
                 Intrinsics.checkNotNull(searchBinding2);
-                ((RecyclerView) searchBinding2.resultsRecycler).setVisibility(View.GONE);
+                ((RecyclerView) searchBinding2.recyclerView).setVisibility(View.GONE);
             } else {
                 SearchBinding searchBinding3 = this.binding;
                 Intrinsics.checkNotNull(searchBinding3);
                 ((LinearLayout) searchBinding3.emptyLayout).setVisibility(View.GONE);
                 SearchBinding searchBinding4 = this.binding;
                 Intrinsics.checkNotNull(searchBinding4);
-                ((RecyclerView) searchBinding4.resultsRecycler).setVisibility(View.VISIBLE);
+                ((RecyclerView) searchBinding4.recyclerView).setVisibility(View.VISIBLE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -92,7 +92,7 @@ public final class SearchFragment extends Fragment {
             Intrinsics.checkNotNull(searchBinding);
             Context context = requireContext();
             LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-            RecyclerView recyclerView = (RecyclerView) searchBinding.resultsRecycler;
+            RecyclerView recyclerView = (RecyclerView) searchBinding.recyclerView;
             recyclerView.setLayoutManager(layoutManager);
             Context requireContext = requireContext();
             ContentAdapter poemsAdapter = new ContentAdapter(requireContext, filteredItems, 16);

@@ -27,10 +27,6 @@ public final class ListenerRunnable implements Runnable {
         switch (kind) {
             case 4: {
                 TaskListenerAdapter adapter = (TaskListenerAdapter) owner;
-                if (task.isCanceled()) {
-                    adapter.task.setCanceled();
-                    return;
-                }
                 try {
                     adapter.task.setResult(adapter.listener.continueWith(task));
                 } catch (app.task.TaskRuntimeException e) {

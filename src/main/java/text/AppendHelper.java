@@ -17,6 +17,11 @@ public final class AppendHelper {
         return prefix + value + suffix;
     }
 
+    /** The two parts joined in order (MultiActionLambda's entry titles). */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     /** The three parts joined in order (evnevan's share text). */
     public static String concat(String a, String b, String c) {
         return a + b + c;
@@ -36,6 +41,13 @@ public final class AppendHelper {
     public static String appendAndBuild(StringBuilder sb, String text, char last) {
         sb.append(text);
         sb.append(last);
+        return sb.toString();
+    }
+
+    /** Appends a number and then a text, then returns the whole text (MultiTypeAdapter's water amounts). */
+    public static String appendLongThenString(StringBuilder sb, long value, String text) {
+        sb.append(value);
+        sb.append(text);
         return sb.toString();
     }
 }

@@ -48,7 +48,7 @@ import app.ui.items.ButtonViewHolder
 import app.ui.items.Details
 import app.ui.items.Episode
 import app.ui.items.ImageTextViewHolder
-import media.InfoEntry
+import app.ui.items.Entry as InfoEntry
 import app.ui.items.InfoViewHolder
 import app.ui.items.LinkClickListener
 import app.ui.items.Movie
@@ -80,8 +80,8 @@ import java.util.ArrayList
  * items must have the type that viewType's branch casts to, or binding throws ClassCastException.
  */
 class ContentAdapter(
-    val context: Context,
-    val items: List<Any>,
+    @JvmField val context: Context,
+    @JvmField val items: List<Any>,
     val viewType: Int = 1
 ) : Adapter<ViewHolder>() {
 
@@ -243,7 +243,7 @@ class ContentAdapter(
                 val contentValues = DataHelper(context).readableDatabase.let { database ->
                     val query = database.query(
                         true,
-                        "data", DataHelper.DATA_COLUMNS,
+                        "data", DataHelper.columns,
                         "id == ?",
                         arrayOf(entry.id.toString()), null, null, null, "1"
                     )
@@ -387,7 +387,7 @@ class ContentAdapter(
 
                 // The row and its status button share one listener class. The last argument tells
                 // them apart: 0 for the row and 1 for the button.
-                item.view.setOnClickListener(PoemClickListener(this, position, item, 0))
+                item.itemView.setOnClickListener(PoemClickListener(this, position, item, 0))
                 statusView.setOnClickListener(PoemClickListener(this, position, item, 1))
             }
             9 -> {
@@ -453,7 +453,7 @@ class ContentAdapter(
                     e.printStackTrace()
                 }
 
-                item.view.setOnClickListener(ViewClickListener(this, 18, episode))
+                item.itemView.setOnClickListener(ViewClickListener(this, 18, episode))
             }
             12 -> {
                 val holder1 = holder as ButtonViewHolder
@@ -468,12 +468,12 @@ class ContentAdapter(
                 try {
                     // The cast needs the adapter to have been built from an AppActivity. That
                     // cast, and a null voiceUrl, are caught below.
-                    refreshVoiceIcon(context as AppCompatActivity, movie.voiceUrl!!, actionButton)
+                    refreshVoiceIcon(context as AppCompatActivity, movie.releaseDate!!, actionButton)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
-                holder1.view.setOnClickListener(ViewClickListener(movie, 19, this))
+                holder1.itemView.setOnClickListener(ViewClickListener(movie, 19, this))
 
                 actionButton.setOnClickListener(MultiClickListener(this, movie, holder1, 7))
             }
@@ -484,7 +484,7 @@ class ContentAdapter(
                 holder1.titleText.text = details.description
                 holder1.valueText.text = details.title + " - " + details.subtitle
 
-                holder1.view.setOnClickListener(LinkClickListener(this, details, 0))
+                holder1.itemView.setOnClickListener(LinkClickListener(this, details, 0))
             }
             14 -> {
                 val holder1 = holder as MiroliaViewHolder
@@ -516,7 +516,7 @@ class ContentAdapter(
                     e.printStackTrace()
                 }
 
-                holder1.view.setOnClickListener(ViewClickListener(this, 25, bookmark))
+                holder1.itemView.setOnClickListener(ViewClickListener(this, 25, bookmark))
             }
             16 -> {
                 val item = holder as BookCardViewHolder
@@ -693,6 +693,7 @@ class ContentAdapter(
          * If "<dbName>.gdb" is absent, this starts a download of "<dbName>.zip" into databases/
          * with a progress dialog. Otherwise it builds a delete confirmation.
          */
+        @JvmStatic
         fun downloadDatabase(context: Context, dbName: String, statusView: MaterialButton, position: Int) {
             val filePath = "/data/data/${context.packageName}/databases/${dbName}.gdb"
             val dbFile = File(filePath)

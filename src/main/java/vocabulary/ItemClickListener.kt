@@ -113,7 +113,7 @@ class ItemClickListener : View.OnClickListener {
             }
             2 -> {
                 val a = owner as WallActivity
-                val dialog = `object` as h.f
+                val dialog = `object` as androidx.appcompat.app.AlertDialog
                 a.kDownloader.s(a.downloadId)
                 // cancel() runs only while the dialog is showing; finish() runs either way.
                 if (dialog.isShowing) {
@@ -126,7 +126,7 @@ class ItemClickListener : View.OnClickListener {
                 if (com.bumptech.glide.d_2.n(a.requireContext())) {
                     val context = a.requireContext()
                     val target = obj as Int?
-                    a.openItem(context, target!!)
+                    a.loadWallpaper(context, target!!)
                 } else {
                     // When the check on the context fails, the wallpaper_anoun message is shown
                     // instead of opening the item.
@@ -234,7 +234,7 @@ class ItemClickListener : View.OnClickListener {
             11 -> {
                 val a = owner as EventListAdapter
                 val e = `object` as CountDownItem
-                val taskIntent = Intent(Intent.ACTION_VIEW, ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, e.eventId))
+                val taskIntent = Intent(Intent.ACTION_VIEW, ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, e.id.toLong()))
                 a.context.startActivity(taskIntent)
             }
             12 -> {
@@ -266,7 +266,7 @@ class ItemClickListener : View.OnClickListener {
                 // other title makes the click do nothing. With "aaa", month and day are a Persian
                 // date in today's Persian year.
                 if (message.contains("aaa")) {
-                    val fa = PersianDate(CalendarUtils.getTodayDate().year, e.month, e.day)
+                    val fa = PersianDate(CalendarUtils.getTodayDate().year, e.count, e.index)
                     try {
                         val callback = a.callback
                         callback?.invoke(fa)
@@ -277,7 +277,7 @@ class ItemClickListener : View.OnClickListener {
                     // With "bbb", month and day are a civil date in the year of today's civil
                     // date, and are converted to Persian before the callback.
                     val en = CivilDate(CalendarUtils.getToday(), 1)
-                    val fa = PersianDate(CivilDate(en.year, e.month, e.day, 1))
+                    val fa = PersianDate(CivilDate(en.year, e.count, e.index, 1))
                     try {
                         val callback = a.callback
                         callback?.invoke(fa)
@@ -288,7 +288,7 @@ class ItemClickListener : View.OnClickListener {
                     // With "ccc", the same conversion is done, but the year comes straight from
                     // getToday() and the last CivilDate argument is 0 instead of 1.
                     val today = CalendarUtils.getToday()
-                    val fa = PersianDate(CivilDate(today.year, e.month, e.day, 0))
+                    val fa = PersianDate(CivilDate(today.year, e.count, e.index, 0))
                     try {
                         val callback = a.callback
                         callback?.invoke(fa)

@@ -196,6 +196,25 @@ public class AlertDialog extends Dialog implements DialogInterface {
         private DialogInterface.OnClickListener itemsListener;
         private final CharSequence[] buttonText = new CharSequence[3];
         private final DialogInterface.OnClickListener[] buttonListener = new DialogInterface.OnClickListener[3];
+        /**
+         * The builder's parameters (appcompat's P, an AlertController.AlertParams), kept under the shrunk name
+         * `a`: vocabulary/ItemClickListener.kt sets the negative button through a.k / a.l (hubB).
+         */
+        public final AlertParams a;
+
+        /** AlertController.AlertParams under its shrunk field names (only those the app reads or sets). */
+        public static class AlertParams {
+            /** mContext */
+            public final Context a;
+            /** mNegativeButtonText */
+            public CharSequence k;
+            /** mNegativeButtonListener */
+            public DialogInterface.OnClickListener l;
+
+            AlertParams(Context context) {
+                this.a = context;
+            }
+        }
         private boolean cancelable = true;
         private DialogInterface.OnCancelListener onCancelListener;
         private DialogInterface.OnDismissListener onDismissListener;
@@ -207,6 +226,7 @@ public class AlertDialog extends Dialog implements DialogInterface {
         public Builder(Context context, int themeResId) {
             this.context = context;
             this.themeResId = themeResId;
+            this.a = new AlertParams(context);
         }
 
         public Context getContext() {
@@ -275,8 +295,8 @@ public class AlertDialog extends Dialog implements DialogInterface {
         }
 
         public Builder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-            buttonText[1] = text;
-            buttonListener[1] = listener;
+            a.k = text;
+            a.l = listener;
             return this;
         }
 
@@ -327,6 +347,8 @@ public class AlertDialog extends Dialog implements DialogInterface {
             dialog.checkedItem = checkedItem;
             dialog.singleChoice = singleChoice;
             dialog.itemsListener = itemsListener;
+            buttonText[1] = a.k;
+            buttonListener[1] = a.l;
             System.arraycopy(buttonText, 0, dialog.buttonText, 0, 3);
             System.arraycopy(buttonListener, 0, dialog.buttonListener, 0, 3);
             dialog.setCancelable(cancelable);

@@ -170,4 +170,13 @@ public interface Player {
     void stop();
 
     void release();
+
+    /** The track selection parameters: the stand-in players play the one track of each kind their items have, so DEFAULT. */
+    default TrackSelectionParameters getTrackSelectionParameters() {
+        return TrackSelectionParameters.DEFAULT;
+    }
+
+    /** Sets the track selection parameters: the stand-in players have no track choice to apply them to. */
+    default void setTrackSelectionParameters(TrackSelectionParameters parameters) {
+    }
 }

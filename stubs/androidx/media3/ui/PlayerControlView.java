@@ -2,17 +2,21 @@
 package androidx.media3.ui;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Locale;
 
@@ -229,6 +233,41 @@ public class PlayerControlView extends FrameLayout {
         long m = (total / 60) % 60;
         long s = total % 60;
         return h > 0 ? String.format(Locale.US, "%d:%02d:%02d", h, m, s) : String.format(Locale.US, "%02d:%02d", m, s);
+    }
+
+    // ---- obfuscated members app.tasks2.ClickDispatcher (kinds 26-28, default) reads; only used so ----
+    /** isFullScreen (N0). */
+    public boolean N0;
+    /** fullScreenExitDrawable (I0) and fullScreenEnterDrawable (J0). */
+    public Drawable I0;
+    public Drawable J0;
+    /** fullScreenExitContentDescription (K0) and fullScreenEnterContentDescription (L0). */
+    public String K0 = "Exit full screen";
+    public String L0 = "Enter full screen";
+    /** fullScreenButton (d0) and minimalFullScreenButton (e0): this stand-in shows neither, so both stay null. */
+    public ImageView d0;
+    public ImageView e0;
+    /** settingsButton (f0), the anchor of the settings window. */
+    public View f0;
+    /** playbackSpeedAdapter (J) and audioTrackSelectionAdapter (L), the lists the settings rows open. */
+    public RecyclerView.Adapter J;
+    public RecyclerView.Adapter L;
+    /** settingsWindow (N). */
+    public final PopupWindow N = new PopupWindow(getContext());
+    /** settingsAdapter (I_3): its h holds the sub texts of the two settings rows (speed, audio track). */
+    public final SettingsAdapter I_3 = new SettingsAdapter();
+
+    /** displaySettingsWindow (only called as c): shows the adapter's list in the settings window below anchor. */
+    public void c(RecyclerView.Adapter adapter, View anchor) {
+        RecyclerView list = new RecyclerView(getContext());
+        list.setAdapter(adapter);
+        N.setContentView(list);
+        N.showAsDropDown(anchor);
+    }
+
+    /** The settings rows' texts (the library's SettingsAdapter; only its sub texts h are read). */
+    public static final class SettingsAdapter {
+        public final String[] h = new String[2];
     }
 
     /** The play/pause button (for the app's own wiring). */

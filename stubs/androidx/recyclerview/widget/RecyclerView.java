@@ -46,6 +46,11 @@ public class RecyclerView extends ViewGroup {
         rebuild();
     }
 
+    /** getAdapterPositionInRecyclerView (only called as H, app.tasks2.ClickDispatcher kind 28): the holder's position, or -1 when it is not bound here. */
+    public int H(ViewHolder holder) {
+        return holder.ownerRecyclerView == this ? holder.position : -1;
+    }
+
     public Adapter getAdapter() {
         return adapter;
     }

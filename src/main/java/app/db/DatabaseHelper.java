@@ -359,6 +359,23 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
     }
 
 
+    /** The poet rows with this id (PoetActivity; the result is not used there). */
+    public ArrayList selectPoet(int id) {
+        ArrayList rows = new ArrayList();
+        SQLiteDatabase db = this.getReadableDatabase();
+        try (Cursor cursor = db.rawQuery("SELECT * FROM poet WHERE id = ?", new String[]{String.valueOf(id)})) {
+            while (cursor.moveToNext()) {
+                Poem row = new Poem();
+                row.setId(cursor.getInt(cursor.getColumnIndexOrThrow("id")));
+                row.setCatId(cursor.getInt(cursor.getColumnIndexOrThrow("cat_id")));
+                row.setTitle(cursor.getString(cursor.getColumnIndexOrThrow("name")));
+                row.setDescription(cursor.getString(cursor.getColumnIndexOrThrow("description")));
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
     //poet
     public ArrayList getPoets() {
 

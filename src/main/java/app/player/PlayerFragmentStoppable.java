@@ -2,7 +2,7 @@ package app.player;
 
 import app.tasks2.DispatchTask;
 
-import fragments.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ import androidx.media3.session.SessionToken;
  * This is the same as PlayerFragment, except that playback is paused, stopped and released in
  * onStop.
  */
-public final class PlayerFragmentStoppable extends BaseFragment {
+public final class PlayerFragmentStoppable extends BottomSheetDialogFragment {
 
     public Player player;
     public PlayerControlView playerView;
@@ -84,7 +84,7 @@ public final class PlayerFragmentStoppable extends BaseFragment {
     @Override
     public void onStop() {
         // The base onStop is not called; superCalled is set here directly instead.
-        superCalled = true;
+        g0 = true;
         // The player must be set by now, or getPlayer throws. The order is pause, then stop, then
         // release.
         getPlayer().pause();

@@ -29,7 +29,7 @@ import com.bumptech.glide.d_2;
 
 import common.Util;
 
-import alerts.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import text.AppendHelper;
 

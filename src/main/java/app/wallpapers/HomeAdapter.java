@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.RateHelper;
+import com.bumptech.glide.MiscHelpersKt;
 import com.google.android.material.card.MaterialCardView;
 
 import java.text.ParseException;
@@ -152,8 +152,8 @@ public final class HomeAdapter extends Adapter {
 
             // In this layout, dateText shows the formatted price, changeText shows the note or
             // age, and valueText shows the change badge.
-            int price = RateHelper.convertPrice(String.valueOf(item.title), item.value);
-            String title = RateHelper.displayTitle(String.valueOf(item.title));
+            int price = MiscHelpersKt.normalizePrice(String.valueOf(item.title), item.value);
+            String title = MiscHelpersKt.getCurrencyDisplayName(String.valueOf(item.title));
             vh.titleText.setText(title);
             String value =(formatNumber(price));
             vh.dateText.setText(value);
@@ -207,7 +207,7 @@ public final class HomeAdapter extends Adapter {
           }
           try {
               // The icon file name is derived from the title, not stored on the item.
-              String iconName = RateHelper.iconName(String.valueOf(item.title));
+              String iconName = MiscHelpersKt.getCurrencyCode(String.valueOf(item.title));
             com.bumptech.glide.Glide.with((Context) this.source)
                 .load("https://dl.cdn.example/file/khabar/evnevan/icon/" + iconName + ".png")
                     .into(vh.icon);

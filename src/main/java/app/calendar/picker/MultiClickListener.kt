@@ -50,7 +50,7 @@ import app.ui.items.Movie
 import library.Book
 import library.FormatUtils
 import library.DownloadProgressListener
-import listeners.ResponseListener
+import results.ResponseListener
 import panel.CalendarPanel
 import app.player.PlayerFragmentStoppable
 import app.poem.Poem
@@ -67,8 +67,8 @@ import app.elvivex.poem.PoemRecitationsFragment
 import app.elvivex.poem.PoemSongsFragment
 import app.elvivex.poetphotos.PoetPhotosFragment
 import app.dictionary2.DictionaryEntry
-import results.ResultAdapter
-import sheet.ActivityDialog
+import adapters.ResultsAdapter as ResultAdapter
+import com.google.android.material.bottomsheet.BottomSheetDialog as ActivityDialog
 import app.dictionary.WordEntry
 import java.io.File
 import java.util.ArrayList
@@ -81,7 +81,7 @@ import java.util.Objects
 class MultiClickListener(
     val payload: Any,
     val kind: Int,
-    val host: Any,
+    val host: Any?,
 ) : View.OnClickListener {
     /**
      * Every branch ends its work with a return. kind fixes what payload and host are cast to. A
@@ -178,7 +178,7 @@ class MultiClickListener(
                 intent2.putExtra("EXTRA_id", wordEntry.id)
                 // Unlike the bookmark kinds, the model here comes from the adapter, not from the
                 // entry. Every entry in one ResultAdapter is opened with the same model.
-                intent2.putExtra("EXTRA_model", resultAdapter.model)
+                intent2.putExtra("EXTRA_model", resultAdapter.position)
                 intent2.putExtra("EXTRA_title", wordEntry.word.toString())
                 context5.startActivity(intent2)
                 return
@@ -357,7 +357,7 @@ class MultiClickListener(
                 // for the context; otherwise d_2.U shows a message asking the user to check their
                 // internet connection.
                 if (d_2.n(poetPhotosFragment.requireContext())) {
-                    poetPhotosFragment.loadPoetPhotos(poem2.poetId)
+                    poetPhotosFragment.loadPoetPhotos(poem2.position)
                 } else {
                     d_2.U(
                         poetPhotosFragment.requireActivity(),
@@ -482,12 +482,12 @@ class MultiClickListener(
                 val episode = host as Episode
                 val context8 = contentAdapter5.context
                 val intent5 = Intent(context8, GalleryActivity::class.java)
-                intent5.putExtra("EXTRA_Name", episode.name)
+                intent5.putExtra("EXTRA_Name", episode.description)
                 intent5.putExtra(
                     "EXTRA_Link",
-                    episode.link!!.replace("thumb", "orig")
+                    episode.title!!.replace("thumb", "orig")
                 )
-                intent5.putExtra("EXTRA_linkPage", episode.linkPage)
+                intent5.putExtra("EXTRA_linkPage", episode.subtitle)
                 context8.startActivity(intent5)
                 return
             }
@@ -499,9 +499,9 @@ class MultiClickListener(
                 val bundle = Bundle()
                 // title, content and link are all non-null asserted. A Movie missing any of them
                 // throws before the player fragment is shown.
-                bundle.putString("title", movie.title!!)
-                bundle.putString("content", movie.content!!)
-                bundle.putString("link", movie.link!!)
+                bundle.putString("title", movie.tagline!!)
+                bundle.putString("content", movie.overview!!)
+                bundle.putString("link", movie.releaseDate!!)
                 playerFragmentStoppable.setArguments(bundle)
                 val context9 = contentAdapter6.context
                 playerFragmentStoppable.show((context9 as AppCompatActivity).getSupportFragmentManager(), "")
@@ -601,7 +601,7 @@ class MultiClickListener(
                 val context13 = resultAdapter2.context
                 val intent9 = Intent(context13, QamoosDetailActivity::class.java)
                 intent9.putExtra("EXTRA_id", dictionaryEntry.id)
-                intent9.putExtra("EXTRA_model", resultAdapter2.model)
+                intent9.putExtra("EXTRA_model", resultAdapter2.position)
                 intent9.putExtra("EXTRA_title", dictionaryEntry.title.toString())
                 context13.startActivity(intent9)
                 return

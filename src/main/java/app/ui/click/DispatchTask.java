@@ -103,7 +103,7 @@ public final class DispatchTask implements Runnable {
         switch (this.taskId) {
             case 0:
                 // A null dialog or one not showing is left alone.
-                h.f alertDialog = (h.f) this.payload;
+                androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog) this.payload;
                 if (alertDialog != null && alertDialog.isShowing()) {
                     alertDialog.cancel();
                     break;
@@ -442,12 +442,12 @@ public final class DispatchTask implements Runnable {
                 // return here equals break, since nothing follows the switch.
                 return;
             default:
-                v5.l_2 taskCallbackDispatcher = (v5.l_2) this.payload;
+                app.task.TaskCallbackDispatcher taskCallbackDispatcher = (app.task.TaskCallbackDispatcher) this.payload;
                 // A null listener is skipped. The lock stays held while the listener runs.
-                synchronized (taskCallbackDispatcher.F) {
-                    v5.b_2 taskListener = (v5.b_2) taskCallbackDispatcher.G;
+                synchronized (taskCallbackDispatcher.lock) {
+                    app.task.CancelListener taskListener = (app.task.CancelListener) taskCallbackDispatcher.listener;
                     if (taskListener != null) {
-                        taskListener.b();
+                        taskListener.onCanceled();
                     }
                 }
                 break;

@@ -38,14 +38,14 @@ public final class DownloadCompletionListener implements DownloadListener {
     public final TextView errorDetailText;
     public final File file;
     public final Context context;
-    public final h.f dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final boolean autoOpen;
     public final String downloadUrl;
     public final String secondaryUrl;
     public final int attempt;
     public final MaterialButton iconButton;
 
-    public DownloadCompletionListener(MaterialButton button, TextView textView, LinearProgressIndicator indicator, TextView textView2, TextView textView3, TextView textView4, LinearProgressIndicator indicator2, TextView textView5, TextView textView6, MaterialButton button2, TextView textView7, LinearProgressIndicator indicator3, TextView textView8, TextView textView9, File file, Context context, h.f dialog, String downloadUrl, String secondaryUrl, int attempt, MaterialButton iconButton) {
+    public DownloadCompletionListener(MaterialButton button, TextView textView, LinearProgressIndicator indicator, TextView textView2, TextView textView3, TextView textView4, LinearProgressIndicator indicator2, TextView textView5, TextView textView6, MaterialButton button2, TextView textView7, LinearProgressIndicator indicator3, TextView textView8, TextView textView9, File file, Context context, androidx.appcompat.app.AlertDialog dialog, String downloadUrl, String secondaryUrl, int attempt, MaterialButton iconButton) {
         this.startButton = button;
         this.statusText = textView;
         this.startIndicator = indicator;
@@ -103,7 +103,7 @@ public final class DownloadCompletionListener implements DownloadListener {
                 ((Executor) Executors.newSingleThreadExecutor()).execute(new FileVerifyTask(file, this.downloadUrl, new Handler(Looper.getMainLooper()), this.dialog, 4));
             } else {
                 Toast.makeText(this.context, "لطفا ارتباط اینترنتی خود را بررسی نمایید!!!", Toast.LENGTH_SHORT).show();
-                h.f alertDialog = this.dialog;
+                androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
                 if (alertDialog != null && alertDialog.isShowing()) {
                     alertDialog.cancel();
                 }
@@ -117,7 +117,7 @@ public final class DownloadCompletionListener implements DownloadListener {
                     return;
                 }
                 // Reached only when autoOpen is false. The dialog is cancelled before the toast.
-                h.f alertDialog2 = this.dialog;
+                androidx.appcompat.app.AlertDialog alertDialog2 = this.dialog;
                 if (alertDialog2 != null && alertDialog2.isShowing()) {
                     alertDialog2.cancel();
                 }
@@ -128,7 +128,7 @@ public final class DownloadCompletionListener implements DownloadListener {
                 file.delete();
             }
             Toast.makeText(this.context, "لطفا ارتباط اینترنتی خود را بررسی نمایید!!!", Toast.LENGTH_SHORT).show();
-            h.f alertDialog3 = this.dialog;
+            androidx.appcompat.app.AlertDialog alertDialog3 = this.dialog;
             if (alertDialog3 != null && alertDialog3.isShowing()) {
                 alertDialog3.cancel();
             }

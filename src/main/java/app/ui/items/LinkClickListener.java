@@ -3,7 +3,7 @@ import app.obbefen.persepoliscalendar.R;
 
 import vocabulary.ContentAdapter;
 
-import dialog.ActivityDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.elvivex.poetphotos.DismissClickListener;
 
 import android.content.Intent;
@@ -38,7 +38,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(details, "$item");
                 // A new dialog is built on every click, so each one starts with all buttons
                 // visible before the checks below hide some.
-                ActivityDialog activityDialog = new ActivityDialog(contentAdapter.context);
+                BottomSheetDialog activityDialog = new BottomSheetDialog(contentAdapter.context);
                 activityDialog.setContentView(R.layout.dialog_external);
                 // hide the buttons whose link is missing
                 if (details.infoUrl == null || details.infoUrl.length() == 0) {

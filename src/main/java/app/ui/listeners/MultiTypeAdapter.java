@@ -5,12 +5,12 @@ import app.util.AppUtils;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import bookmarks.Bookmark;
+import model.Bookmark;
 import menu.MenuItem;
 import cards.CardViewHolder;
 import model.IconItem;
 import icons.IconViewHolder;
-import strings.AppendHelper;
+import text.AppendHelper;
 import vocabulary.ItemClickListener;
 
 import android.content.Context;
@@ -77,7 +77,7 @@ public final class MultiTypeAdapter extends Adapter {
 
                 StringBuilder sb2 = new StringBuilder();
                 // Writes bookmark.amount into sb2, then appends the fixed suffix.
-                String note = AppendHelper.appendLongThenString(sb2, bookmark.amount,
+                String note = AppendHelper.appendLongThenString(sb2, bookmark.type,
                         " \u0645\u06cc\u0644\u06cc\u200c\u0644\u06cc\u062a\u0631");
                 textHolder.amountText.setText(note);
 

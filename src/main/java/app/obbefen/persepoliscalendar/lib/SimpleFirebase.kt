@@ -107,6 +107,7 @@ class SimpleFirebase : FirebaseMessagingService() {
     }
 
     companion object {
+        @JvmStatic
         fun showNotification(
             context : SimpleFirebase,
             title: String,
@@ -171,6 +172,7 @@ class SimpleFirebase : FirebaseMessagingService() {
          * Create and show a simple notification containing the received FCM message.
          */
         @SuppressLint("NotificationPermission")
+        @JvmStatic
         fun showNotificationWithIntent(
             context : SimpleFirebase,
             title: String,

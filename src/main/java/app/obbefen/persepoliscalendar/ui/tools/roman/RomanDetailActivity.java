@@ -44,7 +44,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-import m0.ResponseListener;
+import results.ResponseListener;
 
 import novels.ApiPostRequest;
 import novels.RomanDetailClickListener;

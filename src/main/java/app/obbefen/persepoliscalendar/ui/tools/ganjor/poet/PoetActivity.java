@@ -29,7 +29,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import utils.AppUtils;
+import app.util2.AppUtils;
 
 import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.appbar.MaterialToolbar;
