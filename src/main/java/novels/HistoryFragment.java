@@ -1,6 +1,6 @@
 package novels;
 
-import sheets.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import bookmarks.BookmarksBinding;
 import repository.RomanRepository;
@@ -29,7 +29,7 @@ import java.util.NoSuchElementException;
  * Bottom sheet listing the books behind the stored bookmark rows. `binding` is only set from x
  * until onDestroyView, and refreshList needs it.
  */
-public final class HistoryFragment extends BaseFragment {
+public final class HistoryFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
 
     @Override

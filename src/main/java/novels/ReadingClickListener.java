@@ -6,7 +6,7 @@ import app.ui.listeners.SelectionClickListener;
 import app.util2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.IntRef;
-import sheets.ActivityDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.tasks2.EmptyDialogListener;
 
 import android.view.View;
@@ -39,7 +39,7 @@ public final class ReadingClickListener implements View.OnClickListener {
             case 0:
                 int i = ReadingActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                ActivityDialog settingsDialog = new ActivityDialog(activity);
+                BottomSheetDialog settingsDialog = new BottomSheetDialog(activity);
                 settingsDialog.setContentView(R.layout.setting_reading);
 
                 View closeBtn = settingsDialog.findViewById(R.id.button_close);

@@ -1,6 +1,6 @@
 package app.player;
 
-import fragments.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,9 @@ import androidx.media3.common.MediaMetadata;
  */
 public final class PlayerListenerAdapter implements Player.Listener {
     public final int type;
-    public final BaseFragment fragment;
+    public final BottomSheetDialogFragment fragment;
 
-    public PlayerListenerAdapter(BaseFragment fragment, int i){
+    public PlayerListenerAdapter(BottomSheetDialogFragment fragment, int i){
         this.type = i;
         this.fragment = fragment;
     }

@@ -10,7 +10,7 @@ import app.obbefen.persepoliscalendar.ui.tools.wallpaper.WallActivity;
 
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
-import widgets.ActivityDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * One click handler serves two buttons, chosen by mode. Mode 0 opens the wallpaper target dialog,
@@ -35,7 +35,7 @@ public final class WallpaperClickListener2 implements View.OnClickListener {
             case 0:
                 int i = WallActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(wallActivity, "this$0");
-                ActivityDialog activityDialog = new ActivityDialog(wallActivity);
+                BottomSheetDialog activityDialog = new BottomSheetDialog(wallActivity);
                 activityDialog.setContentView(R.layout.dialog_set_wallpaper);
                 View findViewById = activityDialog.findViewById(R.id.s_image);
                 // checkNotNull throws if the layout lacks this id, so a renamed row fails when the

@@ -4,10 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.databinding.WallBinding;
-import app.dialog.BottomSheet;
 import app.obbefen.persepoliscalendar.ui.tools.wallpaper.WallActivity;
 import app.roman.RomanRepository;
-import app.sheet.ActivityDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -20,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WallpaperSheetListener implements View.OnClickListener {
    public final int kind;
    public final WallActivity activity;
-   public final ActivityDialog sheet;
+   public final BottomSheetDialog sheet;
 
-   public WallpaperSheetListener(WallActivity activity, ActivityDialog sheet, int kind) {
+   public WallpaperSheetListener(WallActivity activity, BottomSheetDialog sheet, int kind) {
       this.kind = kind;
       this.activity = activity;
       this.sheet = sheet;
@@ -30,7 +29,7 @@ public final class WallpaperSheetListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-       BottomSheet bottomSheetDlg = this.sheet;
+       BottomSheetDialog bottomSheetDlg = this.sheet;
        WallActivity activity = this.activity;
        switch (kind) {
          case 0:

@@ -52,7 +52,7 @@ class PoemCommentsFragment : v_2() {
 
         // API endpoint for poem comments
         val url = "https://api.elvivex.net/api/elvivex/poem/$poemId/comments"
-        // Two separate handler instances fill both listener slots. The request is stored so G()
+        // Two separate handler instances fill both listener slots. The request is stored so onStop()
         // can call q() on it, and a new load replaces the earlier reference.
         request = CachingRequest(0, url, CommentsResponseHandler(this), CommentsResponseHandler(this), 3)
 

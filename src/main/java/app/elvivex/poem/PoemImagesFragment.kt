@@ -54,7 +54,7 @@ class PoemImagesFragment: v_2() {
 
         // API endpoint for poem images
         val url = "https://api.elvivex.net/api/elvivex/poem/$poemId/images"
-        // Both listener arguments get their own handler instance. The request is stored for G(),
+        // Both listener arguments get their own handler instance. The request is stored for onStop(),
         // which calls q() on the latest one only.
         request = CachingRequest(0, url, ThumbnailsResponseHandler(this), ThumbnailsResponseHandler(this), 4)
 

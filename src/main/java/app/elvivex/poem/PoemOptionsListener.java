@@ -8,7 +8,7 @@ import app.obbefen.persepoliscalendar.ui.tools.ganjor.verse.VerseActivity;
 import app.ui.bookmarks.BookmarkClickListener;
 import app.calendar.DispatchClickListener;
 import app.poem.Poem;
-import dialogs.ActivityDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import helpers.AppendHelper;
 import app.elvivex.poetphotos.DismissClickListener;
 import app.tasks2.MultiClickListener;
@@ -68,7 +68,7 @@ public final class PoemOptionsListener implements View.OnClickListener {
         while (iterator.hasNext()) {
             objectRef.element = AppendHelper.appendAndBuild(new StringBuilder().append((String) objectRef.element), ((Poem) iterator.next()).title, '\n');
         }
-        ActivityDialog activityDialog = new ActivityDialog(this$0);
+        BottomSheetDialog activityDialog = new BottomSheetDialog(this$0);
         activityDialog.setContentView(2131558471);
         View findViewById = activityDialog.findViewById(2131361978);
         // Each looked-up row must exist in the dialog layout. A missing id throws

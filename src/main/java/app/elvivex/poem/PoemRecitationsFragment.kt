@@ -54,7 +54,7 @@ class PoemRecitationsFragment: v_2() {
 
         // API endpoint for poem recitations
         val url = "https://api.elvivex.net/api/elvivex/poem/$poemId/recitations"
-        // Each listener argument gets a separate handler instance. The request is stored so G()
+        // Each listener argument gets a separate handler instance. The request is stored so onStop()
         // can call q() on it, and each load replaces the earlier reference.
         request = CachingRequest(0, url, AudioResponseHandler(this), AudioResponseHandler(this), 5)
 

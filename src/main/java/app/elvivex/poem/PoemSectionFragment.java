@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import com.android.volley.Request;
 import app.tasks2.CachingRequest;
-import app.ui.base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PoemSectionFragment
-extends BaseFragment {
+extends BottomSheetDialogFragment {
     public ProgressBar progressBar;
     public CachingRequest request;
     public TextView metreText;

@@ -9,8 +9,7 @@ import android.widget.Toast;
 
 import app.obbefen.persepoliscalendar.ui.tools.ganjor.verse.VerseActivity;
 
-import base.BottomSheet;
-import dialogs.ActivityDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -26,9 +25,9 @@ public final class PoemShareCopyListener implements View.OnClickListener {
      * The text is read at click time from the shared holder filled in by PoemOptionsListener.
      */
     public final Ref.ObjectRef text;
-    public final ActivityDialog sheet;
+    public final BottomSheetDialog sheet;
 
-    public PoemShareCopyListener(VerseActivity activity, Ref.ObjectRef text, ActivityDialog sheet, int mode) {
+    public PoemShareCopyListener(VerseActivity activity, Ref.ObjectRef text, BottomSheetDialog sheet, int mode) {
         this.mode = mode;
         this.activity = activity;
         this.text = text;
@@ -44,7 +43,7 @@ public final class PoemShareCopyListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Ref.ObjectRef text = this.text;
                 Intrinsics.checkNotNullParameter(text, "$text");
-                BottomSheet bottomSheetDialog = this.sheet;
+                BottomSheetDialog bottomSheetDialog = this.sheet;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
                 // The shared message is the text, a space, then a fixed line and a store link. The
                 // link ends with this app's package name, so it follows the installed package id.
@@ -64,7 +63,7 @@ public final class PoemShareCopyListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Ref.ObjectRef text2 = this.text;
                 Intrinsics.checkNotNullParameter(text2, "$text");
-                BottomSheet bottomSheetDialog2 = this.sheet;
+                BottomSheetDialog bottomSheetDialog2 = this.sheet;
                 Intrinsics.checkNotNullParameter(bottomSheetDialog2, "$bottomSheetDialog");
                 ClipData clipData = ClipData.newPlainText("Copy", (String) text2.element);
                 // "clipboard" is Context.CLIPBOARD_SERVICE. A null service fails checkNotNull

@@ -52,7 +52,7 @@ class PoemSongsFragment: v_2() {
 
         // API endpoint for poem songs
         val url = "https://api.elvivex.net/api/elvivex/poem/$poemId/songs?approved=true"
-        // approved=true is sent on every load, including retries. The request is stored so G() can
+        // approved=true is sent on every load, including retries. The request is stored so onStop() can
         // call q() on the latest one.
         request = CachingRequest(0, url, PoemListCallback(this), PoemListCallback(this), 7)
 

@@ -1,6 +1,6 @@
 package app.elvivex.poetphotos;
 
-import dialog.ActivityDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import app.db.DatabaseHelper;
 import app.poem.PoemDatabase;
@@ -65,7 +65,7 @@ public final class BioClickListener implements View.OnClickListener {
                 int i3 = PoetActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(poetActivity, "this$0");
                 Intrinsics.checkNotNullParameter(str, "$bio");
-                ActivityDialog activityDialog = new ActivityDialog(poetActivity);
+                BottomSheetDialog activityDialog = new BottomSheetDialog(poetActivity);
                 activityDialog.setContentView(2131558464);
                 MaterialButton materialButton = (MaterialButton) activityDialog.findViewById(2131362463);
                 TextView textView = (TextView) activityDialog.findViewById(2131362528);
@@ -107,7 +107,7 @@ public final class BioClickListener implements View.OnClickListener {
                 }
                 // An empty bookmark list shows a toast instead of the dialog.
                 if (!poems.isEmpty()) {
-                    ActivityDialog listDialog = new ActivityDialog(poetActivity);
+                    BottomSheetDialog listDialog = new BottomSheetDialog(poetActivity);
                     listDialog.setContentView(2131558468);
                     RecyclerView recyclerView = (RecyclerView) listDialog.findViewById(2131362423);
                     TextView titleView = (TextView) listDialog.findViewById(2131362573);

@@ -1,6 +1,6 @@
 package app.elvivex.poetphotos;
 
-import dialog.ActivityDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import model.BioItem;
 
@@ -15,10 +15,10 @@ import app.obbefen.persepoliscalendar.ui.tools.ganjor.poet.PoetActivity;
 public final class MapClickListener implements View.OnClickListener {
     public final PoetActivity activity;
     public final BioItem item;
-    public final ActivityDialog dialog;
+    public final BottomSheetDialog dialog;
     public final int mode;
 
-    public MapClickListener(PoetActivity poetActivity, BioItem bioItem, ActivityDialog activityDialog, int i) {
+    public MapClickListener(PoetActivity poetActivity, BioItem bioItem, BottomSheetDialog activityDialog, int i) {
         this.mode = i;
         this.activity = poetActivity;
         this.item = bioItem;
@@ -29,7 +29,7 @@ public final class MapClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BioItem bioItem = this.item;
         PoetActivity poetActivity = this.activity;
-        ActivityDialog activityDialog = this.dialog;
+        BottomSheetDialog activityDialog = this.dialog;
         switch (this.mode) {
             case 0:
                 int i = PoetActivity.DEFAULT_INDEX;

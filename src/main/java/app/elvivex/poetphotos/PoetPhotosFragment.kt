@@ -55,7 +55,7 @@ class PoetPhotosFragment: v_2() {
 
         val v = "https://api.elvivex.net/api/poetphotos/poet/$poetId"
 
-        // Two separate listener instances are passed. The request is kept in a field so G() can
+        // Two separate listener instances are passed. The request is kept in a field so onStop() can
         // call q() on it, and a new load replaces the reference to any earlier request.
         request = CachingRequest(0, v, ItemsLoadListener(this), ItemsLoadListener(this), 2)
 

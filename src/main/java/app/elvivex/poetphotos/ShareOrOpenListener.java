@@ -1,6 +1,6 @@
 package app.elvivex.poetphotos;
 
-import dialog.ActivityDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.obbefen.persepoliscalendar.ui.tools.ganjor.poet.PoetActivity;
@@ -18,10 +18,10 @@ import android.view.View;
 public final class ShareOrOpenListener implements View.OnClickListener {
     public final PoetActivity activity;
     public final Poem item;
-    public final ActivityDialog dialog;
+    public final BottomSheetDialog dialog;
     public final int mode;
 
-    public ShareOrOpenListener(PoetActivity activity, Poem poem, ActivityDialog activityDialog) {
+    public ShareOrOpenListener(PoetActivity activity, Poem poem, BottomSheetDialog activityDialog) {
         this.mode = 1;
         this.activity = activity;
         this.item = poem;
@@ -32,7 +32,7 @@ public final class ShareOrOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         Poem poem = this.item;
         PoetActivity poetActivity = this.activity;
-        ActivityDialog activityDialog = this.dialog;
+        BottomSheetDialog activityDialog = this.dialog;
         switch (this.mode) {
             case 0:
                 int i = PoetActivity.DEFAULT_INDEX;
@@ -65,7 +65,7 @@ public final class ShareOrOpenListener implements View.OnClickListener {
         }
     }
 
-    public ShareOrOpenListener(Poem poem, PoetActivity poetActivity, ActivityDialog activityDialog) {
+    public ShareOrOpenListener(Poem poem, PoetActivity poetActivity, BottomSheetDialog activityDialog) {
         this.mode = 0;
         this.item = poem;
         this.activity = poetActivity;

@@ -1,6 +1,6 @@
 package app.ui.dates;
 
-import app.widgets.ActivityDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(bioList, "$listbio");
                     String dbName = (String) extra;
                     Intrinsics.checkNotNullParameter(dbName, "$dbname");
-                    ActivityDialog activityDialog = new ActivityDialog(poetActivity);
+                    BottomSheetDialog activityDialog = new BottomSheetDialog(poetActivity);
                     activityDialog.setContentView(2131558466);
                     int poetId = poem.position;
                     ArrayList arrayList = new ArrayList();

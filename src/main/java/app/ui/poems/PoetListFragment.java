@@ -8,7 +8,7 @@ import app.poem.Poem;
 
 import model.Bookmark;
 
-import base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * Dialog that lists the poets bookmarked under subject "poet", each shown through its matching
  * poem.
  */
-public final class PoetListFragment extends BaseFragment {
+public final class PoetListFragment extends BottomSheetDialogFragment {
 
     public BookmarksBinding _binding;
 

@@ -97,4 +97,27 @@ public final class d_2 {
     public static void b(String sectionName) {
         android.os.Trace.beginSection(sectionName);
     }
+
+    /**
+     * The reader's theme colours (ReadingActivity.applyTheme, library.BookViewHolder; only called as m):
+     * part 0 background, 1 text and icon tint, 2 progress tint. Themes: 0 follows the system night mode
+     * (as 6 at night, else as 1), 1 white, 2 light brown, 3 light green, 4 light blue, 5 dark grey, 6 black;
+     * any other id reads as 1.
+     */
+    public static int m(Context context, int themeId, int part) {
+        if (themeId == 0) {
+            int night = context.getResources().getConfiguration().uiMode & android.content.res.Configuration.UI_MODE_NIGHT_MASK;
+            themeId = night == android.content.res.Configuration.UI_MODE_NIGHT_YES ? 6 : 1;
+        }
+        int[][] colors = {
+                {0xFFFFFFFF, 0xFF212121, 0xFF757575},
+                {0xFFF5E9D7, 0xFF4E342E, 0xFF8D6E63},
+                {0xFFE8F5E9, 0xFF1B5E20, 0xFF43A047},
+                {0xFFE3F2FD, 0xFF0D47A1, 0xFF1E88E5},
+                {0xFF424242, 0xFFEEEEEE, 0xFFBDBDBD},
+                {0xFF000000, 0xFFE0E0E0, 0xFF9E9E9E},
+        };
+        int row = themeId >= 1 && themeId <= 6 ? themeId - 1 : 0;
+        return colors[row][part >= 0 && part <= 2 ? part : 0];
+    }
 }

@@ -34,6 +34,8 @@ import bindings.DastanBinding;
  * view exists, then wires two buttons, the pager adapter and the tab titles.
  */
 public final class GanjorActivity extends AppCompatActivity {
+    /** Kotlin's compose-stability marker ($stable) of the original class; read by the merged click listeners. */
+    public static final int DEFAULT_INDEX = 0;
     public DastanBinding binding;
 
     @Override

@@ -56,6 +56,8 @@ import library.Book;
  * rating, cover, bookmark and button views.
  */
 public final class RomanDetailActivity extends AppCompatActivity {
+    /** Kotlin's compose-stability marker ($stable) of the original class; read by the merged click listeners. */
+    public static final int DEFAULT_INDEX = 0;
    public Ui binding;
 
    @Override
@@ -200,7 +202,7 @@ public final class RomanDetailActivity extends AppCompatActivity {
 
                                                                      // Pages and year are shown as plain integers with no
                                                                      // grouping separators.
-                                                                     text = String.valueOf(book.pages);
+                                                                     text = String.valueOf(book.pageCount);
                                                                      ((TextView)binding.g).setText(text);
                                                                      binding = this.binding;
                                                                      if (binding == null) {
@@ -208,7 +210,7 @@ public final class RomanDetailActivity extends AppCompatActivity {
                                                                         throw null;
                                                                      }
 
-                                                                     text = String.valueOf(book.year);
+                                                                     text = String.valueOf(book.volume);
                                                                      ((TextView)binding.o).setText(text);
                                                                      binding = this.binding;
                                                                      if (binding == null) {
@@ -218,7 +220,7 @@ public final class RomanDetailActivity extends AppCompatActivity {
 
                                                                      // The same rating string is parsed as a float
                                                                      // further down, so it must hold a number.
-                                                                     text = book.getRating();
+                                                                     text = book.getRate();
                                                                      ((TextView)binding.j).setText(text);
                                                                      binding = this.binding;
                                                                      if (binding == null) {
@@ -233,7 +235,7 @@ public final class RomanDetailActivity extends AppCompatActivity {
                                                                      // full value is printed with grouping, so 999 stays
                                                                      // "999".
                                                                      StringBuilder builder = new StringBuilder();
-                                                                     long points = book.points;
+                                                                     long points = book.index;
                                                                      // The index is the thousands group: 1 is k, 2 is m
                                                                      // and so on. Index 0 is never reached because the
                                                                      // short form starts at group 1.
@@ -265,7 +267,7 @@ public final class RomanDetailActivity extends AppCompatActivity {
                                                                      // The cover is fetched by appending ".jpg" to the
                                                                      // book's image name under a fixed remote path. The
                                                                      // name is inserted as it is, without escaping.
-                                                                     RequestBuilder cover = Glide.with(this).load(Uri.parse("https://dl.calendar.example/roman/pic/" + book.getImageName() + ".jpg"));
+                                                                     RequestBuilder cover = Glide.with(this).load(Uri.parse("https://dl.calendar.example/roman/pic/" + book.getLink() + ".jpg"));
                                                                      binding = this.binding;
                                                                      if (binding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -290,7 +292,7 @@ public final class RomanDetailActivity extends AppCompatActivity {
                                                                      // here, and a null rating throws
                                                                      // NullPointerException. Either one leaves the page
                                                                      // partly filled.
-                                                                     float rating = Float.parseFloat(book.getRating());
+                                                                     float rating = Float.parseFloat(book.getRate());
                                                                      ((RatingBar)binding.h).setRating(rating);
                                                                      // Every book gets the same bundled asset as its
                                                                      // icon.

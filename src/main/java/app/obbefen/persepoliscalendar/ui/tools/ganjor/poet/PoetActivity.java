@@ -64,6 +64,8 @@ import java.util.NoSuchElementException;
  * database file and fills the header, tabs and action buttons.
  */
 public final class PoetActivity extends AppCompatActivity {
+    /** Kotlin's compose-stability marker ($stable) of the original class; read by the merged click listeners. */
+    public static final int DEFAULT_INDEX = 0;
     public ActivityBinding binding;
 
     /**
