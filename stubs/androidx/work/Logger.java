@@ -19,4 +19,12 @@ public class Logger {
     public void debug(String tag, String message) {
         Log.d(tag, message);
     }
+
+    public void debug(String tag, String message, Throwable error) {
+        Log.d(tag, message, error);
+    }
+
+    public void error(String tag, String message) {
+        Log.e(tag, message);
+    }
 }

@@ -101,6 +101,9 @@ public class Fragment implements LifecycleOwner {
     /** mArguments under its obfuscated name (read by the app's fragments; setArguments keeps it). */
     public Bundle I;
 
+    /** mArguments under the name app/elvivex/poem/PoemSectionFragment reads (this.arguments); setArguments keeps it. */
+    public Bundle arguments;
+
     /** requireContext(). */
     public final Context M() {
         return requireContext();
@@ -172,6 +175,7 @@ public class Fragment implements LifecycleOwner {
         }
         mArguments = args;
         I = args;
+        arguments = args;
     }
 
     public final String getTag() {

@@ -40,7 +40,7 @@ import com.google.android.gms.internal.ads.Lj;
 import com.google.android.gms.internal.measurement.Y1_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import compat.CompatDialog;
+import androidx.appcompat.app.AlertDialog;
 import compat.ReleasableLock;
 
 import concurrent.PriorityTask;
@@ -89,7 +89,7 @@ import ui.tools.lookup.SearchFragment;
 import media.ClippingBuilder;
 import media.ClippingSettings;
 import media.DrmSettings;
-import media.ItemMetadata;
+import androidx.media3.common.MediaMetadata;
 import media.ItemTimeline;
 import media.LiveSettings;
 import media.LiveSettingsBuilder;
@@ -99,7 +99,7 @@ import media.PeriodInfo;
 import media.PlayableItem;
 import media.RequestInfo;
 import media.ResponseListener;
-import media.TrackSet;
+import androidx.media3.common.Tracks;
 
 import playback.ConnectionCallback;
 import playback.ControllerCallback;
@@ -134,7 +134,7 @@ import source.PeriodId;
 import source.Sink;
 import source.SourceEvent;
 
-import tasks.ResultSource;
+import app.task.TaskCompletionSource;
 
 import transport.DirectTransport;
 import transport.RuntimeHolder;
@@ -244,8 +244,8 @@ public final class DispatchTask implements Runnable {
         try {
             switch (this.kind) {
                 case 0:
-                    int i = WallActivity.$r8$clinit;
-                    Dialog dialog = (CompatDialog) this.first;
+                    int i = 0; // R8 read WallActivity.$r8$clinit here only to run its static initializer
+                    Dialog dialog = (AlertDialog) this.first;
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     WallActivity this$0 = (WallActivity) this.second;
                     Intrinsics.checkNotNullParameter(this$0, "this$0");
@@ -260,7 +260,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                 case 1:
-                    int i2 = WallActivity.$r8$clinit;
+                    int i2 = 0; // as in case 0
                     WallActivity this$02 = (WallActivity) this.second;
                     Intrinsics.checkNotNullParameter(this$02, "this$0");
                     Context context = (Context) this.first;
@@ -318,7 +318,7 @@ public final class DispatchTask implements Runnable {
                     PlayerEngine exoPlayerImpl = ((PlayerHolder) this$04.F).exoPlayer;
                     // The tracks are stored on the engine before listeners hear of them, so a
                     // listener that reads the engine sees the new set.
-                    TrackSet tracks = exoPlayerImpl.tracks = (TrackSet) this.second;
+                    Tracks tracks = exoPlayerImpl.tracks = (Tracks) this.second;
                     TracksMessage tracksMessage = new TracksMessage(tracks);
                     exoPlayerImpl.listeners.sendEvent(25, tracksMessage);
                     return;
@@ -457,7 +457,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                 case 12:
-                    ResultSource taskCompletionSource = (ResultSource) this.second;
+                    TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.second;
                     ResultProducer resultProducer = (ResultProducer) this.first;
                     resultProducer.getClass();
                     try {
@@ -466,7 +466,7 @@ public final class DispatchTask implements Runnable {
                         taskCompletionSource.setResult(resultProducer.produce());
                         return;
                     } catch (Exception e6) {
-                        taskCompletionSource.result.trySetError(e6);
+                        taskCompletionSource.result.setException(e6);
                         return;
                     }
                 case 13:
@@ -657,7 +657,7 @@ public final class DispatchTask implements Runnable {
                     mediaMetadataBuilder.artworkUri = Uri.parse("https://dl.media-host.example/file/shahname/pic/podcast.jpg");
                     mediaMetadataBuilder.mediaType = 16;
                     mediaMetadataBuilder.genre = "shaeraneh";
-                    ItemMetadata itemMetadata = new ItemMetadata(mediaMetadataBuilder);
+                    MediaMetadata itemMetadata = mediaMetadataBuilder.build();
                     ClippingBuilder clippingBuilder = new ClippingBuilder();
                     Y1_2 drmBuilder = new Y1_2();
                     List emptyList = Collections.emptyList();
@@ -675,7 +675,7 @@ public final class DispatchTask implements Runnable {
                         localSource = null;
                     }
                     PlayableItem mediaItem = new PlayableItem("", new ClippingSettings(clippingBuilder), localSource, new LiveSettings(liveSettingsBuilder), itemMetadata, requestInfo);
-                    this$015.getPlayer().setMediaItem(mediaItem);
+                    this$015.getPlayer().setMediaItem(mediaItem.toMediaItem());
                     // Play-when-ready is set before play(), so the item starts as soon as it is
                     // prepared.
                     this$015.getPlayer().setPlayWhenReady(true);

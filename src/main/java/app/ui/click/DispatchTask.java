@@ -6,7 +6,7 @@ import D0.b0_2;
 
 import D4.z_2;
 
-import X4.A_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,7 +34,7 @@ import java.util.Collections;
 
 import l5.K_2;
 import l5.N_2;
-import l5.O_2;
+import com.google.android.ump.ConsentInformation;
 import l5.q;
 import l5.x_2;
 
@@ -151,13 +151,13 @@ public final class DispatchTask implements Runnable {
                 ConsentAdsInitializer consentAdsInitializer = new ConsentAdsInitializer(activity);
                 // When the check passes, ads start at once. Otherwise a consent form is loaded
                 // first, and both of its outcomes go to consentAdsInitializer.
-                if (((O_2) ((K_2) l5.c_2.b(activity).J).a_4()).a()) {
+                if (((ConsentInformation) ((K_2) l5.c_2.b(activity).J).a_4()).canRequestAds()) {
                     consentAdsInitializer.initAdsIfConsented();
                     break;
                 } else {
                     l5.k_2 formManager = (l5.k_2) ((K_2) l5.c_2.b(activity).H).a_4();
                     x_2.a();
-                    yl successCallback = new yl(activity, 20, consentAdsInitializer);
+                    app.countdown.ConsentFormLoadListener successCallback = new app.countdown.ConsentFormLoadListener(activity, consentAdsInitializer);
                     b2.j failureCallback = new b2.j(22, consentAdsInitializer);
                     formManager.getClass();
                     x_2.a();
@@ -238,11 +238,11 @@ public final class DispatchTask implements Runnable {
                 // An empty class name, a factory that returns null, and a missing work spec all
                 // set failure without starting a delegate.
                 if (TextUtils.isEmpty(delegateClassName)) {
-                    c2.n_2.e().d(ConstraintTrackingWorker.N, "No worker to delegate to.");
+                    androidx.work.Logger.get().error(ConstraintTrackingWorker.N, "No worker to delegate to.");
                     c2.j failure = new c2.j();
                     constraintTrackingWorker.L.j(failure);
                 } else if ((constraintTrackingWorker.M = constraintTrackingWorker.getWorkerFactory().a(constraintTrackingWorker.getApplicationContext(), delegateClassName, constraintTrackingWorker.I)) == null) {
-                    c2.n_2.e().c(ConstraintTrackingWorker.N, "No worker to delegate to.");
+                    androidx.work.Logger.get().debug(ConstraintTrackingWorker.N, "No worker to delegate to.");
                     c2.j failure2 = new c2.j();
                     constraintTrackingWorker.L.j(failure2);
                 } else {
@@ -256,7 +256,7 @@ public final class DispatchTask implements Runnable {
                         // The delegate starts only if the tracker reports constraints met for this
                         // worker's id. Otherwise a retry is requested.
                         if (constraintsTracker.a(constraintTrackingWorker.getId().toString())) {
-                            c2.n_2.e().c(ConstraintTrackingWorker.N, app.util.AppUtils.concat("Constraints met for delegate ", delegateClassName));
+                            androidx.work.Logger.get().debug(ConstraintTrackingWorker.N, app.util.AppUtils.concat("Constraints met for delegate ", delegateClassName));
                             try {
                                 t_2 startFuture = constraintTrackingWorker.M.startWork();
                                 // The delegate's future is completed through a listener run on the
@@ -264,12 +264,12 @@ public final class DispatchTask implements Runnable {
                                 startFuture.a(new vm(20, constraintTrackingWorker, startFuture, false), constraintTrackingWorker.getBackgroundExecutor());
                             } catch (Throwable th) {
                                 String tag = ConstraintTrackingWorker.N;
-                                c2.n_2.e().c(tag, app.util.AppUtils.concatThree("Delegated worker ", delegateClassName, " threw exception in startWork."), th);
+                                androidx.work.Logger.get().debug(tag, app.util.AppUtils.concatThree("Delegated worker ", delegateClassName, " threw exception in startWork."), th);
                                 // Read under the lock, a set flag turns the exception into a
                                 // retry. Otherwise the work fails.
                                 synchronized (constraintTrackingWorker.J) {
                                     if (constraintTrackingWorker.K) {
-                                        c2.n_2.e().c(tag, "Constraints were unmet, Retrying.");
+                                        androidx.work.Logger.get().debug(tag, "Constraints were unmet, Retrying.");
                                         c2.k_2 retry = new c2.k_2();
                                         constraintTrackingWorker.L.j(retry);
                                     } else {
@@ -279,7 +279,7 @@ public final class DispatchTask implements Runnable {
                                 }
                             }
                         } else {
-                            c2.n_2.e().c(ConstraintTrackingWorker.N, app.util.AppUtils.concatThree("Constraints not met for delegate ", delegateClassName, ". Requesting retry."));
+                            androidx.work.Logger.get().debug(ConstraintTrackingWorker.N, app.util.AppUtils.concatThree("Constraints not met for delegate ", delegateClassName, ". Requesting retry."));
                             c2.k_2 retry2 = new c2.k_2();
                             constraintTrackingWorker.L.j(retry2);
                         }
@@ -347,7 +347,7 @@ public final class DispatchTask implements Runnable {
                 uploadService.F = store;
                 q5.e_2 config = uploadService.Q();
                 d0_2 source = uploadService.D;
-                A_2.i(source);
+                Preconditions.checkNotNull(source);
                 config.G = source;
                 c1_2 stateComponent = new c1_2(uploadService);
                 stateComponent.s();

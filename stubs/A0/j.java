@@ -1,0 +1,5 @@
+// Stand-in for the merged class A0.j, whose instance app/ui/click/DispatchTask's (q1_2, A0.j) constructor takes and ignores (obfuscated name kept; no members are used).
+package A0;
+
+public final class j {
+}
