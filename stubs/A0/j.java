@@ -2,4 +2,6 @@
 package A0;
 
 public final class j {
+    /** The context (obfuscated name kept; app/tasks2/DispatchTask2 kind 6 reads it as the emoji loader's mContext). */
+    public android.content.Context E;
 }

@@ -12,7 +12,14 @@ public class AnalyticsDispatcher {
         void onEvent(EventMoment time, int eventId, Object event);
     }
 
-    public final List<Listener> listeners = new ArrayList<>();
+    /** The listeners (the library's ListenerSet); release() drops them all. */
+    public static final class Listeners extends ArrayList<Listener> {
+        public void release() {
+            clear();
+        }
+    }
+
+    public final Listeners listeners = new Listeners();
 
     /** The event time of the current playing period. */
     public EventMoment currentPeriodEvent() {

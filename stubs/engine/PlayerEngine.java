@@ -48,6 +48,11 @@ public class PlayerEngine {
         videoSurface = surface;
     }
 
+    /** Sets (or, with null, clears) the video output: a Surface or nothing. */
+    public void setVideoOutput(Object output) {
+        setVideoSurface(output instanceof Surface ? (Surface) output : null);
+    }
+
     /**
      * Takes the new playback info and tells the listeners (event 0 timeline changed when the
      * timeline differs, 11 position discontinuity when positionDiscontinuity is set).

@@ -3,4 +3,12 @@ package playback;
 
 public class MediaBrowserHolder {
     public volatile boolean disconnected;
+    /** Context, service connection and pending commands of the controller (its release step, RunnableTask kind 24). */
+    public android.content.Context context;
+    public MediaServiceConnection connection;
+    public final Commands commands = new Commands();
+
+    public static final class Commands {
+        public final java.util.List<Object> items = new java.util.ArrayList<>();
+    }
 }

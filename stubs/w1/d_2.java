@@ -3,11 +3,12 @@ package w1;
 
 import androidx.media3.ui.PlayerControlView;
 
-public class d_2 {
+public class d_2 extends PlayerControlView.TrackSelectionAdapter { // the library merged its track-selection adapters into this one (hubH)
     /** The enclosing PlayerControlView (only read as g). */
     public final PlayerControlView g;
 
     public d_2(PlayerControlView g) {
+        super(g);
         this.g = g;
     }
 }

@@ -11,6 +11,18 @@ public final class NavBackStackEntry {
         this.arguments = arguments;
     }
 
+    /** The library's NavBackStackEntry.Companion.create form (app: drm/DummyMediaDrm.createBackStackEntry). */
+    public NavBackStackEntry(android.content.Context context, NavDestination destination, Bundle arguments,
+            androidx.lifecycle.Lifecycle.State hostLifecycleState, NavViewModelStoreProvider viewModelStoreProvider,
+            String id, Bundle savedState) {
+        this(destination, arguments);
+    }
+
+    /** = getArguments() (app/util/MultiActionLambda calls it so). */
+    public Bundle arguments() {
+        return getArguments();
+    }
+
     public NavDestination getDestination() {
         return destination;
     }

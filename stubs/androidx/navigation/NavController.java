@@ -27,7 +27,7 @@ public class NavController {
         void onDestinationChanged(NavController controller, NavDestination destination);
     }
 
-    private final Context context;
+    public final Context context; // public: app/util/MultiActionLambda reads it as a field (hubH)
     private NavGraph graph;
     private Navigator navigator;
     public final kotlin.collections.ArrayDeque<NavBackStackEntry> backQueue = new kotlin.collections.ArrayDeque<>();
@@ -225,5 +225,27 @@ public class NavController {
             }
         }
         return null;
+    }
+
+    // Members read only by app/util/MultiActionLambda (the navOptions / navigate lambdas of the library),
+    // under the names that file calls them (hubH):
+    /** The host lifecycle state (library: hostLifecycleState). */
+    public androidx.lifecycle.Lifecycle.State hostLifecycleState = androidx.lifecycle.Lifecycle.State.INITIALIZED;
+    /** The view model store provider of the back stack entries (library: viewModel). */
+    public NavViewModelStoreProvider viewModelStoreOwner;
+
+    /** = getGraph() */
+    public final NavGraph graph() {
+        return getGraph();
+    }
+
+    /** = getCurrentDestination() */
+    public final NavDestination currentDestination() {
+        return getCurrentDestination();
+    }
+
+    /** = hostLifecycleState */
+    public final androidx.lifecycle.Lifecycle.State lifecycleOwner() {
+        return hostLifecycleState;
     }
 }

@@ -3,10 +3,12 @@
 package androidx.navigation;
 
 public class NavDestination {
-    private int id;
+    public int id; // public: app/util/MultiActionLambda reads .id (hubH)
     private CharSequence label;
     private String className;
-    NavGraph parent;
+    public NavGraph parent; // public: app/util/MultiActionLambda reads .parent (hubH)
+    /** Stands for the library's NavDestination.Companion; the app reads it into an unused local. */
+    public static final int COMPANION_ID = 0;
 
     public NavDestination() {
     }
@@ -34,6 +36,14 @@ public class NavDestination {
 
     public final void setClassName(String className) {
         this.className = className;
+    }
+
+    /** The arguments an entry of this destination gets (the stand-in keeps no default arguments). */
+    public final android.os.Bundle addInArgs(android.os.Bundle args) {
+        if (args == null) return null;
+        android.os.Bundle merged = new android.os.Bundle();
+        merged.putAll(args);
+        return merged;
     }
 
     public final NavGraph getParent() {

@@ -19,9 +19,9 @@ import androidx.media3.exoplayer.drm.ExoMediaDrm;
 import androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest;
 import androidx.media3.exoplayer.drm.ExoMediaDrm.ProvisionRequest;
 
-import navigation.BackStackEntry;
-import navigation.Destination;
-import navigation.ViewModelStoreProvider;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavViewModelStoreProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,13 +34,13 @@ import app.task.TaskSupplier;
  * IllegalStateException.
  */
 public final class DummyMediaDrm implements TaskSupplier, ExoMediaDrm {
-    public static BackStackEntry createBackStackEntry(Context context, Destination destination, Bundle bundle, Lifecycle.State hostLifecycleState, ViewModelStoreProvider viewModel) {
+    public static NavBackStackEntry createBackStackEntry(Context context, NavDestination destination, Bundle bundle, Lifecycle.State hostLifecycleState, NavViewModelStoreProvider viewModel) {
         // Each entry gets a fresh random UUID string as its id.
         String id = UUID.randomUUID().toString();
         Intrinsics.checkNotNullExpressionValue(id, "randomUUID().toString()");
         Intrinsics.checkNotNullParameter(destination, "destination");
         Intrinsics.checkNotNullParameter(hostLifecycleState, "hostLifecycleState");
-        return new BackStackEntry(context, destination, bundle, hostLifecycleState, viewModel, id, null);
+        return new NavBackStackEntry(context, destination, bundle, hostLifecycleState, viewModel, id, null);
     }
 
     public static String getResourceNameOrId(Context context, int i) {

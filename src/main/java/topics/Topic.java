@@ -2,7 +2,7 @@ package topics;
 
 import app.util.AppUtils;
 
-import strings.AppendHelper;
+import text.AppendHelper;
 
 /**
  * A topic code together with the taxonomy and model versions it was returned with. All three
@@ -48,6 +48,6 @@ public final class Topic {
         sb.append(", ModelVersion=");
         sb.append(this.modelVersion);
         sb.append(", TopicCode=");
-        return AppUtils.concatTwo("Topic { ", AppendHelper.appendIntAndSuffix(sb, this.topicCode, " }"));
+        return AppUtils.concat("Topic { ", AppendHelper.appendLongThenString(sb, this.topicCode, " }"));
     }
 }

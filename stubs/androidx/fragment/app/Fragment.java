@@ -47,6 +47,8 @@ public class Fragment implements LifecycleOwner {
     int mContainerId;
     ViewGroup mContainer;
     View mView;
+    /** mView as the obfuscated build names it (i0; only read so, by app/tasks2/DispatchTask2), kept in sync with mView. */
+    public View i0;
     FragmentManager mFragmentManager;
     FragmentManager mChildFragmentManager;
     Fragment mParentFragment;
@@ -100,6 +102,10 @@ public class Fragment implements LifecycleOwner {
 
     /** mArguments under its obfuscated name (read by the app's fragments; setArguments keeps it). */
     public Bundle I;
+
+    /** mViewLifecycleOwner and mSavedViewRegistryState (app/tasks/RunnableTask kind 15 restores the one from the other); only ever used by these letters. */
+    public X_2 s0;
+    public Bundle G;
 
     /** mArguments under the name app/elvivex/poem/PoemSectionFragment reads (this.arguments); setArguments keeps it. */
     public Bundle arguments;
@@ -375,6 +381,7 @@ public class Fragment implements LifecycleOwner {
         View view = onCreateView(inflater, container, null);
         if (view != null) {
             mView = view;
+            i0 = view;
             mViewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             if (container != null && view.getParent() == null) {
                 container.addView(view);
@@ -435,6 +442,7 @@ public class Fragment implements LifecycleOwner {
             ((ViewGroup) mView.getParent()).removeView(mView);
         }
         mView = null;
+        i0 = null;
         mContainer = null;
         mViewLifecycleOwner = null;
     }

@@ -179,4 +179,8 @@ public interface Player {
     /** Sets the track selection parameters: the stand-in players have no track choice to apply them to. */
     default void setTrackSelectionParameters(TrackSelectionParameters parameters) {
     }
+
+    /** Sets the playback speed; a player without COMMAND_SET_SPEED_AND_PITCH (all stand-in players) ignores it. */
+    default void setPlaybackSpeed(float speed) {
+    }
 }

@@ -1,11 +1,11 @@
-// Stand-in for androidx.media3.common.TrackSelectionParameters: which track types are overridden or disabled and the text-track preferences. The builder's members keep the obfuscated letters ClickDispatcher calls them by (only called so).
+// Stand-in for androidx.media3.common.TrackSelectionParameters: which track types are overridden or disabled and the text-track preferences. The builder's d/g/i/k keep the obfuscated letters ClickDispatcher calls them by (only called so); buildUpon/build/setTrackTypeDisabled/setOverrideForType are also called by app/ui/dates/ActionClickListener, so they have their library names (hubH).
 package androidx.media3.common;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public final class TrackSelectionParameters {
-    public static final TrackSelectionParameters DEFAULT = new Builder().b();
+    public static final TrackSelectionParameters DEFAULT = new Builder().build();
 
     public final Set<Integer> overriddenTrackTypes;
     public final Set<Integer> disabledTrackTypes;
@@ -19,16 +19,19 @@ public final class TrackSelectionParameters {
         preferredTextLanguage = builder.preferredTextLanguage;
         preferredTextRoleFlags = builder.preferredTextRoleFlags;
         ignoredTextSelectionFlags = builder.ignoredTextSelectionFlags;
+        overrides = new java.util.HashMap<>(builder.overrides);
     }
 
-    /** buildUpon (only called as a). */
-    public Builder a() {
+    public final java.util.Map<TrackGroup, TrackSelectionOverride> overrides;
+
+    public Builder buildUpon() {
         Builder builder = new Builder();
         builder.overriddenTrackTypes.addAll(overriddenTrackTypes);
         builder.disabledTrackTypes.addAll(disabledTrackTypes);
         builder.preferredTextLanguage = preferredTextLanguage;
         builder.preferredTextRoleFlags = preferredTextRoleFlags;
         builder.ignoredTextSelectionFlags = ignoredTextSelectionFlags;
+        builder.overrides.putAll(overrides);
         return builder;
     }
 
@@ -38,16 +41,29 @@ public final class TrackSelectionParameters {
         String preferredTextLanguage;
         int preferredTextRoleFlags;
         int ignoredTextSelectionFlags;
+        final java.util.Map<TrackGroup, TrackSelectionOverride> overrides = new java.util.HashMap<>();
 
         /** clearOverridesOfType (only called as d). */
         public Builder d(int trackType) {
             overriddenTrackTypes.remove(trackType);
+            overrides.values().removeIf(o -> o.getType() == trackType);
             return this;
         }
 
-        /** setTrackTypeDisabled(trackType, false) (only called as l; inferred). */
-        public Builder l(int trackType) {
-            disabledTrackTypes.remove(trackType);
+        /** Replaces the overrides of the override's track type with this one. */
+        public Builder setOverrideForType(TrackSelectionOverride override) {
+            d(override.getType());
+            overrides.put(override.mediaTrackGroup, override);
+            overriddenTrackTypes.add(override.getType());
+            return this;
+        }
+
+        public Builder setTrackTypeDisabled(int trackType, boolean disabled) {
+            if (disabled) {
+                disabledTrackTypes.add(trackType);
+            } else {
+                disabledTrackTypes.remove(trackType);
+            }
             return this;
         }
 
@@ -69,8 +85,7 @@ public final class TrackSelectionParameters {
             return this;
         }
 
-        /** build (only called as b). */
-        public TrackSelectionParameters b() {
+        public TrackSelectionParameters build() {
             return new TrackSelectionParameters(this);
         }
     }

@@ -7,6 +7,23 @@ public final class Tracks {
     private Tracks() {
     }
 
+    /** One track group of the current item with its support and selection state (the stand-in holds none). */
+    public static final class Group {
+        private final TrackGroup mediaTrackGroup;
+
+        public Group(TrackGroup mediaTrackGroup) {
+            this.mediaTrackGroup = mediaTrackGroup;
+        }
+
+        public TrackGroup getMediaTrackGroup() {
+            return mediaTrackGroup;
+        }
+
+        public int getType() {
+            return mediaTrackGroup.type;
+        }
+    }
+
     public boolean isEmpty() {
         return true;
     }

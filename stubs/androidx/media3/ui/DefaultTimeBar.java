@@ -46,6 +46,17 @@ public class DefaultTimeBar extends View {
         invalidate();
     }
 
+    /** A static of the library read into an unused local (the default bar height in dp). */
+    public static final int v0 = 4;
+    /** Whether the user is dragging the scrubber. */
+    public boolean scrubbing;
+
+    /** stopScrubbing(canceled) as the posted stop runnable calls it; only ever called by this letter. */
+    public void d(boolean canceled) {
+        scrubbing = false;
+        invalidate();
+    }
+
     public long getPosition() {
         return position;
     }

@@ -213,6 +213,14 @@ public class PlayerControlView extends FrameLayout {
         updateProgress();
     }
 
+    /** The playback speeds offered (the library's static speed table); read only under this letter. */
+    public static final float[] c1 = {0.25f, 0.5f, 0.75f, 1f, 1.25f, 1.5f, 2f};
+
+    /** updateProgress() as the posted progress runnable calls it; only ever called by this letter. */
+    public void j() {
+        updateProgress();
+    }
+
     private void updateProgress() {
         removeCallbacks(updateProgressAction);
         long position = player != null ? player.getCurrentPosition() : 0;
@@ -252,17 +260,29 @@ public class PlayerControlView extends FrameLayout {
     /** playbackSpeedAdapter (J) and audioTrackSelectionAdapter (L), the lists the settings rows open. */
     public RecyclerView.Adapter J;
     public RecyclerView.Adapter L;
-    /** settingsWindow (N). */
-    public final PopupWindow N = new PopupWindow(getContext());
+    /** settingsWindow (also called so by app/ui/dates/ActionClickListener, so it has its library name; was N). */
+    public final PopupWindow settingsWindow = new PopupWindow(getContext());
     /** settingsAdapter (I_3): its h holds the sub texts of the two settings rows (speed, audio track). */
     public final SettingsAdapter I_3 = new SettingsAdapter();
 
-    /** displaySettingsWindow (only called as c): shows the adapter's list in the settings window below anchor. */
+    /**
+     * The library's private setPlaybackSpeed(speed) through its accessor (only called as a, by
+     * app/calendar/pager/ClickHandler): sets the player's speed when the player offers speed control (hubH).
+     */
+    public static void a(PlayerControlView view, float speed) {
+        Player player = view.player;
+        if (player == null || !player.isCommandAvailable(Player.COMMAND_SET_SPEED_AND_PITCH)) {
+            return;
+        }
+        player.setPlaybackSpeed(speed);
+    }
+
+        /** displaySettingsWindow (only called as c): shows the adapter's list in the settings window below anchor. */
     public void c(RecyclerView.Adapter adapter, View anchor) {
         RecyclerView list = new RecyclerView(getContext());
         list.setAdapter(adapter);
-        N.setContentView(list);
-        N.showAsDropDown(anchor);
+        settingsWindow.setContentView(list);
+        settingsWindow.showAsDropDown(anchor);
     }
 
     /** The settings rows' texts (the library's SettingsAdapter; only its sub texts h are read). */
@@ -273,5 +293,27 @@ public class PlayerControlView extends FrameLayout {
     /** The play/pause button (for the app's own wiring). */
     public View getPlayPauseButton() {
         return playPauseButton;
+    }
+
+    /**
+     * The library's track-selection list of the settings window (audio or text tracks). Only its
+     * click handler (app/ui/dates/ActionClickListener kind 2) reaches it here: the enclosing control view
+     * and the selected-track callback, under the names that handler calls them by (hubH).
+     */
+    public abstract static class TrackSelectionAdapter {
+        /** The enclosing PlayerControlView (the library's outer this). */
+        public final PlayerControlView controlView;
+
+        protected TrackSelectionAdapter(PlayerControlView controlView) {
+            this.controlView = controlView;
+        }
+
+        /**
+         * The library's onTrackSelection(subtext), called so only by ActionClickListener: shows the selected
+         * track's name as the sub text of the audio-track settings row, as the audio adapter does.
+         */
+        public void onTrackSelected(String subtext) {
+            controlView.I_3.h[1] = subtext;
+        }
     }
 }

@@ -26,10 +26,10 @@ import app.obbefen.persepoliscalendar.service.PlaybackService;
 import app.obbefen.persepoliscalendar.ui.tools.daroo.BimariDetailActivity;
 import app.obbefen.persepoliscalendar.ui.tools.daroo.DarooDetailActivity;
 
-import ads.SearchBinding;
+import com.google.firebase.messaging.SharedPreferencesQueue;
 
-import analytics.EventCollector;
-import analytics.EventTime;
+import analytics.AnalyticsDispatcher;
+import analytics.EventMoment;
 import analytics.ReleasedEvent;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -242,8 +242,8 @@ public final class RunnableTask implements Runnable
                 break;
             }
             case 22: {
-                final EventCollector collector = (EventCollector) this.target;
-                final EventTime eventTime = collector.currentEventTime();
+                final AnalyticsDispatcher collector = (AnalyticsDispatcher) this.target;
+                final EventMoment eventTime = collector.currentPeriodEvent();
                 // The release event is sent before listeners are released, so they still receive
                 // it.
                 collector.sendEvent(eventTime, 1028, new ReleasedEvent(eventTime));
@@ -281,22 +281,22 @@ public final class RunnableTask implements Runnable
                 final androidx.lifecycle.F_2 processOwner = (androidx.lifecycle.F_2) this.target;
                 Intrinsics.checkNotNullParameter(processOwner, "this$0");
                 final int count = processOwner.E;
-                final androidx.lifecycle.u_2 registry = processOwner.I;
+                final androidx.lifecycle.LifecycleRegistry registry = processOwner.I;
                 // ON_PAUSE is dispatched before ON_STOP when both apply; ON_STOP also requires F,
                 // which the pause step sets.
                 if (count == 0) {
                     processOwner.F = true;
-                    registry.d(androidx.lifecycle.m_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
                 if (processOwner.D == 0 && processOwner.F) {
-                    registry.d(androidx.lifecycle.m_2.ON_STOP);
+                    registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
                     processOwner.G = true;
                     break;
                 }
                 break;
             }
             case 15: {
-                final androidx.fragment.app.v_2 fragment = (androidx.fragment.app.v_2) this.target;
+                final androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
                 final X_2 s0 = fragment.s0;
                 final Bundle bundle = fragment.G;
                 s0.H.l(bundle);
@@ -324,7 +324,7 @@ public final class RunnableTask implements Runnable
                 break;
             }
             case 11: {
-                ((androidx.activity.k_2)this.target).invalidateOptionsMenu();
+                ((androidx.activity.ComponentActivity)this.target).invalidateOptionsMenu();
                 break;
             }
             case 10: {
@@ -356,7 +356,7 @@ public final class RunnableTask implements Runnable
                 break;
             }
             case 8: {
-                final SearchBinding searchBinding = (SearchBinding) this.target;
+                final SharedPreferencesQueue searchBinding = (SharedPreferencesQueue) this.target;
                 final ArrayDeque queue = (ArrayDeque) searchBinding.queue;
                 // Builds and writes under the queue's monitor, so only code that also locks the
                 // queue is kept out while the entries are read.

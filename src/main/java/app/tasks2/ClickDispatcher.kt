@@ -373,10 +373,10 @@ class ClickDispatcher(
                     val parameters = controlView.player.trackSelectionParameters
                     // The new parameters are built from the player's current ones, so settings not
                     // touched here are kept.
-                    controlView.player.setTrackSelectionParameters(parameters.a().d(1).l(1).b())
+                    controlView.player.setTrackSelectionParameters(parameters.buildUpon().d(1).setTrackTypeDisabled(1, false).build())
                     val autoText = controlView.resources.getString(2132017351)
                     (controlView.I_3.h as Array<String?>)[1] = autoText
-                    controlView.N.dismiss()
+                    controlView.settingsWindow.dismiss()
                 }
             }
 
@@ -407,7 +407,7 @@ class ClickDispatcher(
                 } else if (position == 1) {
                     controlView.c(controlView.L, anchor)
                 } else {
-                    controlView.N.dismiss()
+                    controlView.settingsWindow.dismiss()
                 }
             }
 
@@ -420,8 +420,8 @@ class ClickDispatcher(
                     val parameters = controlView.player.trackSelectionParameters
                     // Same gate as kind 27. The parameters are rebuilt from the current ones, and
                     // index 1 of the h array is not touched here.
-                    controlView.player.setTrackSelectionParameters(parameters.a().d(3).g().i().k().b())
-                    controlView.N.dismiss()
+                    controlView.player.setTrackSelectionParameters(parameters.buildUpon().d(3).g().i().k().build())
+                    controlView.settingsWindow.dismiss()
                 }
             }
         }

@@ -98,7 +98,7 @@ public final class DispatchTask2 implements Runnable {
         switch (kind) {
             case 0: {
                 int i = WallActivity.DEFAULT_POSITION;
-                Dialog dialog = (h.f) arg1;
+                Dialog dialog = (androidx.appcompat.app.AlertDialog) arg1;
                 kotlin.jvm.internal.Ref.ObjectRef uri = (kotlin.jvm.internal.Ref.ObjectRef) arg2;
                 WallActivity activity = (WallActivity) arg3;
                 try {
@@ -185,13 +185,13 @@ public final class DispatchTask2 implements Runnable {
             }
             case 4: {
                 Intent ih = (Intent) arg2;
-                v5.h_2 source = (v5.h_2) arg3;
+                app.task.TaskCompletionSource source = (app.task.TaskCompletionSource) arg3;
                 X6.f processor = (X6.f) arg1;
                 processor.getClass();
                 try {
                     processor.b(ih);
                 } finally {
-                    source.a(null);
+                    source.setResult(null);
                 }
                 break;
             }

@@ -54,16 +54,16 @@ import futures.RequestTracker;
 
 import sequences.SequenceUtil;
 
-import navigation.AnimBuilder;
+import androidx.navigation.AnimBuilder;
 import navigation.DestinationFilters;
-import navigation.NavBackStackEntry;
-import navigation.NavControllerState;
-import navigation.NavDestination;
-import navigation.NavGraph;
-import navigation.NavOptions;
-import navigation.NavOptionsBuilder;
-import navigation.Navigator;
-import navigation.NavigatorState;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavigatorState;
 
 import navutil.NavGraphs;
 
@@ -558,7 +558,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                             // destination's parent, and popUpTo is then left unset.
                             do {
                                 boolean hasNext = iterator.hasNext();
-                                NavControllerState controller = (NavControllerState) second;
+                                NavController controller = (NavController) second;
                                 // With no match in the hierarchy, popUpTo is set to the start
                                 // destination of the controller's graph, with inclusive set.
                                 if (!hasNext) {
@@ -604,7 +604,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                                 // controller's context, lifecycle owner and view model store
                                 // owner.
                                 Bundle childArgs = childDest.addInArgs(backStackEntry.arguments());
-                                NavControllerState controllerState = state.navControllerState;
+                                NavController controllerState = state.navControllerState;
                                 return DummyMediaDrm.createBackStackEntry(controllerState.context, childDest, childArgs, controllerState.lifecycleOwner(), controllerState.viewModelStoreOwner);
                             }
                         }

@@ -119,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (i != currentTab) {
                     PlayerControlView.a(optionsPopupWindow, ((float[]) tabExample.values)[i]);
                 }
-                optionsPopupWindow.N.dismiss();
+                optionsPopupWindow.settingsWindow.dismiss();
                 return;
         }
     }

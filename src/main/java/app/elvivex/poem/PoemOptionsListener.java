@@ -9,7 +9,7 @@ import app.ui.bookmarks.BookmarkClickListener;
 import app.calendar.DispatchClickListener;
 import app.poem.Poem;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import helpers.AppendHelper;
+import text.AppendHelper;
 import app.elvivex.poetphotos.DismissClickListener;
 import app.tasks2.MultiClickListener;
 

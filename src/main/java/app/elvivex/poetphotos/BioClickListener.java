@@ -103,7 +103,7 @@ public final class BioClickListener implements View.OnClickListener {
                 for (Bookmark bookmark : (ArrayList<Bookmark>) bookmarks) {
                     // Each bookmark opens its own PoemDatabase on the same file and adds that
                     // result to the list.
-                    poems.add(new PoemDatabase(poetActivity, str).findById(bookmark.type));
+                    poems.add(new PoemDatabase(poetActivity, str).getPoem(bookmark.type));
                 }
                 // An empty bookmark list shows a toast instead of the dialog.
                 if (!poems.isEmpty()) {

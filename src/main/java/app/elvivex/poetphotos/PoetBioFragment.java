@@ -7,7 +7,7 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import model.BioItem;
 import app.poem.Poem;
-import strings.AppendHelper;
+import text.AppendHelper;
 import app.util.AppUtils;
 
 import android.content.Context;
@@ -121,34 +121,34 @@ public final class PoetBioFragment extends Fragment {
                     // The literal "null" counts as blank, because getString returns "null" for a
                     // JSON null value.
                     String nameLine = name != null && !StringsKt.isBlank(name) && !String.valueOf(bioItem.name).equals("null")
-                            ? AppendHelper.concatWithChar(new StringBuilder("نام: "), bioItem.name, '\n')
+                            ? AppendHelper.appendAndBuild(new StringBuilder("نام: "), bioItem.name, '\n')
                             : "نام : نامشخص\n";
                     String nickname = bioItem.nickname;
                     String nicknameLine = nickname != null && !StringsKt.isBlank(nickname) && !String.valueOf(bioItem.nickname).equals("null")
-                            ? AppendHelper.concatWithChar(new StringBuilder("تخلص: "), bioItem.nickname, '\n')
+                            ? AppendHelper.appendAndBuild(new StringBuilder("تخلص: "), bioItem.nickname, '\n')
                             : "تخلص : نامشخص\n";
                     String birthPlace = bioItem.birthPlace;
                     String birthPlaceLine = birthPlace != null && !StringsKt.isBlank(birthPlace) && !String.valueOf(bioItem.birthPlace).equals("null")
-                            ? AppendHelper.concatWithChar(new StringBuilder("محل تولد: "), bioItem.birthPlace, '\n')
+                            ? AppendHelper.appendAndBuild(new StringBuilder("محل تولد: "), bioItem.birthPlace, '\n')
                             : "محل تولد : نامشخص\n";
                     String deathPlace = bioItem.deathPlace;
                     String deathPlaceLine = deathPlace != null && !StringsKt.isBlank(deathPlace) && !String.valueOf(bioItem.deathPlace).equals("null")
-                            ? AppendHelper.concatWithChar(new StringBuilder("محل وفات: "), bioItem.deathPlace, '\n')
+                            ? AppendHelper.appendAndBuild(new StringBuilder("محل وفات: "), bioItem.deathPlace, '\n')
                             : "محل وفات : نامشخص\n";
                     // A year of 0 means unknown. The year is printed as lunar Hijri, matching the
                     // JSON key.
                     String birthYearLine = bioItem.birthYear != 0
-                            ? AppendHelper.concatWithSuffix(new StringBuilder("سال تولد: "), bioItem.birthYear,
+                            ? AppendHelper.appendLongThenString(new StringBuilder("سال تولد: "), bioItem.birthYear,
                             " هجری قمری\n")
                             : "سال تولد : نامشخص\n";
                     String deathYearLine = bioItem.deathYear != 0
-                            ? AppendHelper.concatWithSuffix(new StringBuilder("سال وفات: "), bioItem.deathYear,
+                            ? AppendHelper.appendLongThenString(new StringBuilder("سال وفات: "), bioItem.deathYear,
                             " هجری قمری\n")
                             : "سال وفات : نامشخص\n";
                     TextView bioView = (TextView) view.findViewById(2131362528);
                     // Each line already ends in '\n', so " - " starts every line.
-                    StringBuilder builder = AppendHelper.builderOf(" - ", nameLine, " - ", nicknameLine, " - ");
-                    AppendHelper.appendAll(builder, birthPlaceLine, " - ", deathPlaceLine, " - ");
+                    StringBuilder builder = AppendHelper.buildMessage(" - ", nameLine, " - ", nicknameLine, " - ");
+                    AppendHelper.appendFields(builder, birthPlaceLine, " - ", deathPlaceLine, " - ");
                     bioView.setText(builder.append(birthYearLine).append(" - ").append(deathYearLine)
                             .append(" - منبع: وبسایت گنجور")
                             .toString());

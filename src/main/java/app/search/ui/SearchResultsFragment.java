@@ -53,7 +53,7 @@ public final class SearchResultsFragment extends Fragment {
                 continue;
             }
             // The database file name comes from that item's author field followed by ".gdb".
-            String dbFileName = AppUtils.appendTwoStrings(new StringBuilder(), poem.author, ".gdb");
+            String dbFileName = AppUtils.appendAndBuild(new StringBuilder(), poem.author, ".gdb");
             // Position 0 searches verses, 1 searches poems and 2 searches categories. Any other
             // value returns the view with no adapter set.
             if (num2 == null || num2.intValue() != 0) {

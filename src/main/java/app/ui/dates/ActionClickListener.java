@@ -23,8 +23,8 @@ import vocabulary.ContentAdapter;
 
 import data.CursorUtil;
 
-import app.collect.FixedList;
-import app.collect.ListFactory;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableList; // (was app.collect.ListFactory: ImmutableList.of)
 
 import model.BioItem;
 
@@ -39,16 +39,16 @@ import java.util.ArrayList;
 
 import kotlin.text.Charsets;
 
-import app.media.Player;
-import app.media.TrackGroup;
-import app.media.TrackOverride;
-import app.media.TrackParametersBuilder;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.common.TrackSelectionParameters;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.media.ui.TrackInfo;
-import app.media.ui.TrackSelectionAdapter;
+import androidx.media3.ui.PlayerControlView.TrackSelectionAdapter;
 
 import model.Bookmark;
 import model.BookmarkItem;
@@ -226,13 +226,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     // If this command is not available, the click does nothing and the settings
                     // window stays open.
                     if (player.isCommandAvailable(29)) {
-                        TrackParametersBuilder parametersBuilder = player.getTrackParameters().buildUpon();
+                        TrackSelectionParameters.Builder parametersBuilder = player.getTrackSelectionParameters().buildUpon();
                         TrackInfo trackInfo = (TrackInfo) holder;
                         // The override selects only the clicked track in its group. Its track type
                         // is also enabled in case it had been turned off.
-                        FixedList trackIndices = ListFactory.of(trackInfo.trackIndex);
+                        ImmutableList<Integer> trackIndices = ImmutableList.of(trackInfo.trackIndex);
                         TrackGroup trackGroup = (TrackGroup) extra;
-                        player.setTrackParameters(parametersBuilder.setOverride(new TrackOverride(trackGroup, trackIndices)).enableTrackType(trackInfo.group.mediaGroup.type).build());
+                        player.setTrackSelectionParameters(parametersBuilder.setOverrideForType(new TrackSelectionOverride(trackGroup, trackIndices)).setTrackTypeDisabled(trackInfo.group.getMediaTrackGroup().type, false).build());
                         trackAdapter.onTrackSelected(trackInfo.trackName);
                         trackAdapter.controlView.settingsWindow.dismiss();
                         return;

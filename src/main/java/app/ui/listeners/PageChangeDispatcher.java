@@ -116,7 +116,7 @@ public final class PageChangeDispatcher extends ViewPager2.OnPageChangeCallback 
             WaterActivityBinding binding = activity.binding;
             if (binding != null) {
                 String nameMonthYear = com.bumptech.glide.GlideUtils.localizeDigits(monthName + " " + year);
-                binding.monthTitle.setText(nameMonthYear);
+                binding.textView5.setText(nameMonthYear);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

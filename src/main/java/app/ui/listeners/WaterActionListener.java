@@ -68,12 +68,12 @@ public final class WaterActionListener implements View.OnClickListener {
                         try {
                             throw e;
                         } finally {
-                            b8.b_2.g(reader, e);
+                            kotlin.io.CloseableKt.closeFinally(reader, e);
                         }
                     }
 
                     // On success, the same call runs with null instead of an error.
-                    b8.b_2.g(reader, null);
+                    kotlin.io.CloseableKt.closeFinally(reader, null);
 
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity).setTitle(title);
                     builder.setMessage(data);
@@ -102,7 +102,7 @@ public final class WaterActionListener implements View.OnClickListener {
                         // throw null raises NullPointerException if the call above returns.
                         throw null;
                     }
-                    ViewPager2 viewPager2 = binding.viewPager;
+                    ViewPager2 viewPager2 = binding.viewpager;
                     // ViewPager2 keeps the target within the valid pages, so on the first page
                     // this leaves the pager where it is.
                     viewPager2.setCurrentItem(viewPager2.getCurrentItem() - 1);
@@ -116,7 +116,7 @@ public final class WaterActionListener implements View.OnClickListener {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ViewPager2 viewPager = binding2.viewPager;
+                    ViewPager2 viewPager = binding2.viewpager;
                     // On the last page this leaves the pager where it is.
                     viewPager.setCurrentItem(viewPager.getCurrentItem() + 1);
                     break;

@@ -52,7 +52,7 @@ public final class PoetListFragment extends BottomSheetDialogFragment {
         BookmarksBinding bookmarksBinding = this._binding;
         Intrinsics.checkNotNull(bookmarksBinding);
         String string = requireContext().getString(2132017204);
-        ((TextView) bookmarksBinding.title).setText(string);
+        ((TextView) bookmarksBinding.titleView).setText(string);
         // Fills the list at once. onResume fills it again, so bookmarks changed elsewhere show up
         // on return.
         showPoets();

@@ -19,13 +19,13 @@ import java.util.ArrayList;
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final HomeFragment fragment;
-    public final h.f progressDialog;
+    public final androidx.appcompat.app.AlertDialog progressDialog;
     public final RecyclerView recyclerView;
     public final NestedScrollView viewError;
     public final TextInputEditText textSearch;
     public final ArrayList dailyEvent;
 
-    public SearchEditorActionListener(HomeFragment homeFragment, h.f progressDialog, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextInputEditText textSearch, ArrayList arrayList) {
+    public SearchEditorActionListener(HomeFragment homeFragment, androidx.appcompat.app.AlertDialog progressDialog, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextInputEditText textSearch, ArrayList arrayList) {
         this.fragment = homeFragment;
         this.progressDialog = progressDialog;
         this.recyclerView = recyclerView;
@@ -40,7 +40,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // even if the key is not search.
         HomeFragment homeFragment = this.fragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        h.f progressDialog = this.progressDialog;
+        androidx.appcompat.app.AlertDialog progressDialog = this.progressDialog;
         Intrinsics.checkNotNullParameter(progressDialog, "$progressDialog");
         RecyclerView recyclerView = this.recyclerView;
         Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");

@@ -19,13 +19,13 @@ import java.util.ArrayList;
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final HomeFragment fragment;
-    public final h.f progressDialog;
+    public final androidx.appcompat.app.AlertDialog progressDialog;
     public final RecyclerView recyclerView;
     public final NestedScrollView viewError;
     public final TextInputEditText textSearch;
     public final ArrayList dailyEvent;
 
-    public SearchTextWatcher(HomeFragment homeFragment, h.f progressDialog, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextInputEditText textSearch, ArrayList arrayList) {
+    public SearchTextWatcher(HomeFragment homeFragment, androidx.appcompat.app.AlertDialog progressDialog, RecyclerView recyclerView, NestedScrollView nestedScrollView, TextInputEditText textSearch, ArrayList arrayList) {
         this.fragment = homeFragment;
         this.progressDialog = progressDialog;
         this.recyclerView = recyclerView;

@@ -14,4 +14,15 @@ public class TextInputLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
+
+    /** The edit text (the library's editText); only ever read by this letter. */
+    public android.widget.EditText G;
+
+    @Override
+    public void addView(android.view.View child, int index, android.view.ViewGroup.LayoutParams params) {
+        super.addView(child, index, params);
+        if (G == null && child instanceof android.widget.EditText) {
+            G = (android.widget.EditText) child;
+        }
+    }
 }

@@ -47,7 +47,18 @@ public class tn {
         }
     }
 
+    /** The merged class's other shape (app/tasks2/DispatchTask2 kind 16: tn(28, loader) = media3 CacheBitmapLoader around
+     *  the given bitmap loader); no downloader store or config then. */
+    public final Object bitmapLoader;
+
+    public tn(int kind, Object bitmapLoader) {
+        this.store = null;
+        this.config = null;
+        this.bitmapLoader = bitmapLoader;
+    }
+
     public tn(DownloadStore store, DownloadConfig config) {
+        this.bitmapLoader = null;
         this.store = store;
         this.config = config;
         if (config.databaseEnabled && store != null && store.database != null) store.ensureTable();
