@@ -14,7 +14,7 @@ import app.cyvovik.ResultViewHolder;
 import app.dictionary.WordEntry;
 import app.dictionary.WordViewHolder;
 import app.dictionary2.DictionaryEntry;
-import app.dictionary2.ResultRowViewHolder;
+import app.dictionary2.ResultViewHolder;
 import app.obbefen.persepoliscalendar.R;
 import app.obbefen.persepoliscalendar.ui.tools.dictionary.DictionaryDetailActivity;
 import app.obbefen.persepoliscalendar.ui.tools.qamoos.QamoosDetailActivity;
@@ -55,7 +55,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
             return new ResultViewHolder(inflater.inflate(R.layout.pair_item, parent, false));
         }
         if (mode == 3) {
-            return new ResultRowViewHolder(inflater.inflate(R.layout.pair_item, parent, false));
+            return new ResultViewHolder(inflater.inflate(R.layout.pair_item, parent, false));
         }
         return new WordViewHolder(inflater.inflate(R.layout.drug_main, parent, false));
     }
@@ -83,7 +83,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
         }
         if (mode == 3) {
-            ResultRowViewHolder row = (ResultRowViewHolder) holder;
+            ResultViewHolder row = (ResultViewHolder) holder;
             DictionaryEntry entry = (DictionaryEntry) items.get(index);
             row.titleView.setText(entry.title);
             row.dictionaryView.setText(firstLetter(entry.title));

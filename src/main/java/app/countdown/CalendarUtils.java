@@ -123,14 +123,15 @@ public abstract class CalendarUtils {
     }
 
     public static int daysFromToday(CivilDate date) {
-        Calendar dateCal = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
+        Calendar dateCal = (Calendar) now.clone();
         dateCal.set(Calendar.YEAR, date.year);
         dateCal.set(Calendar.MONTH, date.month - 1);
         dateCal.set(Calendar.DAY_OF_MONTH, date.day);
 
         // Both instants carry the current time of day. The millisecond difference is truncated
         // toward zero to whole days and is negative for past dates.
-        long startL = dateCal.getTimeInMillis() - Calendar.getInstance().getTimeInMillis();
+        long startL = dateCal.getTimeInMillis() - now.getTimeInMillis();
         long endL = TimeUnit.MILLISECONDS.toDays(startL);
         return (int)endL;
     }
@@ -142,7 +143,7 @@ public abstract class CalendarUtils {
         startCal.set(Calendar.MONTH, civilToday.month - 1);
         startCal.set(Calendar.DAY_OF_MONTH, civilToday.day);
 
-        Calendar finishCal = Calendar.getInstance();
+        Calendar finishCal = (Calendar) startCal.clone();
         finishCal.set(Calendar.YEAR, civilFinish.year);
         finishCal.set(Calendar.MONTH, civilFinish.month - 1);
         finishCal.set(Calendar.DAY_OF_MONTH, civilFinish.day);

@@ -1,7 +1,7 @@
 package app.calendar.ui;
 import app.obbefen.persepoliscalendar.R;
 
-import holiday.HolidayDate;
+import holiday.HolidayRecord;
 import holiday.HolidayRecord;
 
 import kotlin.jvm.functions.Function1;
@@ -164,7 +164,7 @@ public final class CalendarAdapter extends Adapter {
         Iterator it3 = iterable2.iterator();
         while (true) {
             if (it3.hasNext()) {
-                if (((HolidayDate) it3.next()).day == intValue) {
+                if (((HolidayRecord) it3.next()).day == intValue) {
                     eventDot.setVisibility(0);
                     break;
                 }

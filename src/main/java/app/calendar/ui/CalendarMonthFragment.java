@@ -3,7 +3,7 @@ package app.calendar.ui;
 import holiday.Country;
 import holiday.CountryDay;
 import holiday.HolidayData;
-import holiday.HolidayDate;
+import holiday.HolidayRecord;
 import holiday.HolidayRecord;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -109,7 +109,7 @@ public final class CalendarMonthFragment extends Fragment {
             e.printStackTrace();
         }
         
-        ArrayList<HolidayDate> events = new ArrayList<>();
+        ArrayList<HolidayRecord> events = new ArrayList<>();
 
         // Each real day is checked against the lunar and Gregorian tables through its converted
         // date. Records are still stored with the Persian month and day, so the adapter can match
@@ -155,7 +155,7 @@ public final class CalendarMonthFragment extends Fragment {
                 holidays.addAll(eventList);
 
                 Context context = requireContext();
-                ArrayList<HolidayDate> calendarEvents = new ArrayList<>();
+                ArrayList<HolidayRecord> calendarEvents = new ArrayList<>();
                 CivilDate date = new CivilDate(persianDate, 0);
                 try {
                     // 0 is PERMISSION_GRANTED. Without the permission the day gets no event dots,
@@ -165,7 +165,7 @@ public final class CalendarMonthFragment extends Fragment {
                         for (CalendarEvent event : (List<CalendarEvent>) kotlin.collections.CollectionsKt.sortedWith(AppUtils.getEventsOnDate(context, date.day, date.month - 1, date.year), new EntryDateComparator())) {
                             // One entry is added per matching event, so a day can appear more than
                             // once. The adapter only tests whether any entry exists.
-                            calendarEvents.add(new HolidayDate(month2, day_, true));
+                            calendarEvents.add(new HolidayRecord(month2, day_, true));
                         }
                     }
                 } catch (Exception e3) {
