@@ -7,7 +7,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import fonts.FontResult;
+import androidx.core.provider.FontResult;
 
 public class TypefaceImpl {
     /** The first font with result 0 that names a readable file, or null. */

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import java.io.File;
 
-import fonts.FontResult;
+import androidx.core.provider.FontResult;
 
 public final class FontProvider {
     /** File name of the requested font under the app's files dir. */

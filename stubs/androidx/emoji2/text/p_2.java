@@ -22,8 +22,8 @@ public class p_2 implements i {
     public fontprovider.FontProvider F;
 
     /** retrieveFontInfo() (obfuscated name kept): the font fetched through F, result 1 (not found) without one. */
-    public fonts.FontResult d() {
-        return F == null ? new fonts.FontResult(null, 1) : F.fetchFont(D);
+    public androidx.core.provider.FontResult d() {
+        return F == null ? new androidx.core.provider.FontResult(null, 1) : F.fetchFont(D);
     }
 
     /** cleanUp() (obfuscated name kept): forgets the callback. */

@@ -50,7 +50,7 @@ import fontimpl.TypefaceImpl;
 
 import fontprovider.FontProvider;
 
-import fonts.FontResult;
+import androidx.core.provider.FontResult;
 
 import handlers.PairTask;
 

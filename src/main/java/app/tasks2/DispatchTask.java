@@ -59,7 +59,7 @@ import engine.SourceEntry;
 import engine.TimelineArray;
 import engine.TracksMessage;
 
-import fonts.FontCallback;
+import androidx.core.content.res.FontCallback;
 
 import futures.CancelledState;
 import futures.FutureBase;

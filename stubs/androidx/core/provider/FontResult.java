@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.provider.FontsContractCompat.FontInfo: a fetched font's uri and result code (0 ok).
-package fonts;
+package androidx.core.provider;
 
 import android.net.Uri;
 
