@@ -1,5 +1,6 @@
 package evbetra;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +19,21 @@ import java.util.ArrayList;
 
 import vocabulary.ContentAdapter;
 
-/** The evbetra entries the user saved (bookmark model 3003), reloaded whenever the dialog resumes. */
+/**
+ * The entries the user saved in one tool, reloaded whenever the dialog resumes: evbetra's (bookmark
+ * model 3003, row type 0) unless {@link #forModel} names another tool's, e.g. qamoos (3002, 15).
+ */
 public final class HelpDialogFragment extends BottomSheetDialogFragment {
     public BookmarksBinding binding;
+
+    public static HelpDialogFragment forModel(int model, int viewType) {
+        HelpDialogFragment fragment = new HelpDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt("model", model);
+        args.putInt("viewType", viewType);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
     public int getTheme() {
@@ -48,13 +61,16 @@ public final class HelpDialogFragment extends BottomSheetDialogFragment {
     }
 
     public void showBookmarks() {
-        ArrayList rows = new DatabaseHelper(requireContext(), 8).queryRows(3003);
+        Bundle args = getArguments();
+        int model = args == null ? 3003 : args.getInt("model", 3003);
+        int viewType = args == null ? 0 : args.getInt("viewType", 0);
+        ArrayList rows = new DatabaseHelper(requireContext(), 8).queryRows(model);
         boolean empty = rows.isEmpty();
         binding.emptyLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.recyclerView.setVisibility(empty ? View.GONE : View.VISIBLE);
         if (!empty) {
             binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
-            binding.recyclerView.setAdapter(new ContentAdapter(requireContext(), rows, 0));
+            binding.recyclerView.setAdapter(new ContentAdapter(requireContext(), rows, viewType));
         }
     }
 }

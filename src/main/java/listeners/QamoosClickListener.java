@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import app.obbefen.persepoliscalendar.ui.tools.qamoos.QamoosActivity;
 
-import app.obbefen.persepoliscalendar.ui.tools.qamoos.QamoosBookmarksFragment;
+import evbetra.HelpDialogFragment;
 
 /** The qamoos screen's buttons: kind 0 opens the saved entries, kind 1 searches the typed text and hides the keyboard. */
 public final class QamoosClickListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public final class QamoosClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (kind == 0) {
-            new QamoosBookmarksFragment().show(activity.getSupportFragmentManager(), "");
+            HelpDialogFragment.forModel(3002, 15).show(activity.getSupportFragmentManager(), "");
             return;
         }
         activity.setupViewPager(String.valueOf(activity.binding.searchInput.getText()));
