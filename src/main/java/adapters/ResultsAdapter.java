@@ -14,7 +14,6 @@ import app.cyvovik.ResultViewHolder;
 import app.dictionary.WordEntry;
 import app.dictionary.WordViewHolder;
 import app.dictionary2.DictionaryEntry;
-import app.dictionary2.ResultViewHolder;
 import app.obbefen.persepoliscalendar.R;
 import app.obbefen.persepoliscalendar.ui.tools.dictionary.DictionaryDetailActivity;
 import app.obbefen.persepoliscalendar.ui.tools.qamoos.QamoosDetailActivity;
@@ -55,7 +54,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
             return new ResultViewHolder(inflater.inflate(R.layout.pair_item, parent, false));
         }
         if (mode == 3) {
-            return new ResultViewHolder(inflater.inflate(R.layout.pair_item, parent, false));
+            return new app.dictionary2.ResultViewHolder(inflater.inflate(R.layout.pair_item, parent, false));
         }
         return new WordViewHolder(inflater.inflate(R.layout.drug_main, parent, false));
     }
@@ -83,7 +82,7 @@ public final class ResultsAdapter extends RecyclerView.Adapter<RecyclerView.View
             return;
         }
         if (mode == 3) {
-            ResultViewHolder row = (ResultViewHolder) holder;
+            app.dictionary2.ResultViewHolder row = (app.dictionary2.ResultViewHolder) holder;
             DictionaryEntry entry = (DictionaryEntry) items.get(index);
             row.titleView.setText(entry.title);
             row.dictionaryView.setText(firstLetter(entry.title));

@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 import repository.RomanRepository;
 import androidx.appcompat.app.AppCompatActivity;
 import library.Book;
-import viewbinding.CategoryBinding;
+import lists.CategoryBinding;
 import kotlin.collections.CollectionsKt;
 import vocabulary.ContentAdapter;
 

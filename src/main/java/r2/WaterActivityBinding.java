@@ -37,6 +37,11 @@ public final class WaterActivityBinding {
     public final TextView txtInfo;
     public final ViewPager2 viewpager;
     public final WaterWaveView wwv;
+    /** The same views under the names app/ui/listeners/AppBarOffsetListener reads. */
+    public final ViewPager2 calendarPager;
+    public final MaterialDivider toolbarDivider;
+    public final TextView monthTitle;
+    public final TextView toolbarTitle;
 
     public WaterActivityBinding(CoordinatorLayout root, AppBarLayout appbar, ImageView backdrop, MaterialButton btnNext,
             ImageView btnPlus, ImageView btnPrev, ImageView btnSelectDay, MaterialButton btnSelectMonth, ImageView button,
@@ -63,6 +68,10 @@ public final class WaterActivityBinding {
         this.txtInfo = txtInfo;
         this.viewpager = viewpager;
         this.wwv = wwv;
+        this.calendarPager = viewpager;
+        this.toolbarDivider = divide;
+        this.monthTitle = textView5;
+        this.toolbarTitle = textView8;
     }
 
     public CoordinatorLayout getRoot() {

@@ -42,7 +42,7 @@ public class Fragment implements LifecycleOwner {
     /** Set by each overridden callback (the super call of the shrunk code). */
     public boolean mCalled;
     public LifecycleRegistry mLifecycleRegistry;
-    Bundle mArguments;
+    public Bundle mArguments;
     String mTag;
     int mContainerId;
     ViewGroup mContainer;

@@ -2,6 +2,7 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ public class RecyclerView extends ViewGroup {
     final State state = new State();
     private boolean dirty;
     private int pendingPosition = -1;
+    private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -49,6 +51,20 @@ public class RecyclerView extends ViewGroup {
     /** getAdapterPositionInRecyclerView (only called as H, app.tasks2.ClickDispatcher kind 28): the holder's position, or -1 when it is not bound here. */
     public int H(ViewHolder holder) {
         return holder.ownerRecyclerView == this ? holder.position : -1;
+    }
+
+    public void addItemDecoration(ItemDecoration decoration) {
+        decorations.add(decoration);
+        setWillNotDraw(false);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        for (ItemDecoration decoration : decorations) {
+            decoration.onDraw(canvas, this, state);
+        }
     }
 
     public Adapter getAdapter() {
@@ -347,6 +363,11 @@ public class RecyclerView extends ViewGroup {
     }
 
     /** Holds one item view. */
+    public abstract static class ItemDecoration {
+        public void onDraw(Canvas canvas, RecyclerView parent, State state) {
+        }
+    }
+
     public abstract static class ViewHolder {
         public final View itemView;
         int position = -1;

@@ -53,7 +53,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
             // taps.
             creditText.setMovementMethod(LinkMovementMethod.getInstance());
             StringBuilder linkBuilder = new StringBuilder("Photo by <a href=");
-            String credit = AppUtils.appendTwoStrings(linkBuilder, owner.copyright, ">Unsplash</a>");
+            String credit = AppUtils.appendAndBuild(linkBuilder, owner.copyright, ">Unsplash</a>");
             StringBuilder htmlBuilder = new StringBuilder("<font color='black'>");
             htmlBuilder.append(credit);
             htmlBuilder.append("</font>");

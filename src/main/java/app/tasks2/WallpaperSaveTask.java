@@ -12,9 +12,7 @@ import android.provider.MediaStore;
 import app.obbefen.persepoliscalendar.ui.tools.wallpaper.WallActivity;
 
 import bookmarks.BookmarksBinding;
-import concurrent.DirectExecutor;
-import dialogs.AlertDialog;
-import playback.PlaybackResult;
+import androidx.appcompat.app.AlertDialog;
 import playback.PlaybackTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -126,7 +124,8 @@ public final class WallpaperSaveTask implements Runnable {
                 BookmarksBinding bookmarksBinding = (BookmarksBinding) obj5;
                 // getClass() serves as a null check and throws if the binding is null.
                 bookmarksBinding.getClass();
-                ((PlaybackTask) obj4).run().addListener(new PermissionResultCallback(bookmarksBinding, (AtomicBoolean) obj3, (PlaybackResult) obj2, (AtomicBoolean) obj, 2), DirectExecutor.INSTANCE);
+                // No caller builds this kind; it only runs the given task.
+                ((PlaybackTask) obj4).run();
                 return;
         }
     }

@@ -18,13 +18,13 @@ import vocabulary.ContentAdapter
 
 class PoemCommentsFragment : v_2() {
     var request: CachingRequest? = null
-    var recyclerView: RecyclerView? = null
-    var progressBar: ProgressBar? = null
-    var errorLayout: LinearLayout? = null
-    var emptyLayout: LinearLayout? = null
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var progressBar: ProgressBar? = null
+    @JvmField var errorLayout: LinearLayout? = null
+    @JvmField var emptyLayout: LinearLayout? = null
     var retryButton: MaterialButton? = null
-    val items = ArrayList<ListModelComment>()
-    var adapter: ContentAdapter? = null
+    @JvmField val items = ArrayList<ListModelComment>()
+    @JvmField var adapter: ContentAdapter? = null
 
 
     override fun onStop() {

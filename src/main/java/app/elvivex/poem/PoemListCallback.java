@@ -45,15 +45,15 @@ public final class PoemListCallback implements Listener, ErrorListener {
             for (int i = 0; i < length; i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 Details newItem = new Details();
-                newItem.id = jsonObject.getInt("id");
-                newItem.poemId = jsonObject.getInt("poemId");
-                newItem.artistName = jsonObject.getString("artistName");
-                newItem.albumName = jsonObject.getString("albumName");
-                newItem.trackName = jsonObject.getString("trackName");
-                newItem.description = jsonObject.getString("description");
-                newItem.artistUrl = jsonObject.getString("artistUrl");
-                newItem.albumUrl = jsonObject.getString("albumUrl");
-                newItem.trackUrl = jsonObject.getString("trackUrl");
+                newItem.count = jsonObject.getInt("id");
+                newItem.rank = jsonObject.getInt("poemId");
+                newItem.title = jsonObject.getString("artistName");
+                newItem.subtitle = jsonObject.getString("albumName");
+                newItem.description = jsonObject.getString("trackName");
+                newItem.imageUrl = jsonObject.getString("description");
+                newItem.websiteUrl = jsonObject.getString("artistUrl");
+                newItem.trailerUrl = jsonObject.getString("albumUrl");
+                newItem.infoUrl = jsonObject.getString("trackUrl");
                 ArrayList items = this$0.items;
                 Intrinsics.checkNotNull(items);
                 items.add(newItem);

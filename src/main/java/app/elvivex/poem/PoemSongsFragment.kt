@@ -18,14 +18,14 @@ import vocabulary.ContentAdapter
 
 class PoemSongsFragment: v_2() {
     var request: CachingRequest? = null
-    var recyclerView: RecyclerView? = null
-    var progressBar: ProgressBar? = null
-    var errorLayout: LinearLayout? = null
-    var emptyLayout: LinearLayout? = null
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var progressBar: ProgressBar? = null
+    @JvmField var errorLayout: LinearLayout? = null
+    @JvmField var emptyLayout: LinearLayout? = null
     var retryButton: MaterialButton? = null
 
-    val items = ArrayList<ListModelSong>()
-    var adapter: ContentAdapter? = null
+    @JvmField val items = ArrayList<ListModelSong>()
+    @JvmField var adapter: ContentAdapter? = null
 
     override fun onStop() {
         g0 = true

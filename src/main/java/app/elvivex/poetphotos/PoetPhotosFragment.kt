@@ -20,14 +20,14 @@ import vocabulary.ContentAdapter
 
 class PoetPhotosFragment: v_2() {
     var request: CachingRequest? = null
-    var recyclerView: RecyclerView? = null
-    var progressBar: ProgressBar? = null
-    var errorLayout: LinearLayout? = null
-    var emptyLayout: LinearLayout? = null
+    @JvmField var recyclerView: RecyclerView? = null
+    @JvmField var progressBar: ProgressBar? = null
+    @JvmField var errorLayout: LinearLayout? = null
+    @JvmField var emptyLayout: LinearLayout? = null
     var retryButton: MaterialButton? = null
 
-    val items = ArrayList<GalleryItem>()
-    var adapter: ContentAdapter? = null
+    @JvmField val items = ArrayList<GalleryItem>()
+    @JvmField var adapter: ContentAdapter? = null
 
 
     override fun onStop() {

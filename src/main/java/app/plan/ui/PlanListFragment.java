@@ -102,11 +102,11 @@ public final class PlanListFragment extends Fragment {
                             RecyclerView recyclerView2 = (RecyclerView) cursorMapper6.tertiaryView;
                             recyclerView2.setLayoutManager(linearLayoutManager);
                             Context M = M();
-                            com.google.android.material.datepicker.h_2 h_2Var = new com.google.android.material.datepicker.h_2();
+                            androidx.recyclerview.widget.DividerItemDecoration h_2Var = new androidx.recyclerview.widget.DividerItemDecoration(M, 1);
                             Drawable drawable = M.getDrawable(R.drawable.divider_vertical);
                             Intrinsics.checkNotNull(drawable);
-                            h_2Var.b = drawable;
-                            recyclerView2.g(h_2Var);
+                            h_2Var.setDrawable(drawable);
+                            recyclerView2.addItemDecoration(h_2Var);
                             recyclerView2.setAdapter(indexedClickListener);
                         }
                         return coordinatorLayout;

@@ -74,10 +74,10 @@ public final class SearchResultsFragment extends Fragment {
                                 do {
                                     Poem poem2 = new Poem();
                                     poem2.id = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("id"));
-                                    poem2.poetId = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("poet_id"));
+                                    poem2.position = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("poet_id"));
                                     // In this branch parent_id goes into order and url into
                                     // author. The adapter must read the fields that way.
-                                    poem2.order = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("parent_id"));
+                                    poem2.weight = rawQuery.getInt(rawQuery.getColumnIndexOrThrow("parent_id"));
                                     poem2.title = rawQuery.getString(rawQuery.getColumnIndexOrThrow("text"));
                                     poem2.author = rawQuery.getString(rawQuery.getColumnIndexOrThrow("url"));
                                     results.add(poem2);
@@ -146,7 +146,7 @@ public final class SearchResultsFragment extends Fragment {
                             // ordered by vorder.
                             poem4.id = rawQuery4.getInt(rawQuery4.getColumnIndexOrThrow("poem_id"));
                             poem4.catId = rawQuery4.getInt(rawQuery4.getColumnIndexOrThrow("vorder"));
-                            poem4.order = rawQuery4.getInt(rawQuery4.getColumnIndexOrThrow("position"));
+                            poem4.weight = rawQuery4.getInt(rawQuery4.getColumnIndexOrThrow("position"));
                             poem4.title = rawQuery4.getString(rawQuery4.getColumnIndexOrThrow("text"));
                             results3.add(poem4);
                         } while (rawQuery4.moveToNext());

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import bindings.ActivityBinding;
+import layouts.ActivityBinding;
 import summary.SummaryBinding;
 import app.tasks.DastanDetailBinding;
 import model.Bookmark;
@@ -13,7 +13,7 @@ import app.db.DatabaseHelper;
 import app.poem.Poem;
 import app.elvivex.poem.PoemSectionFragment;
 import mirolia.MiroliaPoem;
-import ui.AppActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.obbefen.persepoliscalendar.ui.tools.dastan.DastanDetailActivity;
 import app.obbefen.persepoliscalendar.ui.tools.ganjor.poet.PoetActivity;
 import app.obbefen.persepoliscalendar.ui.tools.ganjor.verse.VerseActivity;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Ref.BooleanRef;
 public final class BookmarkClickListener implements View.OnClickListener {
     public final int kind;
     public final Object item;
-    public final AppActivity activity;
+    public final AppCompatActivity activity;
     public final int itemId;
     public final Serializable extra;
 
@@ -77,12 +77,12 @@ public final class BookmarkClickListener implements View.OnClickListener {
                     Bookmark bookmark = new Bookmark();
                     String str = (String) obj;
                     // A null title is stored as the text "null", not as null.
-                    bookmark.data = String.valueOf(str);
+                    bookmark.title = String.valueOf(str);
                     // Type, id and source must be the same triple passed to hasBookmarkForSubject
                     // and deleteBookmarkForSubject. Otherwise the toggle cannot find its own row.
-                    bookmark.source = "dastan";
-                    bookmark.type = 3007;
-                    bookmark.id = i;
+                    bookmark.subject = "dastan";
+                    bookmark.model = 3007;
+                    bookmark.type = i;
                     new DatabaseHelper(dastanDetailActivity, 8).insertBookmark(bookmark);
                     app.obbefen.persepoliscalendar.databinding.ActivityDastanDetailBinding dastanDetailBinding2 = dastanDetailActivity.binding;
                     ((ImageView) dastanDetailBinding2.bookmarkButton).setImageResource(2131231240);
@@ -187,7 +187,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
      * The arguments come in a different order from the fields: i is the item id and i2 is the
      * kind.
      */
-    public BookmarkClickListener(BooleanRef booleanRef, AppActivity appActivity, int i, Object obj, int i2) {
+    public BookmarkClickListener(BooleanRef booleanRef, AppCompatActivity appActivity, int i, Object obj, int i2) {
         this.kind = i2;
         this.extra = booleanRef;
         this.activity = appActivity;

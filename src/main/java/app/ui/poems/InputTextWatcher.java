@@ -125,7 +125,7 @@ public final class InputTextWatcher implements TextWatcher {
                         // times 40000 gives 100000.0. Input that is not a plain decimal, such as
                         // "1a", throws, and the error text is shown.
                         decimal = new BigDecimal(String.valueOf(s))
-                                .multiply(new BigDecimal(String.valueOf(activity.price)));
+                                .multiply(new BigDecimal(String.valueOf(activity.amount)));
                         Intrinsics.checkNotNullExpressionValue(decimal, "multiply(...)");
                     }
                     int i = EvnevanDetailActivity.defaultAmount;

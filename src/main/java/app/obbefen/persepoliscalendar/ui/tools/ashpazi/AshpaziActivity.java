@@ -29,6 +29,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import views.ViewFinder;
 
 public final class AshpaziActivity extends AppCompatActivity {
+    public final static int DEFAULT_INDEX = 0;
     public AshpaziBinding binding;
 
     @Override

@@ -44,15 +44,15 @@ import jp.wasabeef.glide.transformations.BlurTransformation
 import novels.ApiPostRequest
 
 class WallActivity : AppCompatActivity() {
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    @JvmField val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
-    var downloadId: Int = 0
+    @JvmField var downloadId: Int = 0
     lateinit var kDownloader: tn
     lateinit var binding: WallBinding
     var wallpaperId: Int = 1
-    var wallpaperLink: String = ""
-    var copyright: String = ""
-    var loadingDialog: AlertDialog? = null
+    @JvmField var wallpaperLink: String = ""
+    @JvmField var copyright: String = ""
+    @JvmField var loadingDialog: AlertDialog? = null
 
     fun showWallpaper(wallpaperLink: String) {
         binding.progressBar.visibility = View.GONE
