@@ -3,7 +3,7 @@
 #   dl.calendar-files.example/file/persepolis/database/{dictionary,qamoos,evbetra,sokhan,mirolia}.zip
 #     each a zip holding <name>.db at its root: an SQLite file with the tables the tool opens, a few plain rows,
 #     and the user_version its SQLiteOpenHelper expects (sokhan 2, the others 1), so no onUpgrade drops the data.
-#   rates.example/api/khabar/evnevan/getnerkh.php_id=0..4: the rates JSON arrays (timestamps are fixed, GMT).
+#   rates.example/api/khabar/evnevan/getnerkh.php_id=0..4: the rates JSON arrays (timestamps are fixed, GMT, in the past).
 # Run: cd stubs/server && python3 make_toolsb_data.py   (Python 3 standard library only)
 import io, json, os, sqlite3, tempfile, zipfile
 
@@ -65,13 +65,13 @@ make_zip("mirolia", 1,
                     ("غزل شماره ۳", 0, "", "بیت یکم غزل سه", "", "شرح سه", "تفسیر سه", "تعبیر سه", "وزن سه", 3)])])
 
 rates = {
-    0: [{"id": 1, "valueha": 58000, "changeha": -200, "title": "usd_sell", "timestamp": "2026-12-16 08:00:00"},
-        {"id": 2, "valueha": 45000, "changeha": 500, "title": "sekkeh", "timestamp": "2026-12-16 08:00:00"}],
-    1: [{"id": 1, "valueha": 58000, "changeha": -200, "title": "usd_sell", "timestamp": "2026-12-16 08:00:00"},
-        {"id": 3, "valueha": 63000, "changeha": 0, "title": "eur_sell", "timestamp": "2026-12-16 08:00:00"}],
-    2: [{"id": 2, "valueha": 45000, "changeha": 500, "title": "sekkeh", "timestamp": "2026-12-16 08:00:00"}],
-    3: [{"id": 4, "valueha": 5800000, "changeha": 1000, "title": "btc", "timestamp": "2026-12-16 08:00:00"}],
-    4: [{"id": 5, "valueha": 400, "changeha": 0, "title": "jpy", "timestamp": "2026-12-16 08:00:00"}],
+    0: [{"id": 1, "valueha": 58000, "changeha": -200, "title": "usd_sell", "timestamp": "2024-01-01 08:00:00"},
+        {"id": 2, "valueha": 45000, "changeha": 500, "title": "sekkeh", "timestamp": "2024-01-01 08:00:00"}],
+    1: [{"id": 1, "valueha": 58000, "changeha": -200, "title": "usd_sell", "timestamp": "2024-01-01 08:00:00"},
+        {"id": 3, "valueha": 63000, "changeha": 0, "title": "eur_sell", "timestamp": "2024-01-01 08:00:00"}],
+    2: [{"id": 2, "valueha": 45000, "changeha": 500, "title": "sekkeh", "timestamp": "2024-01-01 08:00:00"}],
+    3: [{"id": 4, "valueha": 5800000, "changeha": 1000, "title": "btc", "timestamp": "2024-01-01 08:00:00"}],
+    4: [{"id": 5, "valueha": 400, "changeha": 0, "title": "jpy", "timestamp": "2024-01-01 08:00:00"}],
 }
 os.makedirs(RATES_DIR, exist_ok=True)
 for k, v in rates.items():

@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
-"""Writes the data of the poetry (Ganjor) and novel (Roman) tools (network helper): the assets the app reads
-(json/poets.json poet catalogue, json/ganjor_bio.json, json/romans.json novel catalogue, pic/roman.png) and the
-local server's files (poet databases and novels as zips, avatars, covers, the poem/photo API answers).
+"""Writes the data of the poetry (Ganjor) tool (network helper): the assets the app reads
+(json/poets.json poet catalogue, json/ganjor_bio.json) and the
+local server's files (poet databases as zips, avatars, the poem/photo API answers).
 Run from the project root: python3 stubs/server/make_toolsc_data.py"""
 import io, json, os, sqlite3, subprocess, tempfile, zipfile
 
@@ -28,6 +28,11 @@ POETS = [
                                  "دلم ز صومعه بگرفت و خرقه سالوس", "کجاست دیر مغان و شراب ناب کجا"])]),
               (26, "رباعیات", [
          (2140, "رباعی شماره ۱", ["ماهی که قدش به سرو می‌ماند راست", "آیینه به دست و روی خود می‌آراست"])])]},
+    # catId 9: the poet the "continue" button looks for when no poet was opened yet (History_Poem default 9)
+    {"catId": 9, "author": "ferdowsi", "title": "فردوسی", "url": "", "position": 9, "bioId": 9,
+     "description": "حکیم ابوالقاسم فردوسی توسی.",
+     "cats": [(10, "شاهنامه", [
+         (3001, "آغاز کتاب", ["به نام خداوند جان و خرد", "کزین برتر اندیشه برنگذرد"])])]},
     {"catId": 501, "author": "parvin", "title": "پروین اعتصامی", "url": "women", "position": 501, "bioId": 501,
      "description": "پروین اعتصامی، شاعر قرن چهاردهم.",
      "cats": [(502, "دیوان اشعار", [
@@ -105,6 +110,8 @@ write(SERVER, "api.elvivex.net/api/elvivex/poem/2130/images", json.dumps([
 write(SERVER, "api.elvivex.net/api/elvivex/poem/2130/recitations", json.dumps([
     {"id": 7, "poemId": 2130, "audioTitle": "خوانش غزل نخست", "audioArtist": "راوی", "audioArtistUrl": "",
      "publishDate": "2020-01-01", "mp3Url": "https://dl.media-host.example/audio/2130-1.mp3"}], ensure_ascii=False))
+# the recitation's audio: three silent MPEG-1 Layer III frames (128 kbit/s, 44.1 kHz, 417 bytes each)
+write(SERVER, "dl.media-host.example/audio/2130-1.mp3", (b"\xff\xfb\x90\x64" + bytes(413)) * 3)
 write(SERVER, "api.elvivex.net/api/elvivex/poem/2130/songs_approved=true", json.dumps([
     {"id": 3, "poemId": 2130, "artistName": "خواننده", "albumName": "آلبوم", "trackName": "ساقی",
      "description": "آهنگ بر پایه غزل نخست", "artistUrl": "https://music.example/artist",
@@ -112,20 +119,7 @@ write(SERVER, "api.elvivex.net/api/elvivex/poem/2130/songs_approved=true", json.
 write(SERVER, "api.elvivex.net/api/elvivex/sections/2130", json.dumps([
     {"elvivexMetre": {"rhythm": "مفاعیلن مفاعیلن مفاعیلن مفاعیلن"}}], ensure_ascii=False))
 
-# ---- novels ----
-ROMANS = [
-    {"id": 1, "title": "باغ انار", "author": "نویسنده یک", "link": "bagh-anar", "description": "داستان یک خانواده در شیراز.",
-     "genre": "خانوادگی", "rate": "4.5", "pageCount": 40, "year": 1398, "points": 120},
-    {"id": 2, "title": "شب ترس", "author": "نویسنده دو", "link": "shab-tars", "description": "داستانی در یک شب طوفانی.",
-     "genre": "ترسناک", "rate": "3.8", "pageCount": 20, "year": 1400, "points": 75},
-]
-write(ASSETS, "json/romans.json", json.dumps(ROMANS, ensure_ascii=False, indent=1))
-for r in ROMANS:
-    def fill(db, r=r):
-        db.execute('CREATE TABLE "main" ("text" TEXT, "fav" INTEGER NOT NULL DEFAULT 0, "id" INTEGER PRIMARY KEY NOT NULL)')
-        for i in range(1, r["pageCount"] + 1):
-            db.execute('INSERT INTO main VALUES (?,?,?)', ("بند %d از «%s»: %s" % (i, r["title"], r["description"]), 0, i))
-    write(SERVER, "downloads.example/roman/book/%s.zip" % r["link"], zipped(r["link"] + ".db", sqlite_bytes(fill)))
+# ---- novels: see make_romanwall_data.py ----
 
 # ---- images (java ImageIO) ----
 java = """
@@ -140,16 +134,13 @@ public class Gen { public static void main(String[] a) throws Exception {
     ImageIO.write(img, a[i].endsWith(".png") ? "png" : "jpg", new File(a[i])); } } }
 """
 images = []
-for p, c1, c2 in [("hafez", "#8a5a2b", "#f2d49b"), ("parvin", "#5b2a6e", "#e8b7d4"), ("nima", "#21506b", "#9fd3e6")]:
+for p, c1, c2 in [("hafez", "#8a5a2b", "#f2d49b"), ("ferdowsi", "#2b5a3a", "#c9e2b3"), ("parvin", "#5b2a6e", "#e8b7d4"), ("nima", "#21506b", "#9fd3e6")]:
     for host in ("dl.cdn.example", "dl.example"):
         images.append((os.path.join(SERVER, host, "file/shahname/poem/avatar/%s.png" % p), 64, 64, c1, c2))
 for name, c1, c2 in [("hafez-1", "#3b5d3a", "#d7e6b0"), ("hafez-2", "#10163a", "#5a6bd1")]:
     images.append((os.path.join(SERVER, "api.elvivex.net/images/poets/%s.jpg" % name), 120, 90, c1, c2))
 images.append((os.path.join(SERVER, "api.elvivex.net/images/poems/2130-thumb.jpg"), 120, 90, "#6b3a10", "#f5deb3"))
-for r, c1, c2 in [("bagh-anar", "#7a1020", "#f28c8c"), ("shab-tars", "#101010", "#5a5a7a")]:
-    images.append((os.path.join(SERVER, "dl.cdn.example/roman/pic/%s.jpg" % r), 80, 120, c1, c2))
-    images.append((os.path.join(SERVER, "dl.calendar.example/roman/pic/%s.jpg" % r), 80, 120, c1, c2))
-images.append((os.path.join(ASSETS, "pic/roman.png"), 48, 48, "#2e7d32", "#c8e6c9"))
+images.append((os.path.join(SERVER, "dl.media-host.example/file/shahname/pic/podcast.jpg"), 64, 64, "#402060", "#d0b0f0"))
 args = [str(x) for img in images for x in img]
 with tempfile.TemporaryDirectory() as d:
     src = os.path.join(d, "Gen.java")

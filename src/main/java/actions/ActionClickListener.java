@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 /**
- * Click actions by kind. 24 (push message screen's OK button; owner = the activity, extra = the
+ * Click actions by kind. 16 (poem options sheet: image maker, not made yet). 24 (push message screen's OK button; owner = the activity, extra = the
  * message's link): opens the link.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -22,6 +22,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        if (kind == 16) {
+            // The poem options sheet's image-maker row (owner = VerseActivity, extra = the sheet): not made yet, says so.
+            android.widget.Toast.makeText((Activity) owner, "عکس نوشته ساز هنوز کامل نشده است و به زودی به اپ اضافه خواهد شد", 0).show();
+            ((android.app.Dialog) extra).dismiss();
+            return;
+        }
         if (kind == 24) {
             Activity activity = (Activity) owner;
             try {

@@ -123,7 +123,7 @@ public final class ReadingClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The file path is built from this databases directory, bookLink and the ".db"
                 // suffix, so it depends on bookLink naming the stored database.
-                StringBuilder filePath = new StringBuilder("/data/data/").append(activity.getPackageName())
+                StringBuilder filePath = new StringBuilder(activity.getDataDir().getPath())
                         .append("/databases/");
                 String dbName = activity.bookLink;
 

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public final class RomanRepository {
     private RomanRepository() {}
 
-    /** All novels, in the order of the asset json/romans.json. */
+    /** All novels, in the order of the asset json/romans.json (page 1: listed by the tabs, 0: a first novel). */
     public static ArrayList<Book> getBooks(Context context) {
         ArrayList<Book> books = new ArrayList<>();
         try (InputStream in = context.getAssets().open("json/romans.json")) {
@@ -40,6 +40,7 @@ public final class RomanRepository {
                 book.pageCount = o.optInt("pageCount");
                 book.volume = o.optInt("year");
                 book.index = o.optInt("points");
+                book.page = o.optInt("page");
                 books.add(book);
             }
         } catch (IOException | JSONException e) {

@@ -663,7 +663,7 @@ class ContentAdapter(
          * URISyntaxException to the caller. Only the icon changes, never the visibility.
          */
         fun refreshVoiceIcon(activity: AppCompatActivity, url: String, statusView: MaterialButton) {
-            val internalVoiceDir = "/data/data/${activity.packageName}/files/voice/"
+            val internalVoiceDir = "${activity.dataDir}/files/voice/"
             val voiceFile = File(internalVoiceDir + File(URI(url).path).name)
 
             if (!voiceFile.exists()) {
@@ -678,7 +678,7 @@ class ContentAdapter(
          * the button is hidden, and when absent it is shown with the download icon.
          */
         fun refreshDatabaseIcon(context: Context, dbName: String, statusView: MaterialButton) {
-            val filePath = "/data/data/${context.packageName}/databases/${dbName}.gdb"
+            val filePath = "${context.dataDir}/databases/${dbName}.gdb"
             val dbFile = File(filePath)
             if (!dbFile.exists()) {
                 statusView.setIconResource(R.drawable.ic_cloud_download)
@@ -695,7 +695,7 @@ class ContentAdapter(
          */
         @JvmStatic
         fun downloadDatabase(context: Context, dbName: String, statusView: MaterialButton, position: Int) {
-            val filePath = "/data/data/${context.packageName}/databases/${dbName}.gdb"
+            val filePath = "${context.dataDir}/databases/${dbName}.gdb"
             val dbFile = File(filePath)
             if (!dbFile.exists()) {
 
@@ -705,14 +705,14 @@ class ContentAdapter(
 
                 statusView.setVisibility(View.VISIBLE)
 
-                val outputPath = "/data/data/${context.packageName}/databases/"
+                val outputPath = "${context.dataDir}/databases/"
                 // File(urlStr).name is the last segment, "<dbName>.zip". The temporary file adds
                 // ".tmp" to it.
                 val name = File(urlStr).name
                 val tempFile = File(outputPath + "/" + name + ".tmp")
                 val finalFile = File(outputPath + "/" + File(urlStr).name)
 
-                val downloadPath = "/data/data/${context.packageName}/databases/"
+                val downloadPath = "${context.dataDir}/databases/"
                 // A leftover temporary file or zip is deleted first, so the new download begins
                 // with neither present.
                 if (tempFile.exists()) {

@@ -349,10 +349,10 @@ class ItemClickListener : View.OnClickListener {
                 // field is non-null and non-empty, so missing fields leave no empty labels.
                 var face = "\u062f\u0633\u062a\u0648\u0631 \u067e\u062e\u062a " + b.title + '\n'
                 if (!b.cookTime.isNullOrEmpty()) {
-                    face += "\n\u0632\u0645\u0627\u0646 \u0622\u0645\u0627\u062f\u0647 \u0633\u0627\u0632\u06cc: " + b.cookTime
+                    face += "\n\u0632\u0645\u0627\u0646 \u067e\u062e\u062a: " + b.cookTime
                 }
                 if (!b.prepareTime.isNullOrEmpty()) {
-                    face += "\n\u0632\u0645\u0627\u0646 \u067e\u062e\u062a: " + b.prepareTime
+                    face += "\n\u0632\u0645\u0627\u0646 \u0622\u0645\u0627\u062f\u0647 \u0633\u0627\u0632\u06cc: " + b.prepareTime
                 }
                 if (!b.nafar.isNullOrEmpty()) {
                     face += "\n\u0645\u0646\u0627\u0633\u0628 \u0628\u0631\u0627\u06cc " + b.nafar
@@ -377,7 +377,7 @@ class ItemClickListener : View.OnClickListener {
             21 -> {
                 val a = own as IntStringPair
                 val b = `object` as ContentAdapter
-                val fragment = SearchResultFragment()
+                val fragment = app.ui.fragments.SearchFragment()
                 val bundle = Bundle()
                 // The search text reaches SearchFragment only through the "searchTxt" argument. A
                 // null label becomes the string "null".

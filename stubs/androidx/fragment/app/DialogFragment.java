@@ -82,6 +82,8 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // As the library: a dialog fragment placed in a container (e.g. a pager page) shows no dialog.
+        if (mContainerId != 0) return super.onGetLayoutInflater(savedInstanceState);
         if (mDialog == null) {
             mDialog = onCreateDialog(savedInstanceState);
             mDialog.setCancelable(mCancelable);
@@ -94,7 +96,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
 
     @Override
     void performCreateView(android.view.ViewGroup container) {
-        super.performCreateView(null);
+        super.performCreateView(mDialog == null ? container : null);
         View view = getView();
         if (view != null && mDialog != null && !mViewAdded) {
             mViewAdded = true;

@@ -373,6 +373,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 rows.add(row);
             }
         }
+        db.close();
         return rows;
     }
 

@@ -37,7 +37,8 @@ public final class Poem implements Parcelable {
 
     public void setUrl(String url) { this.url = url; }
 
-    public void setDescription(String description) { this.description = description; }
+    /** The poet table's description; PoetActivity shows the same text as the poet row's url (subtitle, biography sheet). */
+    public void setDescription(String description) { this.description = description; this.url = description; }
 
     @Override
     public int describeContents() {

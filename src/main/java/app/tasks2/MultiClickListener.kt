@@ -135,7 +135,7 @@ class MultiClickListener(
                 val holder = param2 as EventViewHolder
                 val item = param3 as BookmarkItem
 
-                val model = item.type
+                val model = item.id
                 val title = item.title.toString()
                 val cb = holder.checkBox
                 val isChecked = cb.isChecked
@@ -298,7 +298,7 @@ class MultiClickListener(
                 // The local name is the last segment of the URI's path, so a query part is
                 // dropped. A path ending in "/a/b.mp3" gives "b.mp3".
                 val file = File(
-                    "/data/data/" + context.packageName + "/files/voice/" + File(
+                    "${context.dataDir}/files/voice/" + File(
                         URI(
                             id
                         ).path
@@ -324,7 +324,7 @@ class MultiClickListener(
 
                 } else {
 
-                    val thumb = "/data/data/" + context.packageName + "/files/voice/"
+                    val thumb = "${context.dataDir}/files/voice/"
                     // This name comes from File(id).name on the raw string, not from the URI path
                     // used in the existence check above.
                     val thumbDwn = File(thumb + "/" + File(id).name + ".tmp")

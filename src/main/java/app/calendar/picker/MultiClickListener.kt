@@ -613,7 +613,7 @@ class MultiClickListener(
                 // Whether the book opens or downloads depends only on whether "<link>.db" exists
                 // in the app's databases directory. For a link of "abc" the file checked is
                 // ".../databases/abc.db". A partial .zip or .zip.tmp does not count as present.
-                if (File("/data/data/" + romanDetailActivity.packageName + "/databases/" + book.link + ".db").exists()) {
+                if (File("${romanDetailActivity.dataDir}/databases/" + book.link + ".db").exists()) {
                     val intent10 = Intent(romanDetailActivity, ReadingActivity::class.java)
                     intent10.putExtra("title", book.title)
                     intent10.putExtra("author", book.author)
@@ -632,10 +632,10 @@ class MultiClickListener(
                     val title = book.title
                     val author = book.author
                     val link = book.link
-                    val tmpFile = File("/data/data/" + romanDetailActivity.packageName + "/databases/" + link + ".zip.tmp")
-                    val zipFile = File("/data/data/" + romanDetailActivity.packageName + "/databases/" + link + ".zip")
-                    val dbFile = File("/data/data/" + romanDetailActivity.packageName + "/databases/" + link + ".db")
-                    val databaseDir = "/data/data/" + romanDetailActivity.packageName + "/databases/"
+                    val tmpFile = File("${romanDetailActivity.dataDir}/databases/" + link + ".zip.tmp")
+                    val zipFile = File("${romanDetailActivity.dataDir}/databases/" + link + ".zip")
+                    val dbFile = File("${romanDetailActivity.dataDir}/databases/" + link + ".db")
+                    val databaseDir = "${romanDetailActivity.dataDir}/databases/"
                     // Leftover "<link>.zip.tmp" and "<link>.zip" files from an earlier attempt are
                     // removed first, so the new download starts with neither file present. The .db
                     // file is left alone because this branch only runs when it is absent.

@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String author = ((Poem) items.get(this.position)).author;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(author);
                 // Whether this per-author file exists decides between opening and downloading.
-                File dbFile = new File("/data/data/" + packageName + "/databases/" + author + ".gdb");
+                File dbFile = new File(context.getDataDir() + "/databases/" + author + ".gdb");
                 if (dbFile.exists()) {
                     Intent intent = new Intent(context, PoetActivity.class);
                     // The poem's catId is passed under EXTRA_ID.
@@ -81,7 +81,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 List items = adapter.items;
                 String author = ((Poem) items.get(this.position)).author;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(author);
-                File dbFile = new File("/data/data/" + packageName + "/databases/" + author + ".gdb");
+                File dbFile = new File(context.getDataDir() + "/databases/" + author + ".gdb");
                 if (dbFile.exists()) {
                     Intent intent = new Intent(context, PoetActivity.class);
                     intent.putExtra("EXTRA_ID", ((Poem) items.get(this.position)).catId);

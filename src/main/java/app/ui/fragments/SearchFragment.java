@@ -34,7 +34,7 @@ import java.util.ArrayList;
 /**
  * Searches recipes by text. Empty text lists every recipe instead of running a LIKE query.
  */
-public final class SearchFragment extends Fragment {
+public final class SearchFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public SearchBinding binding;
 
     public final void search(String query) {
@@ -100,7 +100,7 @@ public final class SearchFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         SearchBinding binding0 = binding;
         Intrinsics.checkNotNull(binding0);
-        ((TextInputEditText) binding0.searchInput).setText("");
+        ((TextInputEditText) binding0.searchInput).setText(getArguments() != null ? getArguments().getString("searchTxt", "") : "");
         SearchBinding binding1 = binding;
         Intrinsics.checkNotNull(binding1);
         ((TextInputEditText) binding1.searchInput).requestFocus();
@@ -114,8 +114,8 @@ public final class SearchFragment extends Fragment {
         Intrinsics.checkNotNull(binding4);
         ((TextInputEditText) binding4.searchInput).addTextChangedListener(new SearchTextWatcher(0, this));
 
-        // The initial load shows all recipes, because the query is empty.
-        search("");
+        // The first load searches the text set above: a category sheet's "searchTxt", else "" (all recipes).
+        search(getArguments() != null ? getArguments().getString("searchTxt", "") : "");
         return root;
     }
 

@@ -167,8 +167,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             var item = (DiaryEntry) third;
             var activity = (DiaryActivity) fourth;
 
-            var title = String.valueOf(((TextInputEditText) dialogView.findViewById(R.id.titleDialogDiary)).getText());
-            var content = String.valueOf(((TextInputEditText) dialogView.findViewById(R.id.contentDialogDiary)).getText());
+            var title = String.valueOf(((TextInputEditText) dialogView.findViewById(R.id.tv_title)).getText());
+            var content = String.valueOf(((TextInputEditText) dialogView.findViewById(R.id.verse_title)).getText());
             var dbHelper = new DatabaseHelper(context, 9);
             var _id = item.id;
             var model = item.model;

@@ -75,10 +75,10 @@ class MultiActionDialogListener private constructor(private val type: Int, priva
                 // Download DB
                 val db = thisRef as String
                 val c = data as Context
-                val flNameOldTmp = "/data/data/" + c.packageName + "/databases/" + db + ".zip.tmp"
-                val flNameOld = "/data/data/" + c.packageName + "/databases/" + db + ".zip"
-                val flName = "/data/data/" + c.packageName + "/databases/" + db + ".db"
-                val dbPath = "/data/data/" + c.packageName + "/databases/"
+                val flNameOldTmp = c.getDatabasePath(db + ".zip.tmp").path
+                val flNameOld = c.getDatabasePath(db + ".zip").path
+                val flName = c.getDatabasePath(db + ".db").path
+                val dbPath = c.getDatabasePath(db).parent + "/"
 
                 // Removes a .zip.tmp or .zip left by an earlier attempt before the archive is
                 // downloaded again under the same name.

@@ -60,7 +60,7 @@ public final class GanjorClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(author);
                         // For author "x" this is /data/data/<package>/databases/x.gdb. The poet
                         // opens only when that file exists; otherwise a toast is shown.
-                        String str = "/data/data/" + activity.getPackageName() + "/databases/" + author + ".gdb";
+                        String str = activity.getDataDir() + "/databases/" + author + ".gdb";
                         if (new File(str).exists()) {
                             Intent intent = new Intent(activity, PoetActivity.class);
                             intent.putExtra("EXTRA_ID", ((Poem) next).catId);

@@ -36,10 +36,14 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     public void addTab(Tab tab) {
+        addTab(tab, selected == null);
+    }
+
+    public void addTab(Tab tab, boolean setSelected) {
         tab.position = tabs.size();
         tabs.add(tab);
         strip.addView(tab.view, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
-        if (selected == null) {
+        if (setSelected) {
             selectTab(tab);
         }
     }

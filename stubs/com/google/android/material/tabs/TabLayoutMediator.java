@@ -30,7 +30,7 @@ public final class TabLayoutMediator {
         for (int i = 0; i < count; i++) {
             TabLayout.Tab tab = tabLayout.newTab();
             strategy.a(tab, i);
-            tabLayout.addTab(tab);
+            tabLayout.addTab(tab, false);
         }
         if (count > 0) {
             tabLayout.selectTab(tabLayout.getTabAt(Math.min(viewPager.getCurrentItem(), count - 1)));

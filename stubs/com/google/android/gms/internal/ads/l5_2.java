@@ -29,12 +29,14 @@ public class l5_2 implements IInterface {
         return data;
     }
 
-    /** Sends the call with this code and waits for its reply. */
-    public final void e5(Parcel data, int code) throws RemoteException {
+    /** Sends the call with this code and waits for its reply (a failed call is thrown unchecked, as the callers catch nothing). */
+    public final void e5(Parcel data, int code) {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
             reply.readException();
+        } catch (RemoteException e) {
+            throw new IllegalStateException(e);
         } finally {
             data.recycle();
             reply.recycle();

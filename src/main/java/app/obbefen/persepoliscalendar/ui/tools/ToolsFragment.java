@@ -237,10 +237,10 @@ public final class ToolsFragment extends Fragment {
      */
     public final void openTool(int toolId, Context context, String str) {
         String message;
-        // The path is built by hand as /data/data/<package>/databases/<str>.db. For example, str
+        // The path is the app's database folder + <str>.db. For example, str
         // "mirolia" becomes .../databases/mirolia.db. Any other location or file extension is not
         // detected.
-        if (new File("/data/data/" + context.getPackageName() + "/databases/" + str + ".db").exists()) {
+        if (context.getDatabasePath(str + ".db").exists()) {
             openActivity(context, toolId);
             return;
         }

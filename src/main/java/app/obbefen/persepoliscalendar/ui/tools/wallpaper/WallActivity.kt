@@ -63,7 +63,7 @@ class WallActivity : AppCompatActivity() {
 
         // This path must match the download directory and file name built in onCreate, or a
         // finished download would not be found here.
-        val imgFile = File("/data/data/$packageName/files/wallpaper/$wallpaperLink.jpg")
+        val imgFile = File("$filesDir/wallpaper/$wallpaperLink.jpg")
 
         val bitmap = BitmapFactory.decodeFile(imgFile.path)
 
@@ -206,16 +206,16 @@ class WallActivity : AppCompatActivity() {
         binding.applyButton.visibility = View.GONE
         binding.infoLayout.visibility = View.GONE
 
-        val path = "/data/data/$packageName/files/wallpaper/" + wallpaperLink + ".jpg"
+        val path = "$filesDir/wallpaper/" + wallpaperLink + ".jpg"
 
         val imgFile = File(path)
         //check for an already downloaded file
         if (imgFile.exists()) {
             showWallpaper(wallpaperLink)
         } else {
-            val path2 = "/data/data/$packageName/files/wallpaper/" + wallpaperLink + ".jpg"
+            val path2 = "$filesDir/wallpaper/" + wallpaperLink + ".jpg"
             val imgFile1 = File(path2)
-            val tmpPath = "/data/data/$packageName/files/wallpaper/" + wallpaperLink + ".jpg.temp"
+            val tmpPath = "$filesDir/wallpaper/" + wallpaperLink + ".jpg.temp"
             val tmpFile = File(tmpPath)
             if (imgFile1.exists()) {
                 imgFile1.delete()
@@ -226,7 +226,7 @@ class WallActivity : AppCompatActivity() {
                 tmpFile.delete()
             }
             //download file not exists
-            val downloadPath = "/data/data/$packageName/files/wallpaper/"
+            val downloadPath = "$filesDir/wallpaper/"
             val url = "https://downloads.example/file/persianwallpapers/raw/$wallpaperLink.jpg"
             val fileName = "$wallpaperLink.jpg"
 
