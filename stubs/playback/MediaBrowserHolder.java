@@ -7,6 +7,11 @@ public class MediaBrowserHolder {
     public android.content.Context context;
     public MediaServiceConnection connection;
     public final Commands commands = new Commands();
+    /** The controller's binder stub handed to each session call (MediaControllerImplBase.controllerStub; CueOutputTask reads it as stub, PlayerCallbackAdapter as callback). */
+    public Object stub;
+    public Object callback;
+    /** The info the controller reports to its listeners (PlayerCallbackAdapter). */
+    public Object info;
 
     public static final class Commands {
         public final java.util.List<Object> items = new java.util.ArrayList<>();

@@ -140,6 +140,7 @@ for p, c1, c2 in [("hafez", "#8a5a2b", "#f2d49b"), ("ferdowsi", "#2b5a3a", "#c9e
 for name, c1, c2 in [("hafez-1", "#3b5d3a", "#d7e6b0"), ("hafez-2", "#10163a", "#5a6bd1")]:
     images.append((os.path.join(SERVER, "api.elvivex.net/images/poets/%s.jpg" % name), 120, 90, c1, c2))
 images.append((os.path.join(SERVER, "api.elvivex.net/images/poems/2130-thumb.jpg"), 120, 90, "#6b3a10", "#f5deb3"))
+images.append((os.path.join(SERVER, "api.elvivex.net/images/poems/2130-orig.jpg"), 480, 360, "#6b3a10", "#f5deb3"))
 images.append((os.path.join(SERVER, "dl.media-host.example/file/shahname/pic/podcast.jpg"), 64, 64, "#402060", "#d0b0f0"))
 args = [str(x) for img in images for x in img]
 with tempfile.TemporaryDirectory() as d:

@@ -14,4 +14,16 @@ public final class HandlerHost extends concurrent.FutureBase implements Connecti
     public HandlerHost(Looper looper) {
         this.handler = new Handler(looper);
     }
+
+    /**
+     * The connection was accepted (released holds that): the future completes with the listener
+     * once both are there.
+     */
+    @Override
+    public void onReady(MediaBrowserHolder browser) {
+        released = true;
+        if (listener != null) {
+            set(listener);
+        }
+    }
 }

@@ -96,8 +96,8 @@ class ItemClickListener : View.OnClickListener {
                 val secondInt = Intent(context, EvbetraDetailActivity::class.java)
                 secondInt.putExtra("EXTRA_id", d.type)
                 // model!! throws NullPointerException for a bookmark without a model. Here
-                // EXTRA_model is put as an Int, while kind 1 puts it as a String.
-                secondInt.putExtra("EXTRA_model", d.subject!!.toInt())
+                // EXTRA_model is put as a String, as kind 1 puts it and the detail screen reads it.
+                secondInt.putExtra("EXTRA_model", d.subject!!)
                 secondInt.putExtra("EXTRA_title", d.title.toString())
                 context.startActivity(secondInt)
             }

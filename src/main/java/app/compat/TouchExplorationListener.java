@@ -2,11 +2,11 @@ package app.compat;
 
 import app.tasks.TouchExplorationCallback;
 
-import support.ViewSupport;
+import viewcompat.ViewCompatRegistry;
 
 import app.util2.AppUtils;
 
-import controller.ActionController;
+import textinput.ActionController;
 
 import android.view.accessibility.AccessibilityManager;
 import android.widget.AutoCompleteTextView;
@@ -44,7 +44,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
     @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {
         ActionController controller = (ActionController) this.host.controller;
-        AutoCompleteTextView view = controller.autoCompleteView;
+        AutoCompleteTextView view = controller.dropdownView;
         // Does nothing when there is no auto-complete view, or when AppUtils.hasInputType returns
         // true for it.
         if (view == null || AppUtils.hasInputType(view)) {
@@ -53,7 +53,7 @@ public final class TouchExplorationListener implements AccessibilityManager.Touc
         // While touch exploration is on, the target view is marked 2 (not important for
         // accessibility); when it is off, it is marked 1 (important).
         int importantForAccessibility = enabled ? 2 : 1;
-        WeakHashMap weakHashMap = ViewSupport.viewMap;
-        controller.targetView.setImportantForAccessibility(importantForAccessibility);
+        WeakHashMap weakHashMap = ViewCompatRegistry.viewMap;
+        controller.endIconView.setImportantForAccessibility(importantForAccessibility);
     }
 }

@@ -8,4 +8,8 @@ public final class AnimationUtils {
 
     private AnimationUtils() {
     }
+
+    public static float lerp(float startValue, float endValue, float fraction) {
+        return startValue + fraction * (endValue - startValue);
+    }
 }

@@ -9,10 +9,6 @@ import android.widget.ProgressBar;
 public abstract class BaseProgressIndicator extends ProgressBar {
     protected BaseProgressIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // The library's indicators are determinate unless the layout says otherwise (the platform
-        // style used above would make them indeterminate, which ignores setProgress).
-        setIndeterminate(attrs != null
-                && attrs.getAttributeBooleanValue("http://schemas.android.com/apk/res/android", "indeterminate", false));
     }
 
     public void show() {

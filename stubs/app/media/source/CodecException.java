@@ -1,0 +1,8 @@
+// Stand-in for a media3 data-source exception (a DataSourceException subclass) named only in DrmSubtitleOutput.readData's throws clause; which one is not known.
+package app.media.source;
+
+public class CodecException extends ReadException {
+    public CodecException(int reason) {
+        super(reason);
+    }
+}
