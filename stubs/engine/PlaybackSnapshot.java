@@ -10,11 +10,14 @@ public class PlaybackSnapshot {
     /** The requested content position (the info the update carries). */
     public final long positionMs;
     public final long contentPositionUs;
+    /** The timeline under the name sidesheet/SideSheetEventListener reads (kind 1: onTimelineChanged). */
+    public final ItemTimeline content;
 
     public PlaybackSnapshot(ItemTimeline timeline, PeriodId periodId, long positionMs, long contentPositionUs) {
         this.timeline = timeline;
         this.periodId = periodId;
         this.positionMs = positionMs;
         this.contentPositionUs = contentPositionUs;
+        this.content = timeline;
     }
 }

@@ -4,4 +4,16 @@ package listeners;
 
 import java.util.HashMap;
 
-public class IndexedClickListener extends HashMap<String, Integer> {}
+public class IndexedClickListener extends HashMap<String, Integer> {
+    /** Kind and target of the merged Play services lambda telemetry/TelemetryClient builds under this name (kind 25: log the telemetry data); only kept. */
+    public int kind;
+    public Object target;
+
+    public IndexedClickListener() {
+    }
+
+    public IndexedClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -13,6 +13,29 @@ public class MediaBrowserHolder {
     /** The info the controller reports to its listeners (PlayerCallbackAdapter). */
     public Object info;
 
+    /** MediaControllerImplBase's layout state as sidesheet/SideSheetEventListener reads it: button preferences, custom layout, the layout resolved from them, session extras, available commands, and the MediaController. */
+    public collect.ItemList resolvedLayout = collect.ItemList.of();
+    public collect.ImmutableItemList buttonPreferences = collect.ImmutableItemList.copyOf(java.util.Collections.emptyList());
+    public collect.ImmutableItemList customLayout = collect.ImmutableItemList.copyOf(java.util.Collections.emptyList());
+    public android.os.Bundle sessionExtras = new android.os.Bundle();
+    public Object availableCommands;
+    public BrowserController controller = new BrowserController();
+    /** Results kept by sequence number until the session takes them (sendControllerResultWhenReady). */
+    public final java.util.Map<Integer, concurrent.ResultFuture> pendingResults = new java.util.HashMap<>();
+
+    public boolean isConnected() {
+        return !disconnected;
+    }
+
+    /** resolveMediaButtonPreferences: the button preferences when there are any, else the custom layout. */
+    public static collect.ItemList resolveLayout(java.util.List<?> buttonPreferences, java.util.List<?> customLayout, android.os.Bundle sessionExtras, Object availableCommands) {
+        return collect.ItemList.of((buttonPreferences.isEmpty() ? customLayout : buttonPreferences).toArray());
+    }
+
+    public void sendResultWhenReady(int sequence, concurrent.ResultFuture result) {
+        pendingResults.put(sequence, result);
+    }
+
     public static final class Commands {
         public final java.util.List<Object> items = new java.util.ArrayList<>();
     }

@@ -25,7 +25,7 @@ import engine.PlaybackSnapshot;
 
 import playback.BrowserController;
 import playback.ControllerListener;
-import playback.ControllerTask;
+import session.ControllerTask;
 import playback.MediaBrowserHolder;
 
 // One class serves several callbacks; kind selects which behaviour runs.

@@ -355,6 +355,11 @@ public class Fragment implements LifecycleOwner {
     }
 
     void performAttach(FragmentManager manager) {
+        // Kotlin callers' "fragment.arguments = b" writes the public field above, not setArguments: take it up here.
+        if (arguments != mArguments && arguments != null) {
+            mArguments = arguments;
+            I = arguments;
+        }
         mFragmentManager = manager;
         mParentFragment = manager.getParent();
         for (r_2 listener : w0) {

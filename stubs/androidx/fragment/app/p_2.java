@@ -7,6 +7,10 @@ import android.view.ViewGroup;
 public final class p_2 {
     private p_2() {}
 
+    /** androidx.transition's Scene exit of the scene held in a root's current-scene tag (app/transition/TransitionManager; only called as r): the app creates no Scene, so there is nothing to run. */
+    public static void r(Object currentScene) {
+    }
+
     /** applyState(view) of the given state (obfuscated name kept: only called so). */
     public static void a(View view, int state) {
         switch (state) {

@@ -446,76 +446,65 @@ public class MediaController implements Player {
         }
     }
 
-    /** Passes the session player's events on to this controller's listeners. */
+    /** Passes the session player's events on to this controller's listeners, later on the application looper as a
+     *  real controller receives them from its session (so a listener added right after a command still hears of it). */
     private final class Forwarder implements Player.Listener {
+        private void post(java.util.function.Consumer<Player.Listener> event) {
+            new Handler(applicationLooper).post(() -> {
+                for (Player.Listener l : listeners) {
+                    event.accept(l);
+                }
+            });
+        }
+
         @Override
         public void onMediaItemTransition(MediaItem mediaItem, int reason) {
-            for (Player.Listener l : listeners) {
-                l.onMediaItemTransition(mediaItem, reason);
-            }
+            post(l -> l.onMediaItemTransition(mediaItem, reason));
         }
 
         @Override
         public void onTracksChanged(Tracks tracks) {
-            for (Player.Listener l : listeners) {
-                l.onTracksChanged(tracks);
-            }
+            post(l -> l.onTracksChanged(tracks));
         }
 
         @Override
         public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-            for (Player.Listener l : listeners) {
-                l.onMediaMetadataChanged(mediaMetadata);
-            }
+            post(l -> l.onMediaMetadataChanged(mediaMetadata));
         }
 
         @Override
         public void onIsLoadingChanged(boolean isLoading) {
-            for (Player.Listener l : listeners) {
-                l.onIsLoadingChanged(isLoading);
-            }
+            post(l -> l.onIsLoadingChanged(isLoading));
         }
 
         @Override
         public void onPlaybackStateChanged(int playbackState) {
-            for (Player.Listener l : listeners) {
-                l.onPlaybackStateChanged(playbackState);
-            }
+            post(l -> l.onPlaybackStateChanged(playbackState));
         }
 
         @Override
         public void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-            for (Player.Listener l : listeners) {
-                l.onPlayWhenReadyChanged(playWhenReady, reason);
-            }
+            post(l -> l.onPlayWhenReadyChanged(playWhenReady, reason));
         }
 
         @Override
         public void onIsPlayingChanged(boolean isPlaying) {
-            for (Player.Listener l : listeners) {
-                l.onIsPlayingChanged(isPlaying);
-            }
+            post(l -> l.onIsPlayingChanged(isPlaying));
         }
 
         @Override
         public void onRepeatModeChanged(int repeatMode) {
-            for (Player.Listener l : listeners) {
-                l.onRepeatModeChanged(repeatMode);
-            }
+            post(l -> l.onRepeatModeChanged(repeatMode));
         }
 
         @Override
         public void onPositionDiscontinuity(long newPositionMs) {
-            for (Player.Listener l : listeners) {
-                l.onPositionDiscontinuity(newPositionMs);
-            }
+            post(l -> l.onPositionDiscontinuity(newPositionMs));
         }
 
         @Override
         public void onPlayerError(PlaybackException error) {
-            for (Player.Listener l : listeners) {
-                l.onPlayerError(error);
-            }
+            post(l -> l.onPlayerError(error));
         }
     }
 

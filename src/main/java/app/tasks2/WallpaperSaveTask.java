@@ -83,7 +83,7 @@ public final class WallpaperSaveTask implements Runnable {
                         if (contentResolver != null) {
                             ContentValues contentValues = new ContentValues();
                             contentValues.put("_display_name", str);
-                            contentValues.put("mime_type", "image/jpg");
+                            contentValues.put("mime_type", "image/jpeg");
                             contentValues.put("relative_path", Environment.DIRECTORY_PICTURES + File.separator + "IslamWall");
                             Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                             // When insert returns null no stream is opened, and uriHolder.value

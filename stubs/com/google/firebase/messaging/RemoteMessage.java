@@ -84,6 +84,7 @@ public final class RemoteMessage {
             return body;
         }
 
+        @org.jetbrains.annotations.Nullable
         public Uri getImageUrl() {
             return imageUrl != null ? Uri.parse(imageUrl) : null;
         }

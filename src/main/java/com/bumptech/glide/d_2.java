@@ -18,11 +18,61 @@ import kotlin.jvm.internal.Ref;
 /**
  * The app's small UI helpers (not part of Glide; the obfuscated build merged them into this
  * package): the share/copy text dialog, the language chooser, the store page, the
- * connectivity check and a short message.
+ * connectivity check and a short message. The same build merged Material's side-sheet SheetDelegate
+ * into this class: its instance methods below (letters only) are the edge geometry that
+ * sidesheet/SideSheetDragCallback gives for a left or a right sheet.
  */
-public final class d_2 {
-    private d_2() {
+public abstract class d_2 {
+    protected d_2() {
     }
+
+    /** SheetDelegate (Material side sheet), letters only: getOuterEdge(child). */
+    public abstract int B(android.view.View child);
+
+    /** getParentInnerEdge(parent). */
+    public abstract int C(androidx.coordinatorlayout.widget.CoordinatorLayout parent);
+
+    /** getSheetEdge (the gravity side). */
+    public abstract int D();
+
+    /** isSwipeSignificant(xVelocity). */
+    public abstract boolean G(float xVelocity);
+
+    /** isReleasedCloseToInnerEdge(child). */
+    public abstract boolean H(android.view.View child);
+
+    /** shouldHide-by-fling test (xVelocity, yVelocity). */
+    public abstract boolean I(float xVelocity, float yVelocity);
+
+    /** shouldHide(child, xVelocity). */
+    public abstract boolean T(android.view.View child, float xVelocity);
+
+    /** updateCoplanarSiblingAdjacentMargin(params, margin). */
+    public abstract void W(android.view.ViewGroup.MarginLayoutParams params, int margin);
+
+    /** updateCoplanarSiblingLayoutParams(params, sheetLeft, sheetRight). */
+    public abstract void X(android.view.ViewGroup.MarginLayoutParams params, int offset, int left);
+
+    /** getCoplanarSiblingAdjacentMargin(params). */
+    public abstract int d(android.view.ViewGroup.MarginLayoutParams params);
+
+    /** calculateSlideOffset(left). */
+    public abstract float e(int currentOffset);
+
+    /** calculateInnerMargin(params). */
+    public abstract int u(android.view.ViewGroup.MarginLayoutParams params);
+
+    /** getExpandedOffset. */
+    public abstract int w();
+
+    /** getHiddenOffset. */
+    public abstract int x();
+
+    /** getMaxViewPositionHorizontal. */
+    public abstract int y();
+
+    /** getMinViewPositionHorizontal. */
+    public abstract int z();
 
     /** Shows a text with buttons to share it, copy it or close the dialog. */
     public static void K(Context context, String title, String text) {

@@ -18,6 +18,21 @@ public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavio
     /** state; only ever read by this letter. */
     public int h = STATE_HIDDEN;
 
+    /** sheetDelegate (the edge's geometry, see sidesheet/SideSheetDragCallback); only ever read by this letter. */
+    public com.bumptech.glide.d_2 a;
+    /** hideFriction; only ever read by this letter. */
+    public float k = 0.1f;
+    /** childWidth, parentWidth, parentInnerEdge, innerMargin; only ever read by these letters. */
+    public int l;
+    public int m;
+    public int n;
+    public int o;
+
+    /** setState(int); only ever called by this letter. */
+    public void w(int state) {
+        x(state);
+    }
+
     /** setStateInternal(int); only ever called by this letter. */
     public void x(int state) {
         h = state;

@@ -1,6 +1,7 @@
 package app.obbefen.persepoliscalendar.ui.tools.navigate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,15 +10,15 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.ShadowToast;
+import testutil.AppScreens;
 
-/** The compass turns its dial against the heading the accelerometer and magnetometer give. */
+/** The compass tile turns its dial against the heading the accelerometer and magnetometer give. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassActivityTest {
 
@@ -30,8 +31,7 @@ public class CompassActivityTest {
     sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
     sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
 
-    ActivityController<CompassActivity> controller = Robolectric.buildActivity(CompassActivity.class).setup();
-    CompassActivity activity = controller.get();
+    CompassActivity activity = (CompassActivity) AppScreens.openTool("قطب‌نما");
 
     // Lying flat, top edge towards east: gravity along z, the field points north (-x) and down.
     // Held steady for a moment, so the smoothed readings settle.
@@ -43,6 +43,13 @@ public class CompassActivityTest {
 
     assertEquals(90f, activity.azimuth, 0.5f);
     assertEquals(-90f, activity.compassImage.getRotation(), 0.5f);
+  }
+
+  @Test
+  public void withoutACompassTheScreenSaysSoAndCloses() {
+    CompassActivity activity = (CompassActivity) AppScreens.openTool("قطب‌نما");
+    assertTrue(activity.isFinishing());
+    assertEquals("گوشی شما از این قابلیت پشتیبانی نمی کند", ShadowToast.getTextOfLatestToast());
   }
 
   private static SensorEvent event(SensorManager manager, int type, float x, float y, float z) {

@@ -16,14 +16,14 @@ import app.obbefen.persepoliscalendar.R;
 import app.obbefen.persepoliscalendar.lib.level.view.LevelView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
+import testutil.AppScreens;
 
-/** The spirit level shows the slope, in percent, of the tilt the accelerometer reports. */
+/** The spirit level tile shows the slope, in percent, of the tilt the accelerometer reports. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelActivityTest {
 
@@ -35,7 +35,7 @@ public class LevelActivityTest {
     sensors.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
     LevelSensor.instance = null;
 
-    LevelActivity activity = Robolectric.buildActivity(LevelActivity.class).setup().get();
+    LevelActivity activity = (LevelActivity) AppScreens.openTool("تراز");
     LevelView levelView = activity.findViewById(R.id.LevelView01);
     assertEquals(View.VISIBLE, levelView.getVisibility());
     // The surface comes up the way Android reports it to the view.

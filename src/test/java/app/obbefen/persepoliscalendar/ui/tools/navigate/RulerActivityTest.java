@@ -7,19 +7,19 @@ import android.view.ViewGroup;
 import app.obbefen.persepoliscalendar.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import ruler.RulerView;
+import testutil.AppScreens;
 
-/** The ruler is drawn to the screen's real size: pixels per millimetre from the vertical dpi. */
+/** The ruler tile draws the ruler at the screen's real size: pixels per millimetre from the vertical dpi. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xxhdpi")
 public class RulerActivityTest {
 
   @Test
   public void rulerScaleFollowsTheScreenDensity() {
-    RulerActivity activity = Robolectric.buildActivity(RulerActivity.class).setup().get();
+    RulerActivity activity = (RulerActivity) AppScreens.openTool("خط‌کش");
     ViewGroup surface = activity.findViewById(R.id.surface);
     RulerView ruler = (RulerView) surface.getChildAt(surface.getChildCount() - 1);
     float ydpi = activity.getResources().getDisplayMetrics().ydpi;
