@@ -68,7 +68,7 @@ rates = {
     0: [{"id": 1, "valueha": 58000, "changeha": -200, "title": "usd_sell", "timestamp": "2024-01-01 08:00:00"},
         {"id": 2, "valueha": 45000, "changeha": 500, "title": "sekkeh", "timestamp": "2024-01-01 08:00:00"}],
     1: [{"id": 1, "valueha": 58000, "changeha": -200, "title": "usd_sell", "timestamp": "2024-01-01 08:00:00"},
-        {"id": 3, "valueha": 63000, "changeha": 0, "title": "eur_sell", "timestamp": "2024-01-01 08:00:00"}],
+        {"id": 3, "valueha": 63000, "changeha": 0, "title": "eur", "timestamp": "2024-01-01 08:00:00"}],
     2: [{"id": 2, "valueha": 45000, "changeha": 500, "title": "sekkeh", "timestamp": "2024-01-01 08:00:00"}],
     3: [{"id": 4, "valueha": 5800000, "changeha": 1000, "title": "btc", "timestamp": "2024-01-01 08:00:00"}],
     4: [{"id": 5, "valueha": 400, "changeha": 0, "title": "jpy", "timestamp": "2024-01-01 08:00:00"}],
