@@ -1,5 +1,6 @@
 package K1;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.obbefen.persepoliscalendar.ui.tools.roman.ReadingActivity;
@@ -21,17 +22,7 @@ public final class j extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         ReadingActivity activity = (ReadingActivity) owner;
-        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        if (layoutManager == null) {
-            return;
-        }
-        int first = -1;
-        for (int i = 0; i < layoutManager.getChildCount(); i++) {
-            if (layoutManager.getDecoratedBottom(layoutManager.getChildAt(i)) > layoutManager.getPaddingTop()) {
-                first = layoutManager.getPosition(layoutManager.getChildAt(i));
-                break;
-            }
-        }
+        int first = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         if (first < 0) {
             return;
         }

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +41,8 @@ public class Start {
 
   @Test
   public void start() throws Exception {
+    // Android's own clock (ICU calendars read it) starts at 1970 under Robolectric; on a device it is now.
+    SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
     Context app = RuntimeEnvironment.getApplication();
     String receiver = System.getProperty("receiver", "");
     String out = System.getProperty("out", "target/screen.png");

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,6 +27,8 @@ public final class AppScreens {
     }
 
     public static MainActivity startMain() {
+        // Android's own clock (ICU calendars read it) starts at 1970 under Robolectric; on a device it is now.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;

@@ -85,10 +85,13 @@ public abstract class AppCompatDelegate {
 
     private static void applyToActive() {
         ArrayList<Activity> activities = new ArrayList<>();
+        // The running application's activities (one application per process on a device; a host that
+        // starts a new application in the same process, as Robolectric does per test, leaves the old ones alone).
+        android.app.Application current = android.app.ActivityThread.currentApplication();
         synchronized (sActive) {
             for (WeakReference<Activity> ref : sActive) {
                 Activity a = ref.get();
-                if (a != null) activities.add(a);
+                if (a != null && (current == null || a.getApplication() == current)) activities.add(a);
             }
         }
         for (Activity a : activities) {

@@ -31,6 +31,22 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return orientation == VERTICAL;
     }
 
+    /** The adapter position of the first item view at least partly on screen (the list's scroll taken off), -1 when none. */
+    public int findFirstVisibleItemPosition() {
+        if (recyclerView == null) {
+            return -1;
+        }
+        boolean vertical = orientation == VERTICAL;
+        int start = vertical ? recyclerView.getScrollY() + recyclerView.getPaddingTop() : recyclerView.getScrollX() + recyclerView.getPaddingLeft();
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            View child = recyclerView.getChildAt(i);
+            if (child.getVisibility() != View.GONE && (vertical ? child.getBottom() : child.getRight()) > start) {
+                return getPosition(child);
+            }
+        }
+        return -1;
+    }
+
     private static int childSpec(int lpSize, int available) {
         if (lpSize == ViewGroup.LayoutParams.MATCH_PARENT) {
             return available > 0 ? View.MeasureSpec.makeMeasureSpec(available, View.MeasureSpec.EXACTLY)
