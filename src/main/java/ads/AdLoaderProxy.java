@@ -22,7 +22,7 @@ public final class AdLoaderProxy extends l5_2 implements AdLoader {
     // The interface's other calls, with the codes AdLoaderStub.g6 answers.
     @Override
     public final String getHeadline() {
-        Parcel reply = call(r0(), 2);
+        Parcel reply = transactAndReadReply(r0(), 2);
         String headline = reply.readString();
         reply.recycle();
         return headline;
@@ -30,7 +30,7 @@ public final class AdLoaderProxy extends l5_2 implements AdLoader {
 
     @Override
     public final boolean isReady() {
-        Parcel reply = call(r0(), 3);
+        Parcel reply = transactAndReadReply(r0(), 3);
         boolean ready = reply.readInt() != 0;
         reply.recycle();
         return ready;
@@ -38,7 +38,7 @@ public final class AdLoaderProxy extends l5_2 implements AdLoader {
 
     @Override
     public final String getMessage() {
-        Parcel reply = call(r0(), 4);
+        Parcel reply = transactAndReadReply(r0(), 4);
         String message = reply.readString();
         reply.recycle();
         return message;
@@ -50,19 +50,5 @@ public final class AdLoaderProxy extends l5_2 implements AdLoader {
         n5.c(data, adData);
         data.writeInt(code);
         e5(data, 5);
-    }
-
-    private Parcel call(Parcel data, int code) {
-        Parcel reply = Parcel.obtain();
-        try {
-            asBinder().transact(code, data, reply, 0);
-            reply.readException();
-            return reply;
-        } catch (android.os.RemoteException e) {
-            reply.recycle();
-            throw new IllegalStateException(e);
-        } finally {
-            data.recycle();
-        }
     }
 }

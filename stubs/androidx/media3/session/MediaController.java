@@ -42,6 +42,7 @@ public class MediaController implements Player {
     private final Bundle connectionHints;
     private final Listener listener;
     private final Looper applicationLooper;
+    private final Handler applicationHandler;
     private final ConnectionCallback connectionCallback;
     private final BitmapLoader bitmapLoader;
     private final CopyOnWriteArrayList<Player.Listener> listeners = new CopyOnWriteArrayList<>();
@@ -61,9 +62,10 @@ public class MediaController implements Player {
         this.connectionHints = connectionHints;
         this.listener = listener;
         this.applicationLooper = applicationLooper;
+        this.applicationHandler = new Handler(applicationLooper);
         this.connectionCallback = connectionCallback;
         this.bitmapLoader = bitmapLoader;
-        Util.postOrRun(new Handler(applicationLooper), this::connect);
+        Util.postOrRun(applicationHandler, this::connect);
     }
 
     private void connect() {
@@ -450,7 +452,7 @@ public class MediaController implements Player {
      *  real controller receives them from its session (so a listener added right after a command still hears of it). */
     private final class Forwarder implements Player.Listener {
         private void post(java.util.function.Consumer<Player.Listener> event) {
-            new Handler(applicationLooper).post(() -> {
+            applicationHandler.post(() -> {
                 for (Player.Listener l : listeners) {
                     event.accept(l);
                 }

@@ -31,15 +31,21 @@ public class l5_2 implements IInterface {
 
     /** Sends the call with this code and waits for its reply (a failed call is thrown unchecked, as the callers catch nothing). */
     public final void e5(Parcel data, int code) {
+        transactAndReadReply(data, code).recycle();
+    }
+
+    /** Sends the call with this code and returns its reply, past the exception header; the caller recycles it. */
+    public final Parcel transactAndReadReply(Parcel data, int code) {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
             reply.readException();
+            return reply;
         } catch (RemoteException e) {
+            reply.recycle();
             throw new IllegalStateException(e);
         } finally {
             data.recycle();
-            reply.recycle();
         }
     }
 }
