@@ -11,7 +11,7 @@ import model.BookmarkItem;
 
 /**
  * Save of the edit-birthday dialog: writes the typed title and description and the picked date
- * ("year|month|day", the month picker's value as the dialog loaded it) to the birthday's task row,
+ * ("year|month|day", the 0-based month picker's value plus one, as the add dialog stores it) to the birthday's task row,
  * keeps it a birthday (model 1002) and reloads the list.
  */
 public final class UpdateEventClickListener implements DialogInterface.OnClickListener {
@@ -40,7 +40,7 @@ public final class UpdateEventClickListener implements DialogInterface.OnClickLi
     public void onClick(DialogInterface dialog, int which) {
         item.title = String.valueOf(titleInput.getText());
         item.content = String.valueOf(descriptionInput.getText());
-        item.subject = yearPicker.getValue() + "|" + monthPicker.getValue() + "|" + dayPicker.getValue();
+        item.subject = yearPicker.getValue() + "|" + (monthPicker.getValue() + 1) + "|" + dayPicker.getValue();
         item.model = 1002;
         new DatabaseHelper(context, 10).updateTask(item);
         activity.loadBirthdays(context);

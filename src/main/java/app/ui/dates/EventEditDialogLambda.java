@@ -85,7 +85,7 @@ public final class EventEditDialogLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(stringArray, "getStringArray(...)");
                 monthPicker.setMinValue(0);
                 monthPicker.setMaxValue(11);
-                monthPicker.setValue(Integer.parseInt((String) dateParts.get(1)));
+                monthPicker.setValue(Integer.parseInt((String) dateParts.get(1)) - 1);
                 monthPicker.setDisplayedValues(stringArray);
                 monthPicker.setWrapSelectorWheel(false);
                 dayPicker.setMinValue(1);

@@ -87,19 +87,26 @@ public class BirthdayActivityTest {
 
   @Test
   public void editsABirthday() {
-    saveBirthday("علی", "1370|3|5");
+    // An Esfand birthday: the 0-based month picker shows Esfand, and a save keeps its month.
+    saveBirthday("علی", "1370|12|5");
     BirthdayActivity birthdays = (BirthdayActivity) AppScreens.openTool("تولد");
     birthdays.findViewById(R.id.bookmarkButton).performClick();
     EditText title = (EditText) dialog().findViewById(R.id.tv_title);
     assertEquals("علی", title.getText().toString());
+    assertEquals(11, ((NumberPicker) dialog().findViewById(R.id.npMonth)).getValue());
+    assertEquals(5, ((NumberPicker) dialog().findViewById(R.id.npDay)).getValue());
     title.setText("رضا");
+    press(DialogInterface.BUTTON_POSITIVE);
+    assertEquals("1370|12|5", birthdays().get(0).subject);
+
+    birthdays.findViewById(R.id.bookmarkButton).performClick();
     pick(R.id.npDay, 9);
     press(DialogInterface.BUTTON_POSITIVE);
-
     BookmarkItem saved = birthdays().get(0);
     assertEquals("رضا", saved.title);
-    assertEquals("1370|3|9", saved.subject);
+    assertEquals("1370|12|9", saved.subject);
     assertTrue(AppScreens.texts(birthdays).contains("رضا"));
+    assertTrue(AppScreens.texts(birthdays).stream().anyMatch(t -> t.contains(GlideUtils.localizeDigits("9 اسفند 1370"))));
   }
 
   @Test
