@@ -1,4 +1,5 @@
-// Stand-in for androidx.recyclerview.widget.RecyclerView: lays out every item its adapter creates and binds (no recycling), through its layout manager.
+// Stand-in for androidx.recyclerview.widget.RecyclerView: creates and binds item views a page at a time (all of them where the
+// list is as long as its content), keeps them (no recycling) and lays them out through its layout manager.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -19,6 +20,8 @@ public class RecyclerView extends ViewGroup {
     final State state = new State();
     private boolean dirty;
     private int pendingPosition = -1;
+    /** How many more item views a long list creates when it is scrolled near the end of those it has. */
+    private static final int PAGE = 200;
     private final ArrayList<ItemDecoration> decorations = new ArrayList<>();
 
     public RecyclerView(Context context) {
@@ -102,8 +105,11 @@ public class RecyclerView extends ViewGroup {
     /** scrollToPosition (called only under this obfuscated name): scrolls so the item at the position starts the view. */
     public void e0(int position) {
         pendingPosition = position;
-        requestLayout();
-        applyPendingPosition();
+        createUpTo(position + PAGE);
+        // Rows not laid out yet keep the position until the layout pass places them.
+        if (!isLayoutRequested()) {
+            applyPendingPosition();
+        }
     }
 
     /** smoothScrollBy(dx, dy) (called only under this obfuscated name); the last argument is ignored. */
@@ -120,6 +126,9 @@ public class RecyclerView extends ViewGroup {
         int nx = Math.max(0, Math.min(x, maxX));
         int ny = Math.max(0, Math.min(y, maxY));
         super.scrollTo(nx, ny);
+        if (nx + 2 * getWidth() >= contentWidth && ny + 2 * getHeight() >= contentHeight) {
+            createUpTo(holders.size() + PAGE);
+        }
         if ((nx != oldX || ny != oldY) && K0 != null) {
             for (Object listener : new ArrayList(K0)) {
                 ((OnScrollListener) listener).onScrolled(this, nx - oldX, ny - oldY);
@@ -130,7 +139,7 @@ public class RecyclerView extends ViewGroup {
     private int contentWidth;
     private int contentHeight;
 
-    /** Drops the item views and creates and binds one holder per item again. */
+    /** Drops the item views and creates and binds the first page of holders again. */
     void rebuild() {
         removeAllViews();
         if (adapter != null) {
@@ -139,9 +148,15 @@ public class RecyclerView extends ViewGroup {
             }
         }
         holders.clear();
-        if (adapter != null) {
-            int count = adapter.getItemCount();
-            for (int i = 0; i < count; i++) {
+        state.itemCount = adapter == null ? 0 : adapter.getItemCount();
+        createUpTo(PAGE);
+        invalidate();
+    }
+
+    /** Creates and binds the holders of the items before end that have none yet. */
+    private void createUpTo(int end) {
+        if (adapter != null && holders.size() < Math.min(end, state.itemCount)) {
+            for (int i = holders.size(); i < Math.min(end, state.itemCount); i++) {
                 ViewHolder holder = adapter.onCreateViewHolder(this);
                 holder.position = i;
                 holder.ownerRecyclerView = this;
@@ -153,10 +168,8 @@ public class RecyclerView extends ViewGroup {
                 }
                 addView(view);
             }
+            requestLayout();
         }
-        state.itemCount = holders.size();
-        requestLayout();
-        invalidate();
     }
 
     /** Binds the holders in the range again. */
@@ -164,7 +177,7 @@ public class RecyclerView extends ViewGroup {
         if (adapter == null) {
             return;
         }
-        if (adapter.getItemCount() != holders.size()) {
+        if (adapter.getItemCount() != state.itemCount) {
             rebuild();
             return;
         }
@@ -203,6 +216,10 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // With no bound along its scroll axis the list is as long as its content: every item is laid out.
+        if (MeasureSpec.getMode(manager().canScrollHorizontally() ? widthMeasureSpec : heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            createUpTo(state.itemCount);
+        }
         int[] size = manager().measure(this, widthMeasureSpec, heightMeasureSpec);
         contentWidth = size[0];
         contentHeight = size[1];

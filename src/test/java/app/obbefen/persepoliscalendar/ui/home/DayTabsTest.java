@@ -41,13 +41,17 @@ public class DayTabsTest {
 
     /** Starts the app and picks 1404 / Farvardin / 1 in the go-to-date dialog. */
     static MainActivity homeOn1404Farvardin1() {
+        return homeOn1404Farvardin(1);
+    }
+
+    static MainActivity homeOn1404Farvardin(int day) {
         MainActivity main = AppScreens.startMain();
         main.findViewById(R.id.second_date_button).performClick();
         AppScreens.idle();
         Dialog picker = ShadowDialog.getLatestDialog();
         ((NumberPicker) picker.findViewById(R.id.npYear)).setValue(1404);
         ((NumberPicker) picker.findViewById(R.id.npMonth)).setValue(0);
-        ((NumberPicker) picker.findViewById(R.id.npDay)).setValue(1);
+        ((NumberPicker) picker.findViewById(R.id.npDay)).setValue(day);
         ((AlertDialog) picker).getButton(Dialog.BUTTON_POSITIVE).performClick();
         AppScreens.idle();
         return main;
@@ -137,23 +141,37 @@ public class DayTabsTest {
         assertEquals(2025 * 10000 + 3 * 100 + 21,
                 begin.get(java.util.Calendar.YEAR) * 10000 + (begin.get(java.util.Calendar.MONTH) + 1) * 100
                         + begin.get(java.util.Calendar.DAY_OF_MONTH));
+
+        // 3 Farvardin has neither an occasion nor a device event: the tab says so.
+        MainActivity empty = homeOn1404Farvardin(3);
+        AppScreens.tap(empty, "مناسبت‌ها");
+        assertTrue(AppScreens.texts(empty).containsAll(List.of("● این روز مناسبتی ندارد", "● این روز رویدادی در تقویم گوشی ندارد")));
     }
 
     @Test
-    public void readingsTabShowsTheDaysPieceAndKeepsItForTheDay() {
+    public void readingsTabShowsTheDaysPieceFromTheBookAndKeepsItForTheDay() throws Exception {
         MainActivity main = homeOn1404Farvardin1();
         PersianDateKey today = new PersianDateKey();
         android.content.SharedPreferences prefs = main.getSharedPreferences(main.getPackageName() + "_preferences", 0);
-        prefs.edit().putInt(today.key + "_shahname", 1002).commit();
         AppScreens.tap(main, "خواندنی");
-        AppScreens.tap(main, "شاهنامه");
-        String shown = dialogText(ShadowDialog.getLatestDialog());
-        assertTrue(shown, shown.contains("شاهنامه (روزانه)") && shown.contains("فردوسی - گفتار اندر ستایش خرد:"));
 
-        // No pick yet for Golestan today: one is drawn from its id range and kept.
-        AppScreens.tap(main, "گلستان");
-        int picked = prefs.getInt(today.key + "_golestan", 0);
-        assertTrue(String.valueOf(picked), picked >= 2299 && picked <= 2586);
+        // No pick yet for Khayyam today: one is drawn from its id range, kept, and its row of the book shown.
+        AppScreens.tap(main, "رباعیات خیام");
+        int picked = prefs.getInt(today.key + "_khayam", 0);
+        assertTrue(String.valueOf(picked), picked >= 3259 && picked <= 3436);
+        org.json.JSONArray rows = new org.json.JSONArray(new String(
+                main.getAssets().open("json/khayam.json").readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        String more = null;
+        for (int i = 0; i < rows.length(); i++) {
+            if (rows.getJSONObject(i).getInt("id") == picked) {
+                more = rows.getJSONObject(i).getString("more");
+            }
+        }
+        String shown = dialogText(ShadowDialog.getLatestDialog());
+        assertTrue(shown, more != null && shown.contains("رباعیات خیام (روزانه)") && shown.contains("خیام - ") && shown.contains(more));
+
+        AppScreens.tap(main, "رباعیات خیام");
+        assertEquals(shown, dialogText(ShadowDialog.getLatestDialog()));
     }
 
     /** The day key of the readings: today's Persian date as y/m/d. */
