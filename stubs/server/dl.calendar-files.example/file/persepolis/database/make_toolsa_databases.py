@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 # Builds the three content databases the app downloads on first use (recipes, drugs/diseases, short stories),
 # each zipped as <name>.zip holding <name>.db, in this folder. A few plain rows each, written for this project.
+# Also the local server's recipe pictures, a plain square per recipe, coloured by its group.
 # Run: python3 make_toolsa_databases.py
-import os, sqlite3, zipfile
+import os, sqlite3, subprocess, tempfile, zipfile
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 Y = "\u064a"  # Arabic yeh: drug/disease texts are stored with it (their search turns a typed Persian yeh into it)
@@ -33,7 +34,7 @@ def build(name, version, statements, rows):
 build("ashpazi", 1, [
     "CREATE TABLE main(id INTEGER PRIMARY KEY NOT NULL, fav INTEGER DEFAULT 0, title TEXT, content TEXT, more TEXT,"
     " subject TEXT, img_adrs TEXT, prepare_time TEXT, cook_time TEXT, nafar TEXT)",
-], [("main", [
+], [("main", RECIPES := [
     (1, 0, "سالاد شیرازی", "خیار، گوجه، پیاز، آبلیمو", "همه را ریز خرد کنید و آبلیمو بزنید.", "pishghaza", "سالاد", "15 دقیقه", "", "4 نفر"),
     (2, 0, "کشک بادمجان", "بادمجان، کشک، پیاز، نعنا", "بادمجان را سرخ و با کشک له کنید.", "pishghaza", "پیش غذا", "20 دقیقه", "40 دقیقه", "4 نفر"),
     (7, 0, "قرمه سبزی", "سبزی قرمه، لوبیا قرمز، گوشت، لیمو عمانی", "سبزی را سرخ کنید و با گوشت و لوبیا بپزید.", "ghaza", "خورش", "30 دقیقه", "", "4 نفر"),
@@ -68,3 +69,23 @@ build("dastan", 2, [
     ("دو مدیر", 0, "مدیریتی", "یکی دستور داد و دیگری پرسید؛ کار دومی زودتر تمام شد.", "", "", 4),
     ("صبر", 0, "پندآمیز", "دانه‌ای که امروز کاشته شد فردا سایه می‌دهد.", "", "", 5),
 ])])
+
+# The pictures the recipe list and category sheet (dl.cdn.example) and the recipe screen (dl.cookbook.example) load by id.
+SERVER = os.path.join(HERE, "../../../..")
+COLOURS = {"pishghaza": "#558b2f", "ghaza": "#8d4b1f", "cake-shirini": "#ad1457"}
+java = """
+import java.awt.*; import java.awt.image.BufferedImage; import java.io.File; import javax.imageio.ImageIO;
+public class Gen { public static void main(String[] a) throws Exception {
+  for (int i = 0; i < a.length; i += 2) {
+    BufferedImage img = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = img.createGraphics(); g.setColor(Color.decode(a[i+1])); g.fillRect(0, 0, 96, 96); g.dispose();
+    new File(a[i]).getParentFile().mkdirs(); ImageIO.write(img, "jpg", new File(a[i])); } } }
+"""
+args = []
+for recipe in RECIPES:
+    for host in ("dl.cdn.example", "dl.cookbook.example"):
+        args += [os.path.join(SERVER, host, "file/ashpazi/pic/%d.jpg" % recipe[0]), COLOURS[recipe[5]]]
+with tempfile.TemporaryDirectory() as d:
+    with open(os.path.join(d, "Gen.java"), "w") as f:
+        f.write(java)
+    subprocess.check_call(["java", "-Djava.awt.headless=true", os.path.join(d, "Gen.java")] + args)

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import app.db.DatabaseHelper;
 import app.obbefen.persepoliscalendar.R;
 import app.obbefen.persepoliscalendar.ui.tools.ContentTools;
@@ -46,6 +48,10 @@ public class AshpaziJobsTest {
   public void aCourseTabListsOnlyThatCourse() {
     AppScreens.tap(recipes, "غذا");
     assertTrue(shown().containsAll(Arrays.asList("قرمه سبزی", "کباب کوبیده", "کوفته تبریزی")));
+    // Each row shows the recipe's picture from the server.
+    AppScreens.idle();
+    ImageView picture = ContentTools.find((View) AppScreens.find(recipes.getWindow().getDecorView(), "قرمه سبزی").getParent(), ImageView.class);
+    assertTrue(String.valueOf(picture.getDrawable()), picture.getDrawable() instanceof BitmapDrawable);
     assertFalse(shown().contains("سالاد شیرازی"));
     AppScreens.tap(recipes, "دسر");
     assertTrue(shown().contains("کیک ساده"));
@@ -82,6 +88,8 @@ public class AshpaziJobsTest {
   @Test
   public void aRecipeShowsItsFieldsAndHidesAnEmptyOne() {
     AshpaziDetailActivity detail = openFoodRecipe("قرمه سبزی");
+    AppScreens.idle();
+    assertTrue(((ImageView) detail.findViewById(R.id.recipe_image)).getDrawable() instanceof BitmapDrawable);
     List<String> texts = AppScreens.texts(detail);
     assertEquals(2, texts.stream().filter("قرمه سبزی"::equals).count());
     assertTrue(texts.containsAll(Arrays.asList("دسته بندی: خورش", "زمان آماده سازی: 30 دقیقه", "مناسب برای 4 نفر",
@@ -119,7 +127,7 @@ public class AshpaziJobsTest {
     AshpaziDetailActivity detail = openFoodRecipe("کوفته تبریزی");
     detail.findViewById(R.id.bookmark).performClick();
     AppScreens.idle();
-    AppScreens.tap(recipes, "Bookmarks");
+    AppScreens.tap(recipes, "نشان‌شده‌ها");
     List<String> sheet = ContentTools.dialogTexts();
     assertTrue(sheet.contains("کوفته تبریزی"));
     assertFalse(sheet.contains("قرمه سبزی"));

@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import app.obbefen.persepoliscalendar.R;
 import com.bumptech.glide.d_2;
 import java.io.File;
@@ -218,7 +219,8 @@ public class RomanJobsTest {
         assertEquals(6, prefs.getInt("theme_book", 0));
         assertEquals(d_2.m(reader, 6, 0), ((ColorDrawable) reader.recyclerView.getBackground()).getColor());
         assertEquals(d_2.m(reader, 6, 0), reader.getWindow().getStatusBarColor());
-        // the paragraphs are drawn again in the new size and colour
+        // the paragraphs are drawn again in the new size and colour, the list still at the reading position
+        assertEquals(5, ((LinearLayoutManager) reader.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
         TextView paragraph = (TextView) AppScreens.find(reader.recyclerView, "بند 6 از «باغ انار»: داستان یک خانواده در شیراز.");
         assertEquals(20 * reader.getResources().getDisplayMetrics().scaledDensity, paragraph.getTextSize(), 0.01f);
         assertEquals(d_2.m(reader, 6, 1), paragraph.getCurrentTextColor());
