@@ -107,6 +107,7 @@ public class DarooJobsTest {
     BimariDetailActivity detail = openMigraine();
     detail.binding.actionButton.performClick();
     AppScreens.idle();
+    assertTrue(ContentTools.dialogTexts().contains("کپی و اشتراک‌گذاری"));
     AppScreens.tap(ContentTools.dialogView(), detail.getString(R.string.dialog_copy));
     ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals(MIGRAINE + "\nMigraine\nسردرد تکرارشونده، اغلب " + Y + "ک‌طرفه.",
@@ -127,7 +128,7 @@ public class DarooJobsTest {
   public void theBookmarksSheetListsAndReopensAMarkedDisease() {
     disclaimer.dismiss();
     openMigraine().binding.actionView.performClick();
-    AppScreens.tap(daroo, "Bookmarks");
+    AppScreens.tap(daroo, "نشان‌شده‌ها");
     List<String> sheet = ContentTools.dialogTexts();
     assertTrue(sheet.toString(), sheet.containsAll(Arrays.asList(MIGRAINE, "م", "بیماری")));
     AppScreens.tap(ContentTools.dialogView(), MIGRAINE);

@@ -74,7 +74,7 @@ public class DastanJobsTest {
   @Test
   public void theBookmarksSheetListsMarkedStories() {
     openShadow().binding.bookmarkButton.performClick();
-    AppScreens.tap(stories, "Bookmarks");
+    AppScreens.tap(stories, "نشان‌شده‌ها");
     List<String> sheet = ContentTools.dialogTexts();
     assertTrue(sheet.toString(), sheet.containsAll(Arrays.asList("سایه", SHADOW)));
     assertFalse(sheet.contains("صبر"));

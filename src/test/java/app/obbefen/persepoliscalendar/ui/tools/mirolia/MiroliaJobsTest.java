@@ -194,6 +194,7 @@ public class MiroliaJobsTest {
     View next = detail.findViewById(R.id.button_next);
     assertEquals(0.3f, previous.getAlpha(), 0.01f);
     assertEquals(1f, next.getAlpha(), 0.01f);
+    assertTrue(((android.widget.ImageView) previous).getDrawable() != null && ((android.widget.ImageView) next).getDrawable() != null);
     assertTrue(AppScreens.texts(detail).containsAll(List.of("غزل شماره ۱", "غزل", "شرح", "تفسیر", "تعبیر", "وزن", "بیت یکم غزل یک")));
     previous.performClick();
     AppScreens.idle();
@@ -249,6 +250,7 @@ public class MiroliaJobsTest {
     shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     AppScreens.tap(mirolia, "غزل شماره ۳");
     startDetail();
+    assertEquals("آخرین غزل", ((android.widget.TextView) mirolia.findViewById(R.id.fab_history)).getText().toString());
     mirolia.findViewById(R.id.fab_history).performClick();
     Activity resumed = startDetail();
     assertEquals("غزل شماره ۳", ((android.widget.TextView) resumed.findViewById(R.id.tv_title)).getText().toString());

@@ -115,6 +115,7 @@ public class WallpaperJobsTest {
     @Config(qualifiers = "w360dp-h640dp")
     public void browseWallpapers() {
         WallpaperActivity screen = openWallpapers();
+        assertEquals("والپیپر", String.valueOf(((android.widget.Toolbar) screen.findViewById(R.id.toolbar)).getTitle()));
         RecyclerView grid = shownGrid(screen);
         assertEquals(List.of("dome-101", "forest-102", "market-103", "cat-104", "glass-105"), slugs(grid));
         // 360 dp wide: three thumbnails a row
