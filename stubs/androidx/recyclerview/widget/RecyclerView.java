@@ -155,8 +155,9 @@ public class RecyclerView extends ViewGroup {
 
     /** Creates and binds the holders of the items before end that have none yet. */
     private void createUpTo(int end) {
-        if (adapter != null && holders.size() < Math.min(end, state.itemCount)) {
-            for (int i = holders.size(); i < Math.min(end, state.itemCount); i++) {
+        int stop = adapter == null ? 0 : Math.min(end, state.itemCount);
+        if (holders.size() < stop) {
+            for (int i = holders.size(); i < stop; i++) {
                 ViewHolder holder = adapter.onCreateViewHolder(this);
                 holder.position = i;
                 holder.ownerRecyclerView = this;
