@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -106,6 +107,14 @@ public class HomeFragmentTest {
         MainActivity main = AppScreens.startMain();
         PersianDate today = CalendarUtils.getTodayDate();
         assertEquals(CalendarUtils.getMonthLength(today.year, today.month), dayCells(main).size());
+        // The header's six controls show six different images, none the bottom navigation's placeholder.
+        java.util.Set<Integer> images = new java.util.HashSet<>();
+        for (int id : new int[] {R.id.first_nav_button, R.id.button_previous, R.id.button_next,
+                R.id.first_date_button, R.id.second_date_button, R.id.fourth_nav_button}) {
+            images.add(shadowOf(((ImageView) main.findViewById(id)).getDrawable()).getCreatedFromResId());
+        }
+        assertEquals(6, images.size());
+        assertFalse(images.contains(R.drawable.ic_nav_home));
 
         main.findViewById(R.id.button_next).performClick();
         AppScreens.idle();

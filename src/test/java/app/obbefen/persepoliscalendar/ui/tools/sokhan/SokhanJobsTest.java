@@ -1,12 +1,14 @@
 package app.obbefen.persepoliscalendar.ui.tools.sokhan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import app.db.DatabaseHelper;
 import app.obbefen.persepoliscalendar.R;
@@ -71,6 +73,7 @@ public class SokhanJobsTest {
   @Test
   public void s4_aSearchFindsSayingsByTheirWords() throws Exception {
     SokhanActivity activity = open("جستجو");
+    assertNotNull("the search button shows an image", ((ImageView) activity.findViewById(R.id.search_button)).getDrawable());
     ((TextView) activity.findViewById(R.id.search_input)).setText("دانا");
     AppScreens.idle();
     List<String> found = texts(activity);
