@@ -213,8 +213,7 @@ public class DayTabsTest {
     public void checklistAddsATaskAndKeepsItsTickForTheDay() {
         MainActivity main = homeOn1404Farvardin1();
         AppScreens.tap(main, "خلاصه");
-        main.findViewById(R.id.add_btn).performClick();
-        AppScreens.idle();
+        AppScreens.tap(main, "افزودن کار روزانه");
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.titleDialogDiary)).setText("ورزش");
         ((AlertDialog) add).getButton(Dialog.BUTTON_POSITIVE).performClick();
@@ -231,8 +230,7 @@ public class DayTabsTest {
             assertEquals("1404/1/1", tick.getString(1));
         }
         // Redrawn, the row is still ticked and struck through.
-        main.findViewById(R.id.refresh_btn).performClick();
-        AppScreens.idle();
+        AppScreens.tap(main, "به‌روزرسانی خلاصه");
         TextView title = main.findViewById(R.id.event_title);
         assertTrue((title.getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
     }
@@ -242,15 +240,14 @@ public class DayTabsTest {
         MainActivity main = AppScreens.startMain();
         android.content.SharedPreferences prefs = main.getSharedPreferences(main.getPackageName() + "_preferences", 0);
         android.view.View rate = main.findViewById(R.id.cardRate);
-        rate.performClick();
+        AppScreens.tap(main, "امتیاز دادن به برنامه");
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals("market://details?id=app.obbefen.persepoliscalendar", store.getDataString());
         assertEquals(android.view.View.GONE, rate.getVisibility());
         assertTrue(prefs.getBoolean("rate_bool", false));
 
         android.view.View battery = main.findViewById(R.id.cardBattery);
-        battery.performClick();
-        AppScreens.idle();
+        AppScreens.tap(main, "خارج کردن برنامه از بهینه‌سازی باتری");
         Dialog ask = ShadowDialog.getLatestDialog();
         ((AlertDialog) ask).getButton(Dialog.BUTTON_NEGATIVE).performClick();
         AppScreens.idle();
@@ -271,8 +268,8 @@ public class DayTabsTest {
         assertEquals(android.view.View.GONE, main.findViewById(R.id.linearLayout).getVisibility());
         assertTrue(AppScreens.texts(main).contains("جشن نوروز"));
 
-        main.findViewById(R.id.button).performClick();
-        AppScreens.idle();
+        assertTrue(AppScreens.texts(main).contains("این بخش می‌تواند رویدادهای تقویم گوشی را هم نشان دهد."));
+        AppScreens.tap(main, "اجازه دسترسی به تقویم");
         org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
         assertEquals(android.Manifest.permission.READ_CALENDAR, asked.requestedPermissions[0]);
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CALENDAR);

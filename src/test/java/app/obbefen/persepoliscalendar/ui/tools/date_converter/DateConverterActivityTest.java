@@ -79,7 +79,7 @@ public class DateConverterActivityTest {
   @Test
   public void sharesTheDateInTheThreeCalendars() {
     Activity converter = converterOn1403();
-    shown(converter.getWindow().getDecorView(), R.id.eventsCard).performClick();
+    AppScreens.tap(converter, "کپی و اشتراک‌گذاری تاریخ‌ها");
     press(DialogInterface.BUTTON_POSITIVE);
 
     Intent send = shared(converter);
