@@ -7,6 +7,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.font.TextLayout;
+import java.awt.geom.AffineTransform;
 import java.awt.geom.Ellipse2D;
 import java.awt.geom.Rectangle2D;
 import java.awt.geom.RoundRectangle2D;
@@ -107,7 +108,13 @@ public class MakeControlImages {
                 }
                 for (TextLayout layout : layouts) {
                     Rectangle2D bounds = layout.getBounds();
-                    layout.draw(g, (float) ((SIZE - bounds.getWidth()) / 2 - bounds.getX()), y + layout.getAscent());
+                    float x = (float) ((SIZE - bounds.getWidth()) / 2 - bounds.getX());
+                    if (wordColour.equals(CUT)) {
+                        // drawn text does not clear under AlphaComposite.Clear; its filled outline does
+                        g.fill(layout.getOutline(AffineTransform.getTranslateInstance(x, y + layout.getAscent())));
+                    } else {
+                        layout.draw(g, x, y + layout.getAscent());
+                    }
                     y += layout.getAscent() + layout.getDescent();
                 }
                 g.dispose();

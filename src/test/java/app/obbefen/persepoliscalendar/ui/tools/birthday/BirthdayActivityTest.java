@@ -1,6 +1,7 @@
 package app.obbefen.persepoliscalendar.ui.tools.birthday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -51,10 +52,16 @@ public class BirthdayActivityTest {
   public void listsBirthdaysWithTheDaysToGo() {
     BirthdayActivity empty = (BirthdayActivity) AppScreens.openTool("تولد");
     assertEquals(View.VISIBLE, empty.findViewById(R.id.big_notice).getVisibility());
+    assertTrue(AppScreens.texts(empty).contains(context.getString(R.string.birthday_empty_notice)));
+    // the notice's own button opens the new-birthday dialog
+    empty.findViewById(R.id.add_new_bookmark_button).performClick();
+    assertTrue(dialog().findViewById(R.id.tv_title).isShown());
+    dialog().dismiss();
 
     saveBirthday("علی", "1370|" + today.month + "|" + today.day);
     BirthdayActivity birthdays = (BirthdayActivity) AppScreens.openTool("تولد");
     assertEquals(View.GONE, birthdays.findViewById(R.id.big_notice).getVisibility());
+    assertFalse(birthdays.findViewById(R.id.add_new_bookmark_button).isShown());
     List<String> shown = AppScreens.texts(birthdays);
     assertTrue(shown.toString(), shown.contains("علی") && shown.contains("دوست"));
     assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.endsWith("\nامروز روز تولد است")));

@@ -1,6 +1,7 @@
 package app.obbefen.persepoliscalendar.ui.tools.diary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
@@ -53,6 +54,7 @@ public class DiaryActivityTest {
 
     assertEquals(View.VISIBLE, diary.findViewById(R.id.notes_view).getVisibility());
     assertEquals(View.GONE, diary.findViewById(R.id.empty_view).getVisibility());
+    assertFalse(diary.findViewById(R.id.button_add_note).isShown());
     List<String> shown = AppScreens.texts(diary);
     assertTrue(shown.toString(), shown.contains("سفر") && shown.contains(todayKey));
     assertEquals(View.VISIBLE, dayCell(diary.findViewById(R.id.pager), today.day).findViewById(R.id.day_event).getVisibility());
@@ -63,8 +65,8 @@ public class DiaryActivityTest {
   @Test
   public void addsANote() {
     DiaryActivity diary = (DiaryActivity) AppScreens.openTool("خاطرات");
-    assertEquals(View.VISIBLE, diary.findViewById(R.id.empty_view).getVisibility());
-    diary.findViewById(R.id.button_add_note).performClick();
+    assertTrue(AppScreens.texts(diary).contains(context.getString(R.string.diary_empty_notice)));
+    AppScreens.tap(diary, context.getString(R.string.toolsa_add_note));
     ((EditText) dialog().findViewById(R.id.titleDialogDiary)).setText("سفر");
     ((EditText) dialog().findViewById(R.id.contentDialogDiary)).setText("به شیراز");
     press(DialogInterface.BUTTON_POSITIVE);

@@ -188,8 +188,19 @@ public class RomanJobsTest {
     }
 
     @Test
-    public void readerSettings() {
+    public void readerSettings() throws Exception {
         ReadingActivity reader = openReader("باغ انار");
+        // the code tints the close and settings images, so their words are cut out of the shape to show the page's colour
+        for (String image : new String[] {"btn_reader_close", "btn_reader_settings"}) {
+            java.awt.image.BufferedImage shape = javax.imageio.ImageIO.read(new File("src/main/res/drawable-xxhdpi/" + image + ".png"));
+            int cut = 0;
+            for (int x = 30; x < 90; x++) {
+                for (int y = 30; y < 90; y++) {
+                    cut += shape.getRGB(x, y) >>> 24 == 0 ? 1 : 0;
+                }
+            }
+            assertTrue(image + ": " + cut, cut > 100);
+        }
         android.content.SharedPreferences prefs = reader.getSharedPreferences(reader.getPackageName() + "_preferences", 0);
         reader.findViewById(R.id.btn_settings).performClick();
         AppScreens.idle();
