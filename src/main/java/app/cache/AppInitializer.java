@@ -77,7 +77,7 @@ public final class AppInitializer {
     }
 
     // initializing holds the classes currently being created, to detect dependency cycles.
-    public final Object initializeComponent(Class cls, HashSet initializing) {
+    public final synchronized Object initializeComponent(Class cls, HashSet initializing) {
         Object obj;
         boolean tracingEnabled = Trace.isEnabled();
         HashMap hashMap = this.components;
