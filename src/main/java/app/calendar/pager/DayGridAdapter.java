@@ -87,7 +87,8 @@ public final class DayGridAdapter extends Adapter {
                     dayViewHolder.todayMarker.setVisibility(4);
                     dayViewHolder.selectedMarker.setVisibility(4);
                     dayViewHolder.progressIndicator.setVisibility(4);
-                    // Headers return before a click listener is set.
+                    // Headers clear any click listener left from an earlier day cell and return.
+                    dayViewHolder.container.setOnClickListener(null);
                     return;
                 } else if (dayNumber == 0) {
                     // A day of 0 marks a padding cell. It is hidden with GONE, yet still bound
@@ -141,6 +142,7 @@ public final class DayGridAdapter extends Adapter {
                     dayViewHolder2.iconTwo.setVisibility(4);
                     dayViewHolder2.iconOne.setVisibility(4);
                     dayViewHolder2.iconThree.setVisibility(4);
+                    dayViewHolder2.container.setOnClickListener(null);
                     return;
                 } else if (dayNumber2 == 0) {
                     dayViewHolder2.itemView.setVisibility(8);
