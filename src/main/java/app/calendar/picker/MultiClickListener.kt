@@ -33,6 +33,7 @@ import novels.ApiPostRequest
 import novels.SearchFragment
 import com.bumptech.glide.GlideUtils
 import com.bumptech.glide.d_2
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -621,7 +622,7 @@ class MultiClickListener(
                     intent10.putExtra("id", book.id)
                     romanDetailActivity.startActivity(intent10)
                 } else if (d_2.n(romanDetailActivity)) {
-                    val createRequestQueue = Volley.newRequestQueue(romanDetailActivity)
+                    val createRequestQueue = bookQueue ?: Volley.newRequestQueue(romanDetailActivity.applicationContext).also { bookQueue = it }
                     createRequestQueue.add(
                         ApiPostRequest(
                             book,
@@ -733,5 +734,9 @@ class MultiClickListener(
                 context14.startActivity(intent11)
             }
         }
+    }
+
+    private companion object {
+        var bookQueue: RequestQueue? = null
     }
 }
