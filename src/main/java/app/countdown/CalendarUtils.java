@@ -131,7 +131,8 @@ public abstract class CalendarUtils {
 
         // Both instants carry the current time of day. The millisecond difference is truncated
         // toward zero to whole days and is negative for past dates.
-        long startL = dateCal.getTimeInMillis() - now.getTimeInMillis();
+        long startL = (dateCal.getTimeInMillis() + dateCal.get(Calendar.ZONE_OFFSET) + dateCal.get(Calendar.DST_OFFSET))
+                - (now.getTimeInMillis() + now.get(Calendar.ZONE_OFFSET) + now.get(Calendar.DST_OFFSET));
         long endL = TimeUnit.MILLISECONDS.toDays(startL);
         return (int)endL;
     }
@@ -150,7 +151,8 @@ public abstract class CalendarUtils {
 
         // The result is negative when civilFinish precedes civilToday. toDays truncates toward
         // zero, and int narrowing only matters beyond about 5.8 million years.
-        long startL = finishCal.getTimeInMillis() - startCal.getTimeInMillis();
+        long startL = (finishCal.getTimeInMillis() + finishCal.get(Calendar.ZONE_OFFSET) + finishCal.get(Calendar.DST_OFFSET))
+                - (startCal.getTimeInMillis() + startCal.get(Calendar.ZONE_OFFSET) + startCal.get(Calendar.DST_OFFSET));
         long endL = TimeUnit.MILLISECONDS.toDays(startL);
         return (int) endL;
     }
