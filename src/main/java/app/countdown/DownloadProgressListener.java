@@ -15,6 +15,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 import java.io.File;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import workers.UnzipTask;
@@ -105,9 +106,10 @@ public final class DownloadProgressListener implements downloader.DownloadListen
                 // Unzipping runs off the calling thread. The main-looper handler lets UnzipTask
                 // post back to the UI, and returning here leaves the dialog open because the task
                 // receives it.
-                Executor executor = Executors.newSingleThreadExecutor();
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 Handler handler = new Handler(Looper.getMainLooper());
                 executor.execute(new UnzipTask(zipFile, zipName, handler, targetFolder, context, dialog));
+                executor.shutdown();
                 return;
             } else {
                 // With no zip file, the toast is shown and then the dialog is cancelled below.
