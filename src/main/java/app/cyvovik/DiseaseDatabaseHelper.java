@@ -43,7 +43,7 @@ public final class DiseaseDatabaseHelper extends SQLiteOpenHelper {
     public final ArrayList searchDiseases(String find) {
         Intrinsics.checkNotNullParameter(find, "find");
         // escape quotes and map Farsi yeh to Arabic yeh
-        String quotesEscaped = StringsKt.replace(find, "\"", "\"\"", false);
+        String quotesEscaped = find;
         // Single quotes are doubled because the term is placed inside a quoted SQL literal. For
         // example, O'Neil becomes O''Neil. The characters % and _ are not escaped and act as LIKE
         // wildcards.
