@@ -58,8 +58,8 @@ public final class DrugDatabaseHelper extends SQLiteOpenHelper {
 
     public final ArrayList searchDrugs(String find) {
         Intrinsics.checkNotNullParameter(find, "find");
-        // escape quotes and map Farsi yeh to Arabic yeh
-        String quotesEscaped = StringsKt.replace(find, "\"", "\"\"", false);
+        // escape single quotes and map Farsi yeh to Arabic yeh
+        String quotesEscaped = find;
         // Single quotes are doubled because the term is placed inside a quoted SQL literal. For
         // example, a'b becomes a''b. The characters % and _ are not escaped and act as LIKE
         // wildcards.
