@@ -51,9 +51,9 @@ public final class FaToArHelper extends SQLiteOpenHelper {
   }
 
   public final ArrayList<WordEntry> search(final String find) {
-    // Escape quotes, then turn Persian yeh into Arabic yeh
+    // Escape single quotes, then turn Persian yeh into Arabic yeh
     final String query =
-        find.replace("\"", "\"\"").replace("'", "''").replace("\u06cc", "\u064a");
+        find.replace("'", "''").replace("\u06cc", "\u064a");
 
     final SQLiteDatabase db = getReadableDatabase();
     // Prefix match inside a single-quoted literal, which is why quotes are doubled: it's becomes
@@ -64,6 +64,7 @@ public final class FaToArHelper extends SQLiteOpenHelper {
         db.query(
             true, FAAR_TABLE_NAME, COLUMNS, selection, null, null, null, WordEntry.COLUMN_WORD, "500");
     ArrayList<WordEntry> result = readEntries(cursor);
+    cursor.close();
     db.close();
     return result;
   }
