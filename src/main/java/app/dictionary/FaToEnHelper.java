@@ -51,8 +51,8 @@ public final class FaToEnHelper extends SQLiteOpenHelper {
   }
 
   public final ArrayList<WordEntry> search(final String find) {
-    // Doubling each quote keeps the term inside the single-quoted literal: it's becomes it''s.
-    final String query = find.replace("\"", "\"\"").replace("'", "''");
+    // Doubling each single quote keeps the term inside the single-quoted literal: it's becomes it''s.
+    final String query = find.replace("'", "''");
 
     final SQLiteDatabase db = getReadableDatabase();
     // Prefix match: "ab" matches "ab" and "abc". SQLite LIKE ignores case for ASCII letters.
@@ -62,6 +62,7 @@ public final class FaToEnHelper extends SQLiteOpenHelper {
         db.query(
             true, FAEN_TABLE_NAME, COLUMNS, selection, null, null, null, WordEntry.COLUMN_WORD, "500");
     ArrayList<WordEntry> result = readEntries(cursor);
+    cursor.close();
     db.close();
     return result;
   }
