@@ -91,12 +91,13 @@ public final class DehkhodaDictionaryDb extends SQLiteOpenHelper {
     public final ArrayList<DictionaryEntry> search(String find) {
         Intrinsics.checkNotNullParameter(find, "find");
         // Escape quotes and turn Arabic yeh into Persian yeh before the prefix search.
-        String buildSelection = StringsKt.replace(StringsKt.replace(StringsKt.replace(find, "\"", "\"\"", false), "'", "''", false), "\u064a", "\u06cc", false);
+        String buildSelection = StringsKt.replace(StringsKt.replace(find, "'", "''", false), "\u064a", "\u06cc", false);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor query = db.query(true, "dehkhoda", columns, AppUtils.concatThree("title LIKE '", buildSelection, "%'"), null, null, null, "title", "220");
         Intrinsics.checkNotNullExpressionValue(query, "query(...)");
         Cursor cursor = query;
         ArrayList arrayList = cursorToEntries(cursor);
+        cursor.close();
         db.close();
         return arrayList;
     }
