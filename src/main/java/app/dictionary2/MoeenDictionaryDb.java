@@ -117,6 +117,7 @@ public final class MoeenDictionaryDb extends SQLiteOpenHelper {
         Cursor query = sqLiteDatabase.query(true, "moeen", columns, null, null, null, null, null, "220");
         Intrinsics.checkNotNullExpressionValue(query, "query(...)");
         ArrayList arrayList = cursorToEntries(query);
+        query.close();
         sqLiteDatabase.close();
         return arrayList;
     }
@@ -127,12 +128,13 @@ public final class MoeenDictionaryDb extends SQLiteOpenHelper {
     public final ArrayList<DictionaryEntry> search(String find) {
         Intrinsics.checkNotNullParameter(find, "find");
         // Escape quotes and turn Arabic yeh into Persian yeh before the prefix search.
-        String buildSelection = StringsKt.replace(StringsKt.replace(StringsKt.replace(find, "\"", "\"\"", false), "'", "''", false), "\u064a", "\u06cc", false);
+        String buildSelection = StringsKt.replace(StringsKt.replace(find, "'", "''", false), "\u064a", "\u06cc", false);
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor query = db.query(true, "moeen", columns, AppUtils.concatThree("title LIKE '", buildSelection, "%'"), null, null, null, "title", "220");
         Intrinsics.checkNotNullExpressionValue(query, "query(...)");
         Cursor cursor = query;
         ArrayList arrayList = cursorToEntries(cursor);
+        cursor.close();
         db.close();
         return arrayList;
     }
