@@ -48,18 +48,19 @@ public final class AudioResponseHandler
         JSONArray array;
         int n;
         try {
-            // If the body is not a JSON array, the method returns with the progress bar still
-            // showing.
+            // If the body is not a JSON array, the error layout is shown and the method returns.
             array = new JSONArray(response);
             n = array.length();
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
+            onErrorResponse(null);
             return;
         }
+        int start = fragment.items.size();
         try {
             // Each element needs integer "id" and "poemId", plus string "audioTitle",
             // "audioArtist", "audioArtistUrl", "publishDate" and "mp3Url". A missing key stops the
-            // loop: items added so far stay, but the views are not updated.
+            // loop: items added by this response are removed, and the error layout is shown.
             for (int i = 0; i < n; ++i) {
                 JSONObject jSONObject = array.getJSONObject(i);
                 Movie movie = new Movie();
@@ -78,6 +79,8 @@ public final class AudioResponseHandler
             }
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
+            fragment.items.subList(start, fragment.items.size()).clear();
+            onErrorResponse(null);
             return;
         }
         RecyclerView recyclerView = fragment.recyclerView;
