@@ -48,17 +48,18 @@ public final class CommentsResponseHandler
         JSONArray array;
         int n;
         try {
-            // If the body is not a JSON array, the method returns with the progress bar still
-            // showing.
+            // If the body is not a JSON array, the error layout is shown instead.
             array = new JSONArray(response);
             n = array.length();
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
+            onErrorResponse(null);
             return;
         }
         // Every element needs "id", "authorName", "commentDate" and "htmlComment". A missing or
-        // mistyped key stops the loop: entries already added stay in items, but the views are not
-        // updated.
+        // mistyped key stops the loop: entries added by this response are removed and the error
+        // layout is shown.
+        int start = fragment.items == null ? 0 : fragment.items.size();
         try {
             for (int i = 0; i < n; ++i) {
                 JSONObject jSONObject = array.getJSONObject(i);
@@ -75,6 +76,11 @@ public final class CommentsResponseHandler
             }
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
+            ArrayList added = fragment.items;
+            if (added != null) {
+                added.subList(start, added.size()).clear();
+            }
+            onErrorResponse(null);
             return;
         }
         RecyclerView recyclerView = fragment.recyclerView;
