@@ -12,6 +12,7 @@ import app.calendar.picker.MultiClickListener
 import app.obbefen.persepoliscalendar.R
 import app.ui.items.Entry as ListModelComment
 import app.tasks2.CachingRequest
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import vocabulary.ContentAdapter
@@ -25,13 +26,30 @@ class PoemCommentsFragment : v_2() {
     var retryButton: MaterialButton? = null
     @JvmField val items = ArrayList<ListModelComment>()
     @JvmField var adapter: ContentAdapter? = null
+    private var queue: RequestQueue? = null
+    private var reloadOnStart = false
 
 
     override fun onStop() {
         g0 = true
         if (request != null) {
+            reloadOnStart = progressBar?.visibility == View.VISIBLE
             request!!.cancel()
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (reloadOnStart) {
+            reloadOnStart = false
+            I?.getInt("EXTRA_ID")?.let { loadComments(it) }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        queue?.stop()
+        queue = null
     }
 
     override fun onViewStateRestored(b: Bundle?) {
@@ -49,6 +67,7 @@ class PoemCommentsFragment : v_2() {
         recyclerView!!.setVisibility(View.GONE)
         errorLayout!!.setVisibility(View.GONE)
         emptyLayout!!.setVisibility(View.GONE)
+        items.clear()
 
         // API endpoint for poem comments
         val url = "https://api.elvivex.net/api/elvivex/poem/$poemId/comments"
@@ -56,7 +75,8 @@ class PoemCommentsFragment : v_2() {
         // can call q() on it, and a new load replaces the earlier reference.
         request = CachingRequest(0, url, CommentsResponseHandler(this), CommentsResponseHandler(this), 3)
 
-        Volley.newRequestQueue(M()).add(request!!)
+        if (queue == null) queue = Volley.newRequestQueue(M())
+        queue!!.add(request!!)
     }
 
     override fun onCreateView(
