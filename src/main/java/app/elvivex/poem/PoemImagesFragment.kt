@@ -12,6 +12,7 @@ import app.calendar.picker.MultiClickListener
 import app.obbefen.persepoliscalendar.R
 import app.ui.items.Episode as ListModelGallery
 import app.tasks2.CachingRequest
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import vocabulary.ContentAdapter
@@ -26,12 +27,26 @@ class PoemImagesFragment: v_2() {
 
     @JvmField val items = ArrayList<ListModelGallery>()
     @JvmField var adapter: ContentAdapter? = null
+    private var reloadOnStart = false
+
+    private companion object {
+        var queue: RequestQueue? = null
+    }
 
 
     override fun onStop() {
         g0 = true
         if (request != null) {
+            reloadOnStart = progressBar?.visibility == View.VISIBLE
             request!!.cancel()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (reloadOnStart) {
+            reloadOnStart = false
+            I?.getInt("EXTRA_ID")?.let { loadImages(it) }
         }
     }
 
@@ -51,6 +66,7 @@ class PoemImagesFragment: v_2() {
         recyclerView!!.setVisibility(View.GONE)
         errorLayout!!.setVisibility(View.GONE)
         emptyLayout!!.setVisibility(View.GONE)
+        items.clear()
 
         // API endpoint for poem images
         val url = "https://api.elvivex.net/api/elvivex/poem/$poemId/images"
@@ -58,7 +74,8 @@ class PoemImagesFragment: v_2() {
         // which calls q() on the latest one only.
         request = CachingRequest(0, url, ThumbnailsResponseHandler(this), ThumbnailsResponseHandler(this), 4)
 
-        Volley.newRequestQueue(M()).add(request!!)
+        if (queue == null) queue = Volley.newRequestQueue(M().applicationContext)
+        queue!!.add(request!!)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
