@@ -12,12 +12,14 @@ import app.calendar.picker.MultiClickListener
 import app.obbefen.persepoliscalendar.R
 import app.ui.items.Movie as ListModelKhanesh
 import app.tasks2.CachingRequest
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import vocabulary.ContentAdapter
 
 class PoemRecitationsFragment: v_2() {
     var request: CachingRequest? = null
+    private var requestQueue: RequestQueue? = null
     @JvmField var recyclerView: RecyclerView? = null
     @JvmField var progressBar: ProgressBar? = null
     @JvmField var errorLayout: LinearLayout? = null
@@ -26,13 +28,29 @@ class PoemRecitationsFragment: v_2() {
 
     @JvmField val items = ArrayList<ListModelKhanesh>()
     @JvmField var adapter: ContentAdapter? = null
+    private var reloadOnStart = false
 
 
     override fun onStop() {
         g0 = true
         if (request != null) {
+            reloadOnStart = progressBar?.visibility == View.VISIBLE
             request!!.cancel()
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (reloadOnStart) {
+            reloadOnStart = false
+            I?.getInt("EXTRA_ID")?.let { loadRecitations(it) }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestQueue?.stop()
+        requestQueue = null
     }
 
     override fun onViewStateRestored(b: Bundle?) {
@@ -51,6 +69,7 @@ class PoemRecitationsFragment: v_2() {
         recyclerView!!.setVisibility(View.GONE)
         errorLayout!!.setVisibility(View.GONE)
         emptyLayout!!.setVisibility(View.GONE)
+        items.clear()
 
         // API endpoint for poem recitations
         val url = "https://api.elvivex.net/api/elvivex/poem/$poemId/recitations"
@@ -58,7 +77,8 @@ class PoemRecitationsFragment: v_2() {
         // can call q() on it, and each load replaces the earlier reference.
         request = CachingRequest(0, url, AudioResponseHandler(this), AudioResponseHandler(this), 5)
 
-        Volley.newRequestQueue(M()).add(request!!)
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(M())
+        requestQueue!!.add(request!!)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
