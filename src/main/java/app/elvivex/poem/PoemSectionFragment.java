@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import app.tasks2.CachingRequest;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -18,6 +19,7 @@ extends BottomSheetDialogFragment {
     public ProgressBar progressBar;
     public CachingRequest request;
     public TextView metreText;
+    private RequestQueue requestQueue;
 
     @Override
     public final void onDestroyView() {
@@ -27,6 +29,10 @@ extends BottomSheetDialogFragment {
         Request baseRequest = this.request;
         if (baseRequest != null) {
             baseRequest.cancel();
+        }
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
         }
     }
 
@@ -73,7 +79,11 @@ extends BottomSheetDialogFragment {
             MetreResponseHandler errorListener = new MetreResponseHandler(this);
             // The request is stored before it is queued so onDestroyView can cancel it.
             this.request = new CachingRequest(0, string2, listener, errorListener, 6);
-            com.android.volley.toolbox.Volley.newRequestQueue(this.requireContext()).add(this.request);
+            if (this.requestQueue != null) {
+                this.requestQueue.stop();
+            }
+            this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.requireContext());
+            this.requestQueue.add(this.request);
         } else {
             com.bumptech.glide.d_2.U(this.requireContext(), "\u0644\u0637\u0641\u0627 \u0627\u0631\u062a\u0628\u0627\u0637 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a\u06cc \u062e\u0648\u062f \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f");
             this.dismiss();
