@@ -12,6 +12,7 @@ import app.calendar.picker.MultiClickListener
 import app.obbefen.persepoliscalendar.R
 import app.ui.items.Details as ListModelSong
 import app.tasks2.CachingRequest
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import vocabulary.ContentAdapter
@@ -26,11 +27,21 @@ class PoemSongsFragment: v_2() {
 
     @JvmField val items = ArrayList<ListModelSong>()
     @JvmField var adapter: ContentAdapter? = null
+    private var reloadOnStart = false
 
     override fun onStop() {
         g0 = true
         if (request != null) {
+            reloadOnStart = progressBar?.visibility == View.VISIBLE
             request!!.cancel()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (reloadOnStart) {
+            reloadOnStart = false
+            I?.getInt("EXTRA_ID")?.let { loadSongs(it) }
         }
     }
 
@@ -49,6 +60,7 @@ class PoemSongsFragment: v_2() {
         recyclerView!!.setVisibility(View.GONE)
         errorLayout!!.setVisibility(View.GONE)
         emptyLayout!!.setVisibility(View.GONE)
+        items.clear()
 
         // API endpoint for poem songs
         val url = "https://api.elvivex.net/api/elvivex/poem/$poemId/songs?approved=true"
@@ -56,7 +68,8 @@ class PoemSongsFragment: v_2() {
         // call q() on the latest one.
         request = CachingRequest(0, url, PoemListCallback(this), PoemListCallback(this), 7)
 
-        Volley.newRequestQueue(M()).add(request!!)
+        if (queue == null) queue = Volley.newRequestQueue(M().applicationContext)
+        queue!!.add(request!!)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
@@ -90,6 +103,10 @@ class PoemSongsFragment: v_2() {
         loadSongs(poemId!!)
 
         return v
+    }
+
+    private companion object {
+        var queue: RequestQueue? = null
     }
 
 }
