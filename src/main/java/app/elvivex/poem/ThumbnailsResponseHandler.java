@@ -48,16 +48,18 @@ public final class ThumbnailsResponseHandler
         JSONArray array;
         int n;
         try {
-            // If the body is not a JSON array, the method returns with the progress bar still
-            // showing.
+            // If the body is not a JSON array, the error state is shown instead.
             array = new JSONArray(response);
             n = array.length();
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
+            onErrorResponse(null);
             return;
         }
         // Every element needs "thumbnailImageUrl", "targetPageUrl" and "altText" as strings. A
-        // missing key stops the loop: items added so far remain, but the views are not updated.
+        // missing key stops the loop: items added by this response are removed, and the error state
+        // is shown.
+        int start = fragment.items.size();
         try {
             for (int i = 0; i < n; ++i) {
                 JSONObject jSONObject = array.getJSONObject(i);
@@ -72,6 +74,8 @@ public final class ThumbnailsResponseHandler
             }
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
+            fragment.items.subList(start, fragment.items.size()).clear();
+            onErrorResponse(null);
             return;
         }
         RecyclerView recyclerView = fragment.recyclerView;
