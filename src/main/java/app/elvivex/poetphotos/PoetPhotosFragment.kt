@@ -13,6 +13,7 @@ import data.CursorUtil
 import app.obbefen.persepoliscalendar.R
 import gallery.GalleryItem
 import app.tasks2.CachingRequest
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 import com.google.android.material.button.MaterialButton
 import java.util.NoSuchElementException
@@ -28,12 +29,27 @@ class PoetPhotosFragment: v_2() {
 
     @JvmField val items = ArrayList<GalleryItem>()
     @JvmField var adapter: ContentAdapter? = null
+    private var poetId = 0
+    private var reloadOnStart = false
+
+    companion object {
+        private var queue: RequestQueue? = null
+    }
 
 
     override fun onStop() {
         g0 = true
         if (request != null) {
+            reloadOnStart = progressBar?.visibility == View.VISIBLE
             request!!.cancel()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (reloadOnStart) {
+            reloadOnStart = false
+            loadPoetPhotos(poetId)
         }
     }
 
@@ -52,6 +68,8 @@ class PoetPhotosFragment: v_2() {
         recyclerView!!.setVisibility(View.GONE)
         errorLayout!!.setVisibility(View.GONE)
         emptyLayout!!.setVisibility(View.GONE)
+        items.clear()
+        this.poetId = poetId
 
         val v = "https://api.elvivex.net/api/poetphotos/poet/$poetId"
 
@@ -59,7 +77,8 @@ class PoetPhotosFragment: v_2() {
         // call q() on it, and a new load replaces the reference to any earlier request.
         request = CachingRequest(0, v, ItemsLoadListener(this), ItemsLoadListener(this), 2)
 
-        Volley.newRequestQueue(M()).add(request!!)
+        if (queue == null) queue = Volley.newRequestQueue(M().applicationContext)
+        queue!!.add(request!!)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
