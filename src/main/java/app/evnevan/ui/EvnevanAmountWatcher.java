@@ -9,6 +9,7 @@ import app.obbefen.persepoliscalendar.ui.tools.evnevan.EvnevanDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 
 /**
@@ -43,10 +44,10 @@ public final class EvnevanAmountWatcher implements TextWatcher {
             int length = String.valueOf(charSequence).length();
             EvnevanDetailActivity activity = this.activity;
             if (length > 0) {
-                // The input is divided by activity.amount, keeping the input's scale and rounding
-                // half-even. For example, "150000"/50000 gives 3, "25"/10 gives 2, and "25.0"/10
+                // The input is divided by activity.amount to 34 significant digits, rounding
+                // half-even. For example, "150000"/50000 gives 3, "25"/10 gives 2.5, and "25.0"/10
                 // gives 2.5.
-                valueOf = new BigDecimal(String.valueOf(charSequence)).divide(new BigDecimal(String.valueOf(activity.amount)), RoundingMode.HALF_EVEN);
+                valueOf = new BigDecimal(String.valueOf(charSequence)).divide(new BigDecimal(String.valueOf(activity.amount)), MathContext.DECIMAL128);
                 Intrinsics.checkNotNullExpressionValue(valueOf, "divide(...)");
             }
             int i4 = EvnevanDetailActivity.defaultAmount;
