@@ -19,6 +19,7 @@ import app.obbefen.persepoliscalendar.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import app.tasks2.CachingRequest;
 
 /**
@@ -29,6 +30,7 @@ public final class EvnevanDetailFragment extends Fragment {
     public CircularProgressIndicator progressIndicator;
     public CachingRequest request;
     public RecyclerView recyclerView;
+    private RequestQueue requestQueue;
 
     // One column in portrait, two otherwise
     public final void updateLayoutManager() {
@@ -79,7 +81,10 @@ public final class EvnevanDetailFragment extends Fragment {
         EvnevanResponseCallback evnevanResponseCallback2 = new EvnevanResponseCallback(context, this);
         this.request = new CachingRequest(0, str, evnevanResponseCallback, evnevanResponseCallback2, 8);
         this.request.shouldCache = true;
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(this.request);
+        if (this.requestQueue == null) {
+            this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        }
+        this.requestQueue.add(this.request);
         return inflate;
     }
 
@@ -91,6 +96,10 @@ public final class EvnevanDetailFragment extends Fragment {
         // stop the request.
         if (baseRequest != null) {
             baseRequest.cancel();
+        }
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
         }
     }
 }
