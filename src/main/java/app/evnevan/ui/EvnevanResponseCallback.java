@@ -48,8 +48,8 @@ public final class EvnevanResponseCallback implements Listener, ErrorListener {
         ArrayList arrayList = new ArrayList();
         try {
             // Each element needs int id, valueha and changeha, plus string title and timestamp.
-            // One missing or mistyped key aborts the whole list, which leaves the spinner showing
-            // and the list hidden.
+            // One missing or mistyped key aborts the whole list; the spinner is then hidden and
+            // the error message is shown.
             JSONArray jSONArray = new JSONArray(response);
             int length = jSONArray.length();
             for (int i = 0; i < length; i++) {
@@ -76,6 +76,10 @@ public final class EvnevanResponseCallback implements Listener, ErrorListener {
             recyclerView2.setVisibility(0);
         } catch (JSONException e) {
             e.printStackTrace();
+            CircularProgressIndicator circularProgressIndicator = fragment.progressIndicator;
+            Intrinsics.checkNotNull(circularProgressIndicator);
+            circularProgressIndicator.hide();
+            onErrorResponse(null);
         }
     }
 
