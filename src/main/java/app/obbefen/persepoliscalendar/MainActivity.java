@@ -40,6 +40,7 @@ import errors.ErrorListener;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import model.BookmarkItem;
@@ -82,10 +83,8 @@ public final class MainActivity extends AppCompatActivity {
 
    @Override
    public final boolean onSupportNavigateUp() {
-      NavHosts.findNavController(this);
-      // appBarConfiguration is never assigned, so this always throws.
-      Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
-      throw null;
+      NavController navController = NavHosts.findNavController(this);
+      return navController.navigateUp() || super.onSupportNavigateUp();
    }
 
    @Override
@@ -156,9 +155,10 @@ public final class MainActivity extends AppCompatActivity {
             // launch until the table has rows. It gets a main-thread handler so it can post back
             // to the UI thread.
             if (list.isEmpty()) {
-               Executor executor = Executors.newSingleThreadExecutor();
+               ExecutorService executor = Executors.newSingleThreadExecutor();
                Handler mainHandler = new Handler(Looper.getMainLooper());
                executor.execute(new BackgroundTask(this, 12, mainHandler));
+               executor.shutdown();
             }
 
             if (!AppUtils.getPrefBoolean("language_check")) {
