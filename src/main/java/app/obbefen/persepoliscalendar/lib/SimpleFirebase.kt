@@ -56,16 +56,16 @@ class SimpleFirebase : FirebaseMessagingService() {
                 val link =
                     remoteMessage.data["link"]
                 loadImageAndNotify(
-                    notification.title,
-                    notification.body,
+                    notification.title.orEmpty(),
+                    notification.body.orEmpty(),
                     imageUrl,
                     link
                 )
             } else {
                 val imageUrl = notification.imageUrl.toString()
                 loadImageAndNotify(
-                    notification.title,
-                    notification.body,
+                    notification.title.orEmpty(),
+                    notification.body.orEmpty(),
                     imageUrl,
                     ""
                 )
