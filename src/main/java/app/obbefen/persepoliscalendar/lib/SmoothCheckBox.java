@@ -52,7 +52,7 @@ public class SmoothCheckBox extends View implements Checkable {
 
     @Override
     public void toggle() {
-        checked = !checked;
+        setChecked(!checked);
     }
 
     /** Fills the circle, then shows the tick. */
