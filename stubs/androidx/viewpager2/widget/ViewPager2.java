@@ -84,6 +84,10 @@ public final class ViewPager2 extends ViewGroup {
         callbacks.add(callback);
     }
 
+    public void unregisterOnPageChangeCallback(OnPageChangeCallback callback) {
+        callbacks.remove(callback);
+    }
+
     /** Creates and binds the view of the current page and shows it alone. */
     private void showCurrent() {
         if (adapter == null || adapter.getItemCount() <= 0) {

@@ -98,6 +98,10 @@ public class TabLayout extends HorizontalScrollView {
         }
     }
 
+    public void removeOnTabSelectedListener(OnTabSelectedListener listener) {
+        listeners.remove(listener);
+    }
+
     /** One tab: a label that selects the tab when tapped. */
     public static class Tab {
         final TabLayout parent;

@@ -9,6 +9,8 @@ public final class TabLayoutMediator {
     private final ViewPager2 viewPager;
     private final TabConfigurationStrategy strategy;
     private boolean attached;
+    private ViewPager2.OnPageChangeCallback onPageChangeCallback;
+    private TabLayout.OnTabSelectedListener onTabSelectedListener;
 
     public TabLayoutMediator(TabLayout tabLayout, ViewPager2 viewPager, TabConfigurationStrategy strategy) {
         this.tabLayout = tabLayout;
@@ -35,7 +37,7 @@ public final class TabLayoutMediator {
         if (count > 0) {
             tabLayout.selectTab(tabLayout.getTabAt(Math.min(viewPager.getCurrentItem(), count - 1)));
         }
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        onPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 TabLayout.Tab tab = tabLayout.getTabAt(position);
@@ -43,8 +45,9 @@ public final class TabLayoutMediator {
                     tabLayout.selectTab(tab);
                 }
             }
-        });
-        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        };
+        viewPager.registerOnPageChangeCallback(onPageChangeCallback);
+        onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition(), true);
@@ -57,7 +60,21 @@ public final class TabLayoutMediator {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
-        });
+        };
+        tabLayout.addOnTabSelectedListener(onTabSelectedListener);
+    }
+
+    /** Unlinks the tabs and the pager; the tabs stay as they are, and attach may be called again. */
+    public void detach() {
+        if (onTabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(onTabSelectedListener);
+        }
+        if (onPageChangeCallback != null) {
+            viewPager.unregisterOnPageChangeCallback(onPageChangeCallback);
+        }
+        onTabSelectedListener = null;
+        onPageChangeCallback = null;
+        attached = false;
     }
 
     /** Sets up the tab of one page, e.g. its title. */

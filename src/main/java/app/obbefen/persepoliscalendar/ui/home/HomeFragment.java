@@ -88,6 +88,9 @@ public final class HomeFragment extends Fragment {
      * adapter. It starts at 0.
      */
     public int selectedPage;
+    private ViewPager2.OnPageChangeCallback monthPageCallback;
+    private ViewPager2.OnPageChangeCallback tabPageCallback;
+    private TabLayoutMediator tabMediator;
 
     /**
      * Shows today's date. The first nav button is wired only here. The other nav and date buttons
@@ -149,7 +152,9 @@ public final class HomeFragment extends Fragment {
         ((ViewPager2) binding2.monthPager).setAdapter(days);
         // one page per month, counted from the start of year 1300
         ((ViewPager2) binding2.monthPager).setCurrentItem(((year - 1300) * 12) + month + (-1), false);
-        ((ViewPager2) binding2.monthPager).registerOnPageChangeCallback(new CalendarPageChangeListener(this, 0));
+        ((ViewPager2) binding2.monthPager).unregisterOnPageChangeCallback(this.monthPageCallback);
+        this.monthPageCallback = new CalendarPageChangeListener(this, 0);
+        ((ViewPager2) binding2.monthPager).registerOnPageChangeCallback(this.monthPageCallback);
         // This one array sets both the number of tab pages and their titles, so tabs and pages
         // stay in step.
         String[] calendarNames = getResources().getStringArray(2130903051);
@@ -165,11 +170,17 @@ public final class HomeFragment extends Fragment {
         ui.home.listeners.CalendarPagerAdapter years = new ui.home.listeners.CalendarPagerAdapter(childFragmentManager2, lifecycle2, calendarNames.length, year, month, day);
         ((ViewPager2) binding3.tabPager).setAdapter(years);
         ((ViewPager2) binding3.tabPager).setCurrentItem(this.selectedPage, false);
-        ((ViewPager2) binding3.tabPager).registerOnPageChangeCallback(new CalendarPageChangeListener(this, 1));
+        ((ViewPager2) binding3.tabPager).unregisterOnPageChangeCallback(this.tabPageCallback);
+        this.tabPageCallback = new CalendarPageChangeListener(this, 1);
+        ((ViewPager2) binding3.tabPager).registerOnPageChangeCallback(this.tabPageCallback);
         TabLayout tabLayout3 = (TabLayout) binding3.tabLayout;
         HomeBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        new TabLayoutMediator(tabLayout3, (ViewPager2) binding4.tabPager, new TabTitleConfigurator(1, calendarNames)).attach();
+        if (this.tabMediator != null) {
+            this.tabMediator.detach();
+        }
+        this.tabMediator = new TabLayoutMediator(tabLayout3, (ViewPager2) binding4.tabPager, new TabTitleConfigurator(1, calendarNames));
+        this.tabMediator.attach();
         loadBackdrop();
         String monthName = GlideUtils.getPersianMonthNameAlt(requireContext(), month);
         HomeBinding binding5 = this.binding;
