@@ -77,6 +77,7 @@ public final class DiaryActivity extends AppCompatActivity implements DiaryNavig
     public int year = 1402;
     public int month = 1;
     public int day = 1;
+    private ViewPager2.OnPageChangeCallback pageCallback;
 
     /**
      * Opens the note dialog. The save listener receives both value and the inflated form view.
@@ -135,12 +136,16 @@ public final class DiaryActivity extends AppCompatActivity implements DiaryNavig
         // A new adapter is built for every date shown, even when the month stays the same.
         CalendarPagerAdapter pagerAdapter = new CalendarPagerAdapter(supportFragmentManager, lifecycle, day, month, year, 2);
         final ViewPager2 viewPager2 = (ViewPager2) obj.o;
+        if (this.pageCallback != null) {
+            viewPager2.unregisterOnPageChangeCallback(this.pageCallback);
+        }
         // Start page example: 1402/1 gives (1402 − 1300) × 12 + 0 = 1224, and 1402/12 gives 1235.
         viewPager2.setAdapter(pagerAdapter);
         // One page per month, counted from the first month of year 1300
         viewPager2.setCurrentItem(((year - 1300) * 12) + (month - 1), false);
         // Registered after the jump above, so that jump is not delivered to this callback.
-        viewPager2.registerOnPageChangeCallback(new PageChangeDispatcher(1, this));
+        this.pageCallback = new PageChangeDispatcher(1, this);
+        viewPager2.registerOnPageChangeCallback(this.pageCallback);
         Ui ui3 = this.binding;
         if (ui3 != null) {
             obj = ui3;
