@@ -37,6 +37,7 @@ public final class DictionaryActivity extends AppCompatActivity {
 
     public static final int defaultIndex = 0;
     public ActivityDictionaryBinding binding;
+    private TabLayoutMediator tabLayoutMediator;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -124,8 +125,12 @@ public final class DictionaryActivity extends AppCompatActivity {
         // is selected, so the position is -1, which ViewPager2 clamps to the first page.
         DictionaryPagerAdapter adapter = new DictionaryPagerAdapter(supportFragmentManager, lifecycle2, str, 1);
 
+        if (this.tabLayoutMediator != null) {
+            this.tabLayoutMediator.detach();
+        }
         ((ViewPager2)dastanDetailBinding.contentView).setAdapter(adapter);
         ((ViewPager2)dastanDetailBinding.contentView).setCurrentItem(((TabLayout)dastanDetailBinding.tabLayout).getSelectedTabPosition(), false);
-        new TabLayoutMediator((TabLayout)dastanDetailBinding.tabLayout, (ViewPager2)dastanDetailBinding.contentView, new TabTitleConfigurator(7, strArr)).attach();
+        this.tabLayoutMediator = new TabLayoutMediator((TabLayout)dastanDetailBinding.tabLayout, (ViewPager2)dastanDetailBinding.contentView, new TabTitleConfigurator(7, strArr));
+        this.tabLayoutMediator.attach();
     }
 }
