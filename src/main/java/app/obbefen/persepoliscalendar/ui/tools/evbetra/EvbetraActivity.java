@@ -34,6 +34,7 @@ public final class EvbetraActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public VajehBinding binding;
+    private TabLayoutMediator tabMediator;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -97,8 +98,12 @@ public final class EvbetraActivity extends AppCompatActivity {
         binding2.viewPager.setCurrentItem(binding2.tabLayout.getSelectedTabPosition(), false);
         VajehBinding binding3 = this.binding;
         // A new mediator is attached on each call against the fresh adapter.
-        new TabLayoutMediator(binding3.tabLayout, binding3.viewPager,
-                new TabTitleConfigurator(20, topics)).attach();
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        tabMediator = new TabLayoutMediator(binding3.tabLayout, binding3.viewPager,
+                new TabTitleConfigurator(20, topics));
+        tabMediator.attach();
     }
 
 }
