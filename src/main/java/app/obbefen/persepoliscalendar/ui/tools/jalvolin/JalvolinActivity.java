@@ -281,9 +281,11 @@ public final class JalvolinActivity extends AppCompatActivity implements Playbac
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      // Throws the uninitialized-property error before pause, stop and release if no player was
-      // ever assigned. Once released, the player cannot be used again.
-      this.getPlayer();
+      // Skips pause, stop and release if no player was ever assigned. Once released, the player
+      // cannot be used again.
+      if (this.player == null) {
+         return;
+      }
       this.getPlayer().pause();
       this.getPlayer().stop();
       this.getPlayer().release();
@@ -292,6 +294,9 @@ public final class JalvolinActivity extends AppCompatActivity implements Playbac
    @Override
    public final void onStart() {
       super.onStart();
+      if (this.player != null) {
+         return;
+      }
       SessionToken builder = new SessionToken(this, new ComponentName(this, PlaybackService.class));
       Bundle hints = Bundle.EMPTY;
       MediaController.Listener callback = new DefaultControllerListener();
