@@ -37,6 +37,7 @@ import listeners.QamoosClickListener;
 public final class QamoosActivity extends AppCompatActivity {
   public static final int DEFAULT_TAB = 0;
   public VajehBinding binding;
+  private TabLayoutMediator tabMediator;
 
   @Override
   public final void onCreate(Bundle savedInstanceState) {
@@ -100,7 +101,11 @@ public final class QamoosActivity extends AppCompatActivity {
     b.pager.setCurrentItem(b.tabs.getSelectedTabPosition(), false);
     // attach throws IllegalStateException if the pager has no adapter yet, so it must come after
     // setAdapter.
-    new TabLayoutMediator(b.tabs, b.pager,
-        new TabTitleConfigurator(17, tabTitles)).attach();
+    if (tabMediator != null) {
+      tabMediator.detach();
+    }
+    tabMediator = new TabLayoutMediator(b.tabs, b.pager,
+        new TabTitleConfigurator(17, tabTitles));
+    tabMediator.attach();
   }
 }
