@@ -190,6 +190,7 @@ public final class ReadingActivity extends AppCompatActivity {
             }
         }
         subjects = items;
+        cursor.close();
         databaseHelper.close();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(1));
