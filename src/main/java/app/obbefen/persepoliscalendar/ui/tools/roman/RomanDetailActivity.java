@@ -59,6 +59,7 @@ public final class RomanDetailActivity extends AppCompatActivity {
     /** Kotlin's compose-stability marker ($stable) of the original class; read by the merged click listeners. */
     public static final int DEFAULT_INDEX = 0;
    public Ui binding;
+   private static com.android.volley.RequestQueue requestQueue;
 
    @Override
    public final void onCreate(Bundle bundle) {
@@ -314,7 +315,10 @@ public final class RomanDetailActivity extends AppCompatActivity {
                                                                      // A new request is sent each time the page is
                                                                      // created, including repeat openings of the same
                                                                      // book.
-                                                                     com.android.volley.toolbox.Volley.newRequestQueue(this).add(new ApiPostRequest(book, new ResponseListener(23), new ResponseListener(24), 1));
+                                                                     if (requestQueue == null) {
+                                                                        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.getApplicationContext());
+                                                                     }
+                                                                     requestQueue.add(new ApiPostRequest(book, new ResponseListener(23), new ResponseListener(24), 1));
                                                                      // A mutable holder, so the bookmark click listener
                                                                      // set below works on the same object as the state
                                                                      // read here, not on a copy of the boolean.
