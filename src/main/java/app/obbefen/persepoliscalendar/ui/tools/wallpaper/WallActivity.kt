@@ -103,12 +103,12 @@ class WallActivity : AppCompatActivity() {
         if(!AppUtils.getPrefBoolean("persianwall_$wallpaperLink")){
             try {
                 //send the request only once per wallpaper
-                val requestQueue = Volley.newRequestQueue(this)
+                val requestQueue = Volley.newRequestQueue(applicationContext)
                 requestQueue.add(
                     ApiPostRequest(wallpaperLink, {
-
+                        requestQueue.stop()
                     },{
-
+                        requestQueue.stop()
                     }))
                 AppUtils.putBooleanPref("persianwall_$wallpaperLink", true)
             } catch (e: Exception){
@@ -130,6 +130,7 @@ class WallActivity : AppCompatActivity() {
         val executor = Executors.newSingleThreadExecutor()
         val handler = Handler(Looper.getMainLooper())
         executor.execute(WallpaperSetTask(this, handler, bitmap, applyWallDialog, 0))
+        executor.shutdown()
     }
 
     fun saveToGallery(context: Context, bitmap: Bitmap) {
@@ -145,6 +146,7 @@ class WallActivity : AppCompatActivity() {
         val executor = Executors.newSingleThreadExecutor()
         val handler = Handler(Looper.getMainLooper())
         executor.execute(WallpaperSaveTask(this, uri, handler, bitmap, saveWallDialog, 0))
+        executor.shutdown()
     }
 
 
@@ -154,6 +156,7 @@ class WallActivity : AppCompatActivity() {
         val executor = Executors.newSingleThreadExecutor()
         val handler = Handler(Looper.getMainLooper())
         executor.execute(WallpaperApplyTask(context, res, bitmap, this, handler))
+        executor.shutdown()
     }
 
 
