@@ -29,6 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import androidx.appcompat.app.AppCompatActivity;
 
 import j2.DastanBinding;
@@ -40,6 +41,7 @@ import j2.DastanBinding;
 public final class WallpaperActivity extends AppCompatActivity {
     public static final int defaultIndex = 0;
     public CachingRequest wallpaperRequest;
+    private RequestQueue requestQueue;
 
     public DastanBinding binding;
 
@@ -94,7 +96,8 @@ public final class WallpaperActivity extends AppCompatActivity {
                             // loaders hold this activity and the list.
                             wallpaperRequest = new CachingRequest(0, "https://calendar-app.example/api/persianwallpapers/getwall.php?id=99", wallpaperLoader, new WallpaperLoader(this, recyclerView), 0);
 
-                            Volley.newRequestQueue(this).add(wallpaperRequest);
+                            requestQueue = Volley.newRequestQueue(getApplicationContext());
+                            requestQueue.add(wallpaperRequest);
                             return;
                         }
                     }
@@ -115,6 +118,9 @@ public final class WallpaperActivity extends AppCompatActivity {
         Request baseRequest3 = this.wallpaperRequest;
         if (baseRequest3 != null) {
             baseRequest3.cancel();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 }
