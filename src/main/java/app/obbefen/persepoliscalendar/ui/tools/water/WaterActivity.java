@@ -73,6 +73,8 @@ public final class WaterActivity extends AppCompatActivity implements DateSelect
     public int month = 1;
     public int day = 1;
 
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
+
     /**
      * Rebuilds the whole screen for the given date: the month pager, the click listeners, the
      * totals, the wave and the record list. onCreate calls it only once a body type has been
@@ -105,7 +107,11 @@ public final class WaterActivity extends AppCompatActivity implements DateSelect
         viewPager2.setAdapter(calendarPagerAdapter);
         // One page per month, counted from the year 1300
         viewPager2.setCurrentItem(((year - 1300) * 12) + month + (-1), false);
-        viewPager2.registerOnPageChangeCallback(new PageChangeDispatcher(0, this));
+        if (this.pageChangeCallback != null) {
+            viewPager2.unregisterOnPageChangeCallback(this.pageChangeCallback);
+        }
+        this.pageChangeCallback = new PageChangeDispatcher(0, this);
+        viewPager2.registerOnPageChangeCallback(this.pageChangeCallback);
         WaterActivityBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -245,6 +251,7 @@ public final class WaterActivity extends AppCompatActivity implements DateSelect
         final int intValue = app.util2.AppUtils.getPrefInt("bodytype", 0);
         // Holds the choice made in the list until a button is pressed
         final kotlin.jvm.internal.Ref.IntRef selection = new kotlin.jvm.internal.Ref.IntRef();
+        selection.element = intValue;
        String[] items2 = items;
         DialogInterface.OnClickListener select= new  SelectionClickListener(selection, 1);
         alertDialogBuilder.setSingleChoiceItems(items2, intValue, select);
