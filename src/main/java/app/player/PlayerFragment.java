@@ -57,6 +57,8 @@ public final class PlayerFragment extends BottomSheetDialogFragment {
     public TextView titleView;
     public TextView authorView;
 
+    private MediaController mediaController;
+
     @Override
     public void onStart() {
         super.onStart();
@@ -87,9 +89,19 @@ public final class PlayerFragment extends BottomSheetDialogFragment {
                         looper,
                         future,
                         bitmapLoader);
+        mediaController = controller;
         // The init task is given the same future that the listener below waits on.
         Util.postOrRun(new Handler(looper), new MediaControllerHolder.SetController(future, controller, 0));
         future.addListener(new DispatchTask(this, 18, future), MoreExecutors.directExecutor());
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (mediaController != null) {
+            mediaController.release();
+            mediaController = null;
+        }
     }
 
     @Override
@@ -123,7 +135,7 @@ public final class PlayerFragment extends BottomSheetDialogFragment {
             authorView.setText("");
         } else {
             titleView.setText(String.valueOf(title));
-            authorView.setText(String.valueOf(metadata.artist));
+            authorView.setText(metadata.artist == null ? "" : String.valueOf(metadata.artist));
         }
 
         // The first load caps the image at 800 by 800. On any exception it is retried without the
