@@ -85,8 +85,11 @@ public final class PlayerFragmentStoppable extends BottomSheetDialogFragment {
     public void onStop() {
         // The base onStop is not called; superCalled is set here directly instead.
         g0 = true;
-        // The player must be set by now, or getPlayer throws. The order is pause, then stop, then
+        // Nothing is done if the player has not been set yet. The order is pause, then stop, then
         // release.
+        if (this.player == null) {
+            return;
+        }
         getPlayer().pause();
         getPlayer().stop();
         getPlayer().release();
@@ -116,7 +119,7 @@ public final class PlayerFragmentStoppable extends BottomSheetDialogFragment {
         // clears the author.
         if (title != null && title.length() != 0) {
             titleView.setText(String.valueOf(title));
-            authorView.setText(String.valueOf(metadata.artist));
+            authorView.setText(metadata.artist != null ? String.valueOf(metadata.artist) : "");
         } else {
             titleView.setText("Loading ...");
             authorView.setText("");
