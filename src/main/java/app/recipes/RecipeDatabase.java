@@ -47,6 +47,7 @@ public final class RecipeDatabase extends SQLiteOpenHelper {
         // Distinct rows in random order, at most 500, so the result differs between calls.
         Cursor cursor = db.query(true, "main", COLUMNS, null, null, null, null, "RANDOM()", "500");
         ArrayList<Recipe> array = readRecipes(cursor);
+        cursor.close();
         db.close();
         return array;
     }
@@ -57,6 +58,7 @@ public final class RecipeDatabase extends SQLiteOpenHelper {
         // "null".
         Cursor cursor = db.query(true, "main", COLUMNS, "subject LIKE ?", new String[]{String.valueOf(str)}, null, null, "RANDOM()", "500");
         ArrayList<Recipe> array = readRecipes(cursor);
+        cursor.close();
         db.close();
         return array;
     }
