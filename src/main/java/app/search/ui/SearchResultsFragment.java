@@ -62,9 +62,9 @@ public final class SearchResultsFragment extends Fragment {
                         Context context = M();
                         SQLiteOpenHelper dbHelper = new DatabaseHelper(1, context, dbFileName);
                         Intrinsics.checkNotNull(string);
-                        // Quotes are doubled before the text goes into a quoted SQL literal, so
+                        // Single quotes are doubled before the text goes into a quoted SQL literal, so
                         // it's becomes it''s.
-                        String escaped = StringsKt.replace(StringsKt.replace(string, "\"", "\"\"", false), "'", "''", false);
+                        String escaped = StringsKt.replace(string, "'", "''", false);
                         ArrayList<Poem> results = new ArrayList<>();
                         String query = AppUtils.concatThree("SELECT * FROM cat WHERE text Like '%", escaped, "%' order by id");
                         SQLiteDatabase database = dbHelper.getReadableDatabase();
@@ -101,7 +101,7 @@ public final class SearchResultsFragment extends Fragment {
                 } else {
                     SQLiteOpenHelper dbHelper2 = new PoemDatabase(M(), dbFileName);
                     Intrinsics.checkNotNull(string);
-                    String escaped2 = StringsKt.replace(StringsKt.replace(string, "\"", "\"\"", false), "'", "''", false);
+                    String escaped2 = StringsKt.replace(string, "'", "''", false);
                     ArrayList<Poem> results2 = new ArrayList<>();
                     String query2 = AppUtils.concatThree("SELECT * FROM poem WHERE title Like '%", escaped2, "%' order by id");
                     SQLiteDatabase database2 = dbHelper2.getReadableDatabase();
@@ -133,7 +133,7 @@ public final class SearchResultsFragment extends Fragment {
                 Context context3 = M();
                 SQLiteOpenHelper dbHelper3 = new DatabaseHelper(3, context3, dbFileName);
                 Intrinsics.checkNotNull(string);
-                String escaped3 = StringsKt.replace(StringsKt.replace(string, "\"", "\"\"", false), "'", "''", false);
+                String escaped3 = StringsKt.replace(string, "'", "''", false);
                 ArrayList<Poem> results3 = new ArrayList<>();
                 String query3 = AppUtils.concatThree("SELECT * FROM verse WHERE text Like '%", escaped3, "%' order by vorder");
                 SQLiteDatabase database3 = dbHelper3.getReadableDatabase();
