@@ -184,7 +184,6 @@ class ClickDispatcher(
 
             15 -> {
                 (target as com.google.android.material.datepicker.k_2).Z()
-                throw NullPointerException()
             }
 
             16 -> {
