@@ -819,7 +819,8 @@ public final class DispatchTask implements Runnable {
                             }
                             if (positionChanged) {
                                 // With an empty timeline or an ad period, the reported position is
-                                // used as it is; otherwise the period's duration is added to it.
+                                // used as it is; otherwise the period's offset in its window is
+                                // added to it.
                                 if (timeline.isEmpty() || ((PlaybackSnapshot) playbackInfoUpdate.info).periodId.isAd()) {
                                     j = ((PlaybackSnapshot) playbackInfoUpdate.info).positionMs;
                                 } else {
@@ -829,7 +830,7 @@ public final class DispatchTask implements Runnable {
                                     Object obj5 = periodId.periodUid;
                                     PeriodInfo period = exoPlayerImpl4.period;
                                     timeline.getPeriodByUid(obj5, period);
-                                    j = positionMs + period.durationUs;
+                                    j = positionMs + period.positionInWindowUs;
                                 }
                             }
                         } else {
