@@ -157,9 +157,9 @@ class MultiClickListener(
                     dbHelper.deleteBookmarkForSubject(
                         1003, model, subject
                     )
-                    // Zero clears every paint flag, not only strike-through.
-                    _title.paintFlags = 0
-                    content.paintFlags = 0
+                    // Only the strike-through flag is cleared; other paint flags stay.
+                    _title.paintFlags = _title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+                    content.paintFlags = content.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
                 } else {
                     // Check item
                     cb.isChecked = true
@@ -295,13 +295,11 @@ class MultiClickListener(
                 val id = item.releaseDate!!
                 val context = adapter.context
 
-                // The local name is the last segment of the URI's path, so a query part is
-                // dropped. A path ending in "/a/b.mp3" gives "b.mp3".
+                // The local name is the last segment of the raw id string, the same name the
+                // download below saves under.
                 val file = File(
                     "${context.dataDir}/files/voice/" + File(
-                        URI(
-                            id
-                        ).path
+                        id
                     ).name
                 )
 
@@ -325,8 +323,8 @@ class MultiClickListener(
                 } else {
 
                     val thumb = "${context.dataDir}/files/voice/"
-                    // This name comes from File(id).name on the raw string, not from the URI path
-                    // used in the existence check above.
+                    // This name comes from File(id).name on the raw string, as in the existence
+                    // check above.
                     val thumbDwn = File(thumb + "/" + File(id).name + ".tmp")
                     holder.actionButton.setIconResource(R.drawable.cd)
 
