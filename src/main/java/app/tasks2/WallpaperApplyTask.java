@@ -48,6 +48,13 @@ public final class WallpaperApplyTask implements Runnable {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // The loading dialog is closed without the "Wallpaper set!" step.
+            handler.post(() -> {
+                if (activity.loadingDialog != null && activity.loadingDialog.isShowing()) {
+                    activity.loadingDialog.cancel();
+                }
+            });
+            return;
         }
         handler.post(new DispatchTask(activity, context));
     }
