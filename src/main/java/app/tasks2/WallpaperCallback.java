@@ -67,6 +67,8 @@ public final class WallpaperCallback implements Listener, ErrorListener {
             fragment.setGridColumns(recyclerView3);
         } catch (JSONException e) {
             e.printStackTrace();
+            this.fragment.emptyView.setVisibility(View.VISIBLE);
+            this.fragment.progressBar.setVisibility(View.GONE);
         }
     }
 
