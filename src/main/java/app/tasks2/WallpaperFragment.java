@@ -26,6 +26,7 @@ public final class WallpaperFragment extends androidx.fragment.app.Fragment {
     public LinearLayout emptyView;
     public CachingRequest request;
     public MaterialButton retryButton;
+    private com.android.volley.RequestQueue requestQueue;
 
     public final void setGridColumns(RecyclerView recyclerView) {
         // One column per 120dp of screen width, never fewer than two
@@ -56,7 +57,10 @@ public final class WallpaperFragment extends androidx.fragment.app.Fragment {
 
         CachingRequest request2 = new CachingRequest(0, uri, callback, errorListener, 1);
         this.request = request2;
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request2);
+        if (this.requestQueue == null) {
+            this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        }
+        this.requestQueue.add(request2);
     }
 
     @Override
@@ -88,7 +92,7 @@ public final class WallpaperFragment extends androidx.fragment.app.Fragment {
                         this.retryButton = rootView.findViewById(R.id.retry_button);
 
                         final BaseBundle bundle = I;
-                        Integer index = null;
+                        Integer index = 0;
                         if (bundle != null) {
                             // position defaults to 0 when the bundle lacks it; the same index
                             // feeds the retry button and the first load.
@@ -118,6 +122,10 @@ public final class WallpaperFragment extends androidx.fragment.app.Fragment {
         Request request2 = this.request;
         if (request2 != null) {
             request2.cancel();
+        }
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
         }
     }
 }
