@@ -58,7 +58,7 @@ public final class WallpaperLoader implements com.android.volley.Response.Listen
             }
             // The shuffled list is cast to ArrayList for the adapter, so this call must return an
             // ArrayList.
-            List copyList = kotlin.collections.CollectionsKt.toList(arrayList);
+            List copyList = new ArrayList(arrayList);
             Collections.shuffle(copyList);
             recyclerView.setAdapter(new HomeAdapter(context, (ArrayList) copyList, 0));
             recyclerView.setLayoutManager(new LinearLayoutManager(0));
