@@ -45,16 +45,21 @@ public final class WallpaperSetTask implements Runnable {
         if (Build.VERSION.SDK_INT >= 29) {
             values.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/IslamWall");
         }
+        boolean saved = false;
         try {
             uri.element = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri.element != null) {
                 try (OutputStream out = resolver.openOutputStream(uri.element)) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 }
             }
         } catch (IOException | RuntimeException e) {
             e.printStackTrace();
         }
-        handler.post(new DispatchTask2(dialog, uri, activity, 0));
+        if (saved) {
+            handler.post(new DispatchTask2(dialog, uri, activity, 0));
+        } else {
+            handler.post(dialog::dismiss);
+        }
     }
 }
