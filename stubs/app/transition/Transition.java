@@ -55,7 +55,11 @@ public class Transition implements Cloneable {
         }
     }
 
-    /** Resumes a paused transition; nothing pauses one here. */
+    /** Pauses a running transition; with no animators there is nothing to hold. */
+    public void pause(View sceneRoot) {
+    }
+
+    /** Resumes a paused transition; with no animators there is nothing to restart. */
     public void resume(View sceneRoot) {
     }
 

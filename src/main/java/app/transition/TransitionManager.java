@@ -34,12 +34,12 @@ public abstract class TransitionManager {
         // played or changed here.
         Transition clone = (transition == null ? defaultTransition : transition).clone();
         ArrayList arrayList2 = (ArrayList) getRunningTransitions().get(sceneRoot);
-        // Transitions already running on this root are resumed before the new clone is played on
+        // Transitions already running on this root are paused before the new clone is played on
         // it.
         if (arrayList2 != null && arrayList2.size() > 0) {
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
-                ((Transition) it.next()).resume(sceneRoot);
+                ((Transition) it.next()).pause(sceneRoot);
             }
         }
         clone.playTransition(sceneRoot, true);
