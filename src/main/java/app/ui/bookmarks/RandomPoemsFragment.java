@@ -56,7 +56,7 @@ public final class RandomPoemsFragment extends Fragment {
         SQLiteDatabase writableDatabase = databaseHelper.getWritableDatabase();
         // Other positions return every distinct row of that subject in random order, with no
         // limit. Position 0 caps the result at 500 rows.
-        if (valueOf == null || valueOf.intValue() != 0) {
+        if (valueOf != null && valueOf.intValue() != 0) {
             String observe = subjects[valueOf.intValue()].toString();
             Cursor query = writableDatabase.query(true, "dastan", columns, "subject == '" + observe + "'", null, null, null, "RANDOM()", null);
             list = DastanRepository.fromCursor(query);
