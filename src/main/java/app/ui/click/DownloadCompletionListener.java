@@ -13,6 +13,7 @@ import tasks.FileVerifyTask;
 
 import java.io.File;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import downloader.DownloadListener;
@@ -100,20 +101,25 @@ public final class DownloadCompletionListener implements DownloadListener {
             // looper gives it a way back to the UI thread. A missing file shows the toast and
             // cancels the dialog if it is showing.
             if (file.exists()) {
-                ((Executor) Executors.newSingleThreadExecutor()).execute(new FileVerifyTask(file, this.downloadUrl, new Handler(Looper.getMainLooper()), this.dialog, 4));
+                ExecutorService verifyExecutor = Executors.newSingleThreadExecutor();
+                verifyExecutor.execute(new FileVerifyTask(file, this.downloadUrl, new Handler(Looper.getMainLooper()), this.dialog, 4));
+                verifyExecutor.shutdown();
             } else {
                 Toast.makeText(this.context, "لطفا ارتباط اینترنتی خود را بررسی نمایید!!!", Toast.LENGTH_SHORT).show();
                 androidx.appcompat.app.AlertDialog alertDialog = this.dialog;
                 if (alertDialog != null && alertDialog.isShowing()) {
                     alertDialog.cancel();
                 }
+                return;
             }
             // With autoOpen set, FileUnpackTask takes over on a second single-thread executor with
             // the second URL, the attempt count and the icon button. The method then returns and
             // leaves the dialog to that task.
             if (file.exists()) {
                 if (this.autoOpen) {
-                    ((Executor) Executors.newSingleThreadExecutor()).execute(new FileUnpackTask(this.file, this.secondaryUrl, new Handler(Looper.getMainLooper()), this.dialog, this.context, this.attempt, this.iconButton));
+                    ExecutorService unpackExecutor = Executors.newSingleThreadExecutor();
+                    unpackExecutor.execute(new FileUnpackTask(this.file, this.secondaryUrl, new Handler(Looper.getMainLooper()), this.dialog, this.context, this.attempt, this.iconButton));
+                    unpackExecutor.shutdown();
                     return;
                 }
                 // Reached only when autoOpen is false. The dialog is cancelled before the toast.
