@@ -41,8 +41,8 @@ public final class SearchFragment extends com.google.android.material.bottomshee
         ArrayList keyRecipes;
         if (query.length() > 0) {
             RecipeDatabase recipeDb = new RecipeDatabase(requireContext());
-            // quotes are doubled before the text goes into the LIKE clauses
-            String searchQuery = StringsKt.replace(StringsKt.replace(query, "\"", "\"\"", false), "'", "''", false);
+            // single quotes are doubled before the text goes into the LIKE clauses
+            String searchQuery = StringsKt.replace(query, "'", "''", false);
             SQLiteDatabase db = recipeDb.getReadableDatabase();
             String selection = AppendHelper.buildMessage("title LIKE '%", searchQuery, "%' OR content LIKE '%", searchQuery, "%' OR more LIKE '%").append(searchQuery).append("%' OR img_adrs LIKE '%").append(searchQuery).append("%'").toString();
             // Returns distinct rows ordered by title, at most 400 of them, matching the text
@@ -50,6 +50,7 @@ public final class SearchFragment extends com.google.android.material.bottomshee
             Cursor cursor = db.query(true, "main", RecipeDatabase.COLUMNS, selection, null, null, null, "title", "400");
             Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
             keyRecipes = RecipeDatabase.readRecipes(cursor);
+            cursor.close();
             // Closed only after readRecipes has read the cursor. Closing first would leave the
             // cursor unreadable.
             db.close();
