@@ -178,7 +178,7 @@ class DispatchLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lamb
                         // The stored theme only preselects a row. The chosen row travels to the
                         // positive listener through selectedTheme, which both listeners share.
                         val currentTheme = AppUtils.getPrefInt("calendar_theme", 0)
-                        val selectedTheme = Ref.IntRef()
+                        val selectedTheme = Ref.IntRef().apply { element = currentTheme }
                         dialog.setSingleChoiceItems(titles, currentTheme, SelectionClickListener(selectedTheme, 2))
                         dialog.setPositiveButton(activity.getString(R.string.res_0x7f1301c5_1_27_17),
                             MultiActionDialogListener(selectedTheme, 3, activity))

@@ -62,7 +62,7 @@ public class MenuFragmentTest {
     }
 
     @Test
-    public void themeConfirmedWithoutATapStoresSystem() {
+    public void themeConfirmedWithoutATapKeepsTheSavedTheme() {
         MainActivity main = AppScreens.startMain();
         prefs(main).edit().putInt("calendar_theme", 1).commit();
         AppScreens.showTab(main, R.id.navigation_menu);
@@ -70,8 +70,8 @@ public class MenuFragmentTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(1, dialog.getListView().getCheckedItemPosition());
         dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        assertEquals(0, prefs(main).getInt("calendar_theme", -1));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+        assertEquals(1, prefs(main).getInt("calendar_theme", -1));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
     }
 
     @Test
