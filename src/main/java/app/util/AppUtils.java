@@ -186,10 +186,16 @@ public abstract class AppUtils {
         StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
         String name = Intrinsics.class.getName();
         int index = 0;
-        // This must be called beneath an Intrinsics frame, because the scan stops only when it
-        // finds one.
-        while (!stackTrace[index].getClassName().equals(name)) {
+        // Without an Intrinsics frame on the stack, the frames of this class are skipped instead.
+        while (index < stackTrace.length && !stackTrace[index].getClassName().equals(name)) {
             index++;
+        }
+        if (index == stackTrace.length) {
+            name = AppUtils.class.getName();
+            index = 0;
+            while (!stackTrace[index].getClassName().equals(name)) {
+                index++;
+            }
         }
         while (stackTrace[index].getClassName().equals(name)) {
             index++;
