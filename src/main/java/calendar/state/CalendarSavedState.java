@@ -14,6 +14,9 @@ public final class CalendarSavedState extends View.BaseSavedState {
 
     public CalendarSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
+        this.firstValue = parcel.readInt();
+        this.secondValue = parcel.readInt();
+        this.nestedState = parcel.readParcelable(classLoader);
     }
 
     @Override
