@@ -513,8 +513,8 @@ public abstract class GlideUtils {
     public static String toEnglishDigits(String values) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(values, "values");
         try {
-            String[] localDigits = {"\u06f0", "\u06f1", "\u06f2", "\u0663", "\u06f4", "\u06f5", "\u06f6", "\u06f7", "\u06f8",
-                    "\u0669"};
+            String[] localDigits = {"\u06f0", "\u06f1", "\u06f2", "\u06f3", "\u06f4", "\u06f5", "\u06f6", "\u06f7", "\u06f8",
+                    "\u06f9"};
             String[] latinDigits = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9"};
             String result = values;
             // Each pass works on the previous result. The replacements hold no Latin digits, '$'
