@@ -75,7 +75,7 @@ fun normalizePrice(s: String, i: Int): Int {
             // Example: a gold price of 2500 becomes 2,500,000. The largest scaled value is 999,999
             // × 1000 = 999,999,000, which still fits in an Int.
             if (price < 1000000) price *= 1000
-        } else if (Intrinsics.areEqual(s, "jpy") && price < 1000) {
+        } else if (Intrinsics.areEqual(getCurrencyCode(s), "jpy") && price < 1000) {
             price *= 10
         }
     } catch (e: Exception) { }
