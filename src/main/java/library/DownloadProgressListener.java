@@ -14,6 +14,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import downloader.DownloadListener;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -100,7 +101,9 @@ public final class DownloadProgressListener implements DownloadListener {
             // return skips the cancel below because OpenBookTask closes the dialog instead.
             if (this.zipFile.exists()) {
                 File file = this.zipFile;
-                Executors.newSingleThreadExecutor().execute(new UnzipTask(file, targetDir, new Handler(Looper.getMainLooper()), this.context, this.title, this.author, this.link, this.outputFile, this.dialog));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new UnzipTask(file, targetDir, new Handler(Looper.getMainLooper()), this.context, this.title, this.author, this.link, this.outputFile, this.dialog));
+                executor.shutdown();
                 return;
             }
             // With no archive on disk, a toast is shown and control falls through to closing the
