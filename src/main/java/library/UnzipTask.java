@@ -3,8 +3,11 @@ package library;
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
+
+import app.obbefen.persepoliscalendar.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,8 +21,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * Extracts zipFile into destDir on a worker thread, then always posts OpenBookTask to handler,
- * even after an error.
+ * Extracts zipFile into destDir on a worker thread, then posts OpenBookTask to handler; after an
+ * error it posts fail instead.
  */
 public final class UnzipTask implements Runnable {
     public final File zipFile;
@@ -47,10 +50,9 @@ public final class UnzipTask implements Runnable {
     @Override
     public final void run() {
         String canonicalPath;
-        // Any exception, including a rejected path, stops extraction and is only logged. Entries
-        // already written stay on disk.
-        try {
-            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile));
+        // Any exception, including a rejected path, stops extraction; the partial book is then
+        // removed and the reader is not opened.
+        try (ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFile))) {
             while (true) {
                 ZipEntry nextEntry = zipInputStream.getNextEntry();
                 if (nextEntry == null) {
@@ -79,10 +81,10 @@ public final class UnzipTask implements Runnable {
                         if (!outFile.getCanonicalPath().startsWith(new File(destDir).getCanonicalPath() + File.separator)) {
                             throw new FileNotFoundException("Invalid path");
                         }
-                        // The parent folder must already exist from an earlier directory entry, or
-                        // FileOutputStream throws and extraction stops. For example, destDir
-                        // "/data/books/" plus "a/b.txt" writes /data/books/a/b.txt.
-                        FileOutputStream fileOutputStream = new FileOutputStream(destDir + nextEntry.getName());
+                        // The parent folder is created if no earlier directory entry made it. For
+                        // example, destDir "/data/books/" plus "a/b.txt" writes /data/books/a/b.txt.
+                        outFile.getParentFile().mkdirs();
+                        try (FileOutputStream fileOutputStream = new FileOutputStream(destDir + nextEntry.getName())) {
                         // Copies in 8 KB chunks until read returns -1 at the end of this entry.
                         byte[] buffer = new byte[8192];
                         while (true) {
@@ -93,15 +95,31 @@ public final class UnzipTask implements Runnable {
                             fileOutputStream.write(buffer, 0, read);
                         }
                         fileOutputStream.close();
+                        }
                         zipInputStream.closeEntry();
                     }
                 }
             }
         } catch (Exception e) {
             Log.e("Decompress", "unzip", e);
+            handler.post(this::fail);
+            return;
         }
         OpenBookTask openBookTask = new OpenBookTask(zipFile, context, title, author, link, outputFile, dialog);
         // The handler's thread is the main thread when DownloadProgressListener creates this task.
         handler.post(openBookTask);
+    }
+
+    private void fail() {
+        if (zipFile.exists()) {
+            zipFile.delete();
+        }
+        if (outputFile.exists()) {
+            outputFile.delete();
+        }
+        Toast.makeText(context, R.string.zip_file_issue, 0).show();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.cancel();
+        }
     }
 }
