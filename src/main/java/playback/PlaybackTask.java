@@ -40,6 +40,9 @@ public final class PlaybackTask implements Runnable {
         try {
             player = future.get();
         } catch (ExecutionException | InterruptedException e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             e.printStackTrace();
             return;
         }
