@@ -231,8 +231,8 @@ public final class EventAdapter extends Adapter {
                 if (!isChecked) {
                     // Clearing the flags matters because a reused row may still carry the
                     // strike-through from an earlier checked item.
-                    titleView.setPaintFlags(0);
-                    subtitleView.setPaintFlags(0);
+                    titleView.setPaintFlags(titleView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    subtitleView.setPaintFlags(subtitleView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                     return;
                 }
                 titleView.setPaintFlags(titleView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -273,11 +273,17 @@ public final class EventAdapter extends Adapter {
                 String subtitle = ((String[]) extra)[index];
                 TextView subtitleView = viewHolder.v;
                 if (subtitle == null) subtitleView.setVisibility(View.GONE);
-                else subtitleView.setText(subtitle);
+                else {
+                    subtitleView.setVisibility(View.VISIBLE);
+                    subtitleView.setText(subtitle);
+                }
                 Drawable icon = ((Drawable[]) items)[index];
                 ImageView imageView = viewHolder.w;
                 if (icon == null) imageView.setVisibility(View.GONE);
-                else imageView.setImageDrawable(icon);
+                else {
+                    imageView.setVisibility(View.VISIBLE);
+                    imageView.setImageDrawable(icon);
+                }
             }
         }
     }
