@@ -40,7 +40,7 @@ public final class TopicList {
 
     @Override // java.lang.Object
     public final int hashCode() {
-        return Objects.hash(new Object[]{this.topics});
+        return Objects.hash(new Object[]{new HashSet((Collection) this.topics)});
     }
 
     @Override // java.lang.Object
