@@ -658,13 +658,13 @@ class ContentAdapter(
     companion object {
 
         /**
-         * The local voice file is the name of the URL path's last segment under files/voice/. A
-         * path of "/a/b/x.mp3" maps to ".../files/voice/x.mp3". A malformed URL throws
-         * URISyntaxException to the caller. Only the icon changes, never the visibility.
+         * The local voice file is the URL's last segment under files/voice/, the name the download
+         * saves under. "https://h/a/b/x.mp3" maps to ".../files/voice/x.mp3". Only the icon changes,
+         * never the visibility.
          */
         fun refreshVoiceIcon(activity: AppCompatActivity, url: String, statusView: MaterialButton) {
             val internalVoiceDir = "${activity.dataDir}/files/voice/"
-            val voiceFile = File(internalVoiceDir + File(URI(url).path).name)
+            val voiceFile = File(internalVoiceDir + File(url).name)
 
             if (!voiceFile.exists()) {
                 statusView.setIconResource(R.drawable.ic_cloud_download)
@@ -806,7 +806,7 @@ class ContentAdapter(
                     setCancelable(false)
                 }
 
-                alertBuilder.create()
+                alertBuilder.show()
             }
         }
     }
