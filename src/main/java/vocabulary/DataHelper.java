@@ -70,6 +70,7 @@ public final class DataHelper extends SQLiteOpenHelper {
         Cursor cursor = sqLiteDatabase.query(true, "data", columns, "model == " + model + ' ', null, null, null, null, "220");
         Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
         ArrayList entries = readEntries(cursor);
+        cursor.close();
         // Must come after readEntries has drained the cursor.
         sqLiteDatabase.close();
         return entries;
@@ -77,23 +78,25 @@ public final class DataHelper extends SQLiteOpenHelper {
 
     public final ArrayList searchByTitle(String find) {
         Intrinsics.checkNotNullParameter(find, "find");
-        String escapedSearch = StringsKt.replace(StringsKt.replace(StringsKt.replace(find, "\"", "\"\"", false), "'", "''", false), "\u064a", "\u06cc", false);
+        String escapedSearch = StringsKt.replace(StringsKt.replace(find, "'", "''", false), "\u064a", "\u06cc", false);
         SQLiteDatabase sqLiteDatabase = getReadableDatabase();
         // Prefix match through the trailing %, sorted by title and capped at 220 rows.
         Cursor cursor = sqLiteDatabase.query(true, "data", columns, "title LIKE '" + escapedSearch + "%'", null, null, null, "title", "220");
         Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
         ArrayList entries = readEntries(cursor);
+        cursor.close();
         sqLiteDatabase.close();
         return entries;
     }
 
     public final ArrayList searchByTitleAndModel(String find, int model) {
         Intrinsics.checkNotNullParameter(find, "find");
-        String escapedSearch = StringsKt.replace(StringsKt.replace(StringsKt.replace(find, "\"", "\"\"", false), "'", "''", false), "\u064a", "\u06cc", false);
+        String escapedSearch = StringsKt.replace(StringsKt.replace(find, "'", "''", false), "\u064a", "\u06cc", false);
         SQLiteDatabase sqLiteDatabase = getReadableDatabase();
         Cursor cursor = sqLiteDatabase.query(true, "data", columns, "title LIKE '" + escapedSearch + "%' AND model == " + model + ' ', null, null, null, "title", "220");
         Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
         ArrayList entries = readEntries(cursor);
+        cursor.close();
         sqLiteDatabase.close();
         return entries;
     }
