@@ -4,6 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
 import android.util.Log;
+import android.widget.Toast;
+
+import app.obbefen.persepoliscalendar.R;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,8 +43,18 @@ public final class UnzipTask implements Runnable {
             unzip(zipFile, destDir);
         } catch (Exception e) {
             Log.e("Decompress", "unzip", e);
+            handler.post(this::fail);
+            return;
         }
         handler.post(this::finish);
+    }
+
+    private void fail() {
+        if (targetFile.exists()) {
+            targetFile.delete();
+        }
+        Toast.makeText(context, R.string.zip_file_issue, Toast.LENGTH_SHORT).show();
+        finish();
     }
 
     /** Extracts every entry of zip into destDir; a name leaving destDir stops with an exception. */
