@@ -35,6 +35,7 @@ import app.util2.AppUtils;
 public final class DarooActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     public app.obbefen.persepoliscalendar.databinding.ActivityDarooBinding binding;
+    private TabLayoutMediator tabMediator;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -92,6 +93,10 @@ public final class DarooActivity extends AppCompatActivity {
 
         // Attached after setAdapter, because the mediator requires the pager to already have an
         // adapter.
-        new TabLayoutMediator((TabLayout) binding.tabView, (ViewPager2) binding.contentView, new TabTitleConfigurator(3, titles)).attach();
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        tabMediator = new TabLayoutMediator((TabLayout) binding.tabView, (ViewPager2) binding.contentView, new TabTitleConfigurator(3, titles));
+        tabMediator.attach();
     }
 }
