@@ -45,6 +45,8 @@ public final class SearchActivityPoet extends AppCompatActivity {
      * through it.
      */
     public CursorMapper binding;
+    private TabLayoutMediator tabMediator;
+    private ViewPager2.OnPageChangeCallback pageCallback;
     /**
      * Initial tab index that onCreate passes to setupTabs.
      */
@@ -136,11 +138,16 @@ public final class SearchActivityPoet extends AppCompatActivity {
         ((ViewPager2) binding.viewPager).setCurrentItem(initialTab, false);
 
         // Link TabLayout with ViewPager2
-        new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager,
-                new TabTitleConfigurator(10, tabTitles)).attach();
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        tabMediator = new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager,
+                new TabTitleConfigurator(10, tabTitles));
+        tabMediator.attach();
 
         // Listen for page changes
-        ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(new PageChangeDispatcher(4, this));
+        ((ViewPager2) binding.viewPager).unregisterOnPageChangeCallback(pageCallback);
+        ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(pageCallback = new PageChangeDispatcher(4, this));
     }
 
     public static final int DEFAULT_INDEX = 0;
