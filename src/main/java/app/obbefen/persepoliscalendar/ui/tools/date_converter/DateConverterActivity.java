@@ -31,6 +31,7 @@ import databinding.AshpaziBinding;
 public final class DateConverterActivity extends AppCompatActivity {
     public final static int DEFAULT_INDEX = 0;
     public AshpaziBinding binding;
+    private TabLayoutMediator tabMediator;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -78,7 +79,11 @@ public final class DateConverterActivity extends AppCompatActivity {
         // smooth scroll on first show.
         binding.pager.setCurrentItem(binding.tabs.getSelectedTabPosition(), false);
         // Attached only after the adapter is set on the pager.
-        new TabLayoutMediator(binding.tabs, binding.pager, new TabTitleConfigurator(5, titles)).attach();
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        tabMediator = new TabLayoutMediator(binding.tabs, binding.pager, new TabTitleConfigurator(5, titles));
+        tabMediator.attach();
         binding.button.setOnClickListener(new ClickDispatcher(9, this));
     }
 }
