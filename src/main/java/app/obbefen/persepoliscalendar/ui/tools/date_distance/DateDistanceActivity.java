@@ -31,6 +31,7 @@ import databinding.AshpaziBinding;
 public final class DateDistanceActivity extends AppCompatActivity {
     public final static int DEFAULT_INDEX = 0;
     public AshpaziBinding binding;
+    private TabLayoutMediator tabMediator;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -77,7 +78,11 @@ public final class DateDistanceActivity extends AppCompatActivity {
         // (no tab selected) is clamped by ViewPager2 to page 0, and the jump is not animated.
         binding.pager.setCurrentItem(binding.tabs.getSelectedTabPosition(), false);
         // Attached only once the pager has its adapter.
-        new TabLayoutMediator(binding.tabs, binding.pager, new TabTitleConfigurator(6, titles)).attach();
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        tabMediator = new TabLayoutMediator(binding.tabs, binding.pager, new TabTitleConfigurator(6, titles));
+        tabMediator.attach();
         binding.button.setOnClickListener(new ClickDispatcher(10, this));
     }
 }
