@@ -30,6 +30,7 @@ public final class EvnevanActivity extends AppCompatActivity {
    public static final int defaultPosition = 0;
 
    public ActivityNerkhBinding binding;
+   private TabLayoutMediator tabMediator;
 
    /**
     * This reads binding, so it must run only after onCreate has assigned it.
@@ -51,7 +52,11 @@ public final class EvnevanActivity extends AppCompatActivity {
       TabLayout tabLayout = binding.tabLayout;
       // Attach only after the pager has its adapter. The five titles are handed to the
       // configurator in display order.
-      new TabLayoutMediator(tabLayout, viewPager, tabTitleConfigurator).attach();
+      if (tabMediator != null) {
+          tabMediator.detach();
+      }
+      tabMediator = new TabLayoutMediator(tabLayout, viewPager, tabTitleConfigurator);
+      tabMediator.attach();
    }
 
    @Override
