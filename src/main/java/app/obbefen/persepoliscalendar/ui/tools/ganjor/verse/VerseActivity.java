@@ -51,6 +51,7 @@ import java.util.NoSuchElementException;
 public final class VerseActivity extends AppCompatActivity {
 
     public SummaryBinding binding;
+    private TabLayoutMediator tabMediator;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -183,8 +184,12 @@ public final class VerseActivity extends AppCompatActivity {
                 ((ViewPager2) binding.pager).setCurrentItem(4, false);
                 // TabLayoutMediator.attach needs the pager's adapter already set, so this must
                 // follow setAdapter.
-                new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.pager,
-                        new TabTitleConfigurator(11, tabTitles)).attach();
+                if (tabMediator != null) {
+                    tabMediator.detach();
+                }
+                tabMediator = new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.pager,
+                        new TabTitleConfigurator(11, tabTitles));
+                tabMediator.attach();
 
                 // All poems of the category
                 SQLiteOpenHelper helper = new PoemDatabase(this, BookName);
