@@ -54,6 +54,7 @@ public final class MiroliaDetailActivity extends AppCompatActivity {
     public static final int DEFAULT_POEM_ID = 0;
 
     public SummaryBinding binding;
+    private TabLayoutMediator tabMediator;
 
 
     /**
@@ -144,7 +145,11 @@ public final class MiroliaDetailActivity extends AppCompatActivity {
                                 if (binding13 != null) {
                                     // A new mediator is attached on each call, which links the
                                     // tabs to the new adapter.
-                                    new TabLayoutMediator((TabLayout) binding13.tabLayout, (ViewPager2) binding13.viewPager, new TabTitleConfigurator(13, titles)).attach();
+                                    if (tabMediator != null) {
+                                        tabMediator.detach();
+                                    }
+                                    tabMediator = new TabLayoutMediator((TabLayout) binding13.tabLayout, (ViewPager2) binding13.viewPager, new TabTitleConfigurator(13, titles));
+                                    tabMediator.attach();
                                     return;
                                 }
                             }
