@@ -41,6 +41,8 @@ public final class PlanActivity extends AppCompatActivity {
     public static final int DEFAULT_TAB = 0;
     public int selectedTab;
     public PlanBinding binding;
+    private TabLayoutMediator tabMediator;
+    private ViewPager2.OnPageChangeCallback pageCallback;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -103,9 +105,14 @@ public final class PlanActivity extends AppCompatActivity {
         binding.pager.setCurrentItem(selectedTab, false);
         // attach throws IllegalStateException if the pager has no adapter yet, so it must come
         // after setAdapter.
-        new TabLayoutMediator(b.tabs, b.pager,
-                new TabTitleConfigurator(15, tabTitles)).attach();
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        tabMediator = new TabLayoutMediator(b.tabs, b.pager,
+                new TabTitleConfigurator(15, tabTitles));
+        tabMediator.attach();
 
-        binding.pager.registerOnPageChangeCallback(new PageChangeDispatcher(5, this));
+        binding.pager.unregisterOnPageChangeCallback(pageCallback);
+        binding.pager.registerOnPageChangeCallback(pageCallback = new PageChangeDispatcher(5, this));
     }
 }
