@@ -54,6 +54,8 @@ import app.countdown.CalendarUtils;
 public final class TaskFragment extends Fragment {
     public int selectedTab;
     public PlanBinding binding;
+    private TabLayoutMediator tabMediator;
+    private ViewPager2.OnPageChangeCallback pageCallback;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
@@ -155,8 +157,13 @@ public final class TaskFragment extends Fragment {
         b.pager.setCurrentItem(selectedTab, false);
         // attach throws IllegalStateException if the pager has no adapter yet, so it must come
         // after setAdapter.
-        new TabLayoutMediator(b.tabs, b.pager,
-                new TabTitleConfigurator(16, tabTitles)).attach();
-        b.pager.registerOnPageChangeCallback(new PageChangeDispatcher(6, this));
+        if (tabMediator != null) {
+            tabMediator.detach();
+        }
+        tabMediator = new TabLayoutMediator(b.tabs, b.pager,
+                new TabTitleConfigurator(16, tabTitles));
+        tabMediator.attach();
+        b.pager.unregisterOnPageChangeCallback(pageCallback);
+        b.pager.registerOnPageChangeCallback(pageCallback = new PageChangeDispatcher(6, this));
     }
 }
