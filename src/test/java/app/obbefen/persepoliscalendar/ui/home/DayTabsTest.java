@@ -236,6 +236,18 @@ public class DayTabsTest {
     }
 
     @Test
+    public void uncheckedChecklistRowKeepsItsTextSmoothed() {
+        MainActivity main = homeOn1404Farvardin1();
+        SQLiteDatabase db = main.openOrCreateDatabase("calendar.db", Context.MODE_PRIVATE, null);
+        db.execSQL("INSERT INTO task(id, model, type, title, content, subject, time_start, time_end)"
+                + " VALUES (6, 1003, 0, 'ورزش', '', '', '00:00', '00:00')");
+        AppScreens.tap(main, "خلاصه");
+        TextView title = main.findViewById(R.id.event_title);
+        assertEquals(0, title.getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
+        assertTrue((title.getPaintFlags() & android.graphics.Paint.ANTI_ALIAS_FLAG) != 0);
+    }
+
+    @Test
     public void dayTabPromptsGoAwayOnceAnswered() {
         MainActivity main = AppScreens.startMain();
         android.content.SharedPreferences prefs = main.getSharedPreferences(main.getPackageName() + "_preferences", 0);
