@@ -146,6 +146,7 @@ public final class DispatchTask2 implements Runnable {
                         Cursor cursor = db.query(true, "bimariha", DiseaseDatabaseHelper.COLUMNS, null, null, null, null, "name_fa", "500");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
                         results = DiseaseDatabaseHelper.cursorToDiseases(cursor);
+                        cursor.close();
                         db.close();
                     }
                     // If the lookup throws, the stack trace is printed and results keeps its
@@ -174,6 +175,7 @@ public final class DispatchTask2 implements Runnable {
                         Cursor cursor2 = db2.query(true, "daroha", DrugDatabaseHelper.COLUMNS, null, null, null, null, "name_farsi", "500");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor2, "query(...)");
                         results2 = DrugDatabaseHelper.cursorToDrugs(cursor2);
+                        cursor2.close();
                         db2.close();
                     }
                     fragment.results = results2;
@@ -227,6 +229,7 @@ public final class DispatchTask2 implements Runnable {
                             Cursor cursor3 = db3.query(true, "fa2en", FaToEnHelper.COLUMNS, null, null, null, null, "word", "500");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor3, "query(...)");
                             ArrayList entries = FaToEnHelper.readEntries(cursor3);
+                            cursor3.close();
                             db3.close();
                             results3 = entries;
                         } else if (selection != null && selection == 2) {
@@ -234,6 +237,7 @@ public final class DispatchTask2 implements Runnable {
                             Cursor cursor4 = db4.query(true, "ar2fa", ArToFaHelper.COLUMNS, null, null, null, null, "word", "500");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor4, "query(...)");
                             ArrayList entries = ArToFaHelper.readEntries(cursor4);
+                            cursor4.close();
                             db4.close();
                             results3 = entries;
                         } else if (selection != null && selection == 3) {
@@ -241,6 +245,7 @@ public final class DispatchTask2 implements Runnable {
                             Cursor cursor5 = db5.query(true, "fa2ar", FaToArHelper.COLUMNS, null, null, null, null, "word", "500");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor5, "query(...)");
                             ArrayList entries = FaToArHelper.readEntries(cursor5);
+                            cursor5.close();
                             db5.close();
                             results3 = entries;
                         } else if (selection != null && selection == 4) {
@@ -248,6 +253,7 @@ public final class DispatchTask2 implements Runnable {
                             Cursor cursor6 = db6.query(true, "en2en", EnToEnHelper.COLUMNS, null, null, null, null, "word", "500");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor6, "query(...)");
                             ArrayList entries = EnToEnHelper.readEntries(cursor6);
+                            cursor6.close();
                             db6.close();
                             results3 = entries;
                         } else {
@@ -389,6 +395,7 @@ public final class DispatchTask2 implements Runnable {
                             Cursor cursor7 = db7.query(true, "dehkhoda", DehkhodaDictionaryDb.columns, null, null, null, null, null, "220");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor7, "query(...)");
                             ArrayList entries = DehkhodaDictionaryDb.cursorToEntries(cursor7);
+                            cursor7.close();
                             db7.close();
                             results4 = entries;
                         } else if (selection != null && selection == 1) {
@@ -396,6 +403,7 @@ public final class DispatchTask2 implements Runnable {
                             Cursor cursor8 = db8.query(true, "amid", AmidDictionaryDb.columns, null, null, null, null, null, "220");
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor8, "query(...)");
                             ArrayList entries = AmidDictionaryDb.cursorToEntries(cursor8);
+                            cursor8.close();
                             db8.close();
                             results4 = entries;
                         } else if (selection != null && selection == 2) {
@@ -567,6 +575,7 @@ public final class DispatchTask2 implements Runnable {
                         Cursor cursor9 = db9.query(true, "data", DataHelper.columns, null, null, null, null, null, "220");
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(cursor9, "query(...)");
                         ArrayList entries = DataHelper.readEntries(cursor9);
+                        cursor9.close();
                         db9.close();
                         arrayList = entries;
                     } else {
