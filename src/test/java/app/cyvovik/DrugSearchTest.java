@@ -3,6 +3,7 @@ package app.cyvovik;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -47,5 +48,15 @@ public class DrugSearchTest {
     assertEquals(2, ((Drug) helper.searchDrugs("Advil").get(0)).id);
     assertEquals(3, ((Drug) helper.searchDrugs("پنی سیلینی").get(0)).id);
     assertEquals("استام\u064aنوفن", helper.findById(1).persianName);
+  }
+
+  @Test
+  public void aDoubleQuoteInTheTermMatchesItself() {
+    SQLiteDatabase db = new DrugDatabaseHelper(context).getWritableDatabase();
+    db.execSQL("INSERT INTO bimariha(id, name_fa, name_en, content) VALUES (30, 'x', 'Type \"A\" flu', 'c')");
+    db.execSQL("INSERT INTO daroha(id, name_tejary, name_farsi) VALUES (30, 'Brand \"B\"', 'y')");
+    db.close();
+    assertEquals(30, ((Disease) new DiseaseDatabaseHelper(context).searchDiseases("\"A\"").get(0)).id);
+    assertEquals(30, ((Drug) new DrugDatabaseHelper(context).searchDrugs("\"B").get(0)).id);
   }
 }
