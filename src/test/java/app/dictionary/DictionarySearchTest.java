@@ -36,4 +36,18 @@ public class DictionarySearchTest {
     assertEquals("cook", helper.findById(4).word);
     assertEquals(null, helper.findById(99).word);
   }
+
+  @Test
+  public void aDoubleQuoteInTheTermMatchesItself() {
+    SQLiteDatabase db = new EnToFaHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+    db.execSQL(FaToEnHelper.CREATE_SQL);
+    db.execSQL(FaToArHelper.CREATE_SQL);
+    db.execSQL("INSERT INTO en2fa(id, word, meaning) VALUES (1, '\"quoted\" word', 'a')");
+    db.execSQL("INSERT INTO fa2en(id, word, meaning) VALUES (1, '\"نقل\"', 'b')");
+    db.execSQL("INSERT INTO fa2ar(id, word, meaning) VALUES (1, '\"نقل\"', 'c')");
+    db.close();
+    assertEquals("a", new EnToFaHelper(RuntimeEnvironment.getApplication()).search("\"quoted\"").get(0).meaning);
+    assertEquals("b", new FaToEnHelper(RuntimeEnvironment.getApplication()).search("\"نق").get(0).meaning);
+    assertEquals("c", new FaToArHelper(RuntimeEnvironment.getApplication()).search("\"نق").get(0).meaning);
+  }
 }
