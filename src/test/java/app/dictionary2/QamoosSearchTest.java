@@ -52,4 +52,16 @@ public class QamoosSearchTest {
     assertEquals(1, new MoeenDictionaryDb(app).search("it's").size());
     assertEquals("آب: مایعی روشن و بی‌رنگ.", new DehkhodaDictionaryDb(app).getEntry(7).content);
   }
+
+  @Test
+  public void aDoubleQuoteInTheTermMatchesItself() {
+    Application app = RuntimeEnvironment.getApplication();
+    SQLiteDatabase db = new MoeenDictionaryDb(app).getWritableDatabase();
+    db.execSQL(AmidDictionaryDb.createSql);
+    db.execSQL("INSERT INTO moeen(id, fav, title, content) VALUES (5, 0, '\"نقل\" قول', 'x')");
+    db.execSQL("INSERT INTO amid(id, fav, title, content) VALUES (5, 0, '\"نقل\" قول', 'x')");
+    db.close();
+    assertEquals(1, new MoeenDictionaryDb(app).search("\"نقل\"").size());
+    assertEquals(1, new AmidDictionaryDb(app).search("\"نقل\"").size());
+  }
 }
