@@ -44,4 +44,14 @@ public class EvbetraSearchTest {
     assertEquals(1, helper.searchByTitle("اي").size());
     assertEquals(2, helper.queryByModel(4).size());
   }
+
+  @Test
+  public void aDoubleQuoteInTheTermMatchesItself() {
+    DataHelper helper = new DataHelper(RuntimeEnvironment.getApplication());
+    SQLiteDatabase db = helper.getWritableDatabase();
+    insert(db, 8, "\"نقل\" قول", "x", 4);
+    db.close();
+    assertEquals(1, helper.searchByTitle("\"نقل\"").size());
+    assertEquals(1, helper.searchByTitleAndModel("\"نقل\"", 4).size());
+  }
 }
