@@ -28,7 +28,9 @@ import java.util.List;
 import model.Bookmark;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import testutil.AppScreens;
@@ -176,6 +178,29 @@ public class VerseActivityTest {
         assertEquals("https://music.example/track", started(verse).getDataString());
         AppScreens.tap(sheet(), "خواننده");
         assertEquals("https://music.example/artist", started(verse).getDataString());
+    }
+
+    /** Leaving an API page while it loads (Home, screen off) and coming back loads it again. */
+    @Test
+    public void apiPagesLoadAgainAfterStopWhileLoading() throws Exception {
+        Activity poet = openHafez();
+        AppScreens.tap(poet, "غزلیات");
+        AppScreens.tap(sheet(), "غزل شماره ۱");
+        ActivityController<VerseActivity> controller = Robolectric.buildActivity(VerseActivity.class, started(poet)).setup();
+        AppScreens.idle();
+        String[][] pages = {{"حاشیه", "مریم"}, {"تصاویر", "خوشنویسی غزل نخست"}, {"خوانش", "راوی"}, {"آهنگ", "ساقی"}};
+        for (String[] page : pages) {
+            View tab = AppScreens.find(controller.get().getWindow().getDecorView(), page[0]);
+            while (!tab.isClickable()) {
+                tab = (View) tab.getParent();
+            }
+            tab.performClick(); // the answer is posted to the main looper, which runs only after the stop
+            controller.pause().stop();
+            AppScreens.idle();
+            controller.restart().resume();
+            AppScreens.idle();
+            assertTrue(page[0], AppScreens.texts(controller.get()).contains(page[1]));
+        }
     }
 
     /** API pages of a poem the API has nothing for: the error layout, and the retry offline says so. */
