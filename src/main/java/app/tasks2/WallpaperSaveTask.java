@@ -115,8 +115,11 @@ public final class WallpaperSaveTask implements Runnable {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // A failed save closes the dialog without the "Saved to Photos" step.
+                    handler2.post(alertDialog::cancel);
+                    return;
                 }
-                // This is posted after both success and IOException. uriHolder.value may still be
+                // This is posted after a save without IOException. uriHolder.value may still be
                 // null, or unchanged, when nothing was saved.
                 handler2.post(new DispatchTask(alertDialog, 0, wallActivity));
                 return;
