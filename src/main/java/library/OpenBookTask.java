@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import java.io.File;
 
 /**
- * Posted by UnzipTask to its handler after extraction, whether it succeeded or failed.
+ * Posted by UnzipTask to its handler after a successful extraction.
  */
 public final class OpenBookTask implements Runnable {
     public final File zipFile;
@@ -36,7 +36,7 @@ public final class OpenBookTask implements Runnable {
     @Override
     public final void run() {
         Log.i("Decompress", "Completed.");
-        // The archive is deleted even if extraction stopped partway.
+        // The archive is no longer needed once extracted.
         if (zipFile.exists()) {
             zipFile.delete();
         }
