@@ -213,4 +213,34 @@ public class VerseActivityTest {
         AppScreens.tap(verse, "تلاش دوباره");
         assertEquals("لطفا ارتباط اینترنتی خود را بررسی کنید", ShadowToast.getTextOfLatestToast());
     }
+
+    /** A malformed API answer: the error layout in place of the spinner; the retry then lists each row once. */
+    @Test
+    public void malformedApiAnswerShowsTheErrorAndTheRetryListsRowsOnce() throws Exception {
+        Activity verse = openFirstGhazal(openHafez());
+        String good = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/server/api.elvivex.net/api/elvivex/poem/2130/recitations")), java.nio.charset.StandardCharsets.UTF_8).trim();
+        byte[] body = (good.substring(0, good.length() - 1) + ", {\"id\": 8}]").getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        com.sun.net.httpserver.HttpServer bad = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        bad.createContext("/", ex -> {
+            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        bad.start();
+        String server = System.getProperty("persepolis.server");
+        System.setProperty("persepolis.server", "http://127.0.0.1:" + bad.getAddress().getPort());
+        try {
+            AppScreens.tap(verse, "خوانش");
+            assertTrue(AppScreens.texts(verse).contains("خطا در دریافت اطلاعات"));
+        } finally {
+            System.setProperty("persepolis.server", server);
+            bad.stop(0);
+        }
+        online();
+        AppScreens.tap(verse, "تلاش دوباره");
+        assertEquals(1, AppScreens.texts(verse).stream().filter("راوی"::equals).count());
+    }
 }
