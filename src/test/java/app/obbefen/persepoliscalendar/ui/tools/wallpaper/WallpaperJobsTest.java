@@ -284,6 +284,33 @@ public class WallpaperJobsTest {
         assertTrue(wall.isFinishing());
     }
 
+    @Test
+    public void aSingleFeaturedWallpaperIsShown() throws Exception {
+        byte[] body = "[{\"id\": 101, \"copyright\": \"https://unsplash.example/photos/dome\", \"slugid\": \"dome-101\"}]"
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+        com.sun.net.httpserver.HttpServer one = com.sun.net.httpserver.HttpServer.create(
+                new java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0);
+        one.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, body.length);
+            ex.getResponseBody().write(body);
+            ex.close();
+        });
+        one.start();
+        String server = standin.LocalServer.start();
+        app.obbefen.persepoliscalendar.MainActivity main = AppScreens.startMain();
+        AppScreens.showTab(main, R.id.navigation_tools);
+        System.setProperty("persepolis.server", "http://127.0.0.1:" + one.getAddress().getPort());
+        try {
+            AppScreens.tap(main, "والپیپر");
+            WallpaperActivity screen = AppScreens.startNext(main);
+            waitFor(() -> screen.binding.recylcerView.getVisibility() == View.VISIBLE);
+            assertEquals(List.of("dome-101"), slugs(screen.binding.recylcerView));
+        } finally {
+            System.setProperty("persepolis.server", server);
+            one.stop(0);
+        }
+    }
+
     private static RecyclerView findList(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
