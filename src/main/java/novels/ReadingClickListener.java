@@ -111,6 +111,7 @@ public final class ReadingClickListener implements View.OnClickListener {
                 // This holder is shared by the list's click listener and the OK button listener,
                 // so the button acts on whichever row was picked last.
                 final IntRef selectedOption = new IntRef();
+                selectedOption.element = prefTheme;
                 
                 builder.setSingleChoiceItems(listItems, prefTheme, new SelectionClickListener(selectedOption, 3));
                 builder.setPositiveButton(activity.getString(R.string.lbl_ok), new MultiActionDialogListener(selectedOption, 4, activity));
