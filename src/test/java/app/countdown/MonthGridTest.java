@@ -60,4 +60,17 @@ public class MonthGridTest {
         CivilDate hijri = new CivilDate(new PersianDate(1404, 1, 1), 1);
         assertEquals(hijri.month + "/" + hijri.day, CalendarUtils.formatSecondaryDates(farvardin, 1404, 1).get(13));
     }
+
+    /** Day counts across a daylight-saving change (Tehran, 1 Farvardin 1400) are whole calendar days. */
+    @Test
+    public void daysBetweenAcrossADaylightSavingChange() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tehran"));
+        try {
+            assertEquals(3, CalendarUtils.daysBetween(new CivilDate(2021, 3, 20, 0), new CivilDate(2021, 3, 23, 0)));
+            assertEquals(2, CalendarUtils.daysBetween(new CivilDate(new PersianDate(1400, 1, 1), 0), new CivilDate(new PersianDate(1400, 1, 3), 0)));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
 }
