@@ -143,6 +143,17 @@ public class EvnevanJobsTest {
   }
 
   @Test
+  public void tomanToCurrencyKeepsTheFraction() {
+    EvnevanDetailActivity detail = openDollar();
+    detail.findViewById(R.id.button_convert).performClick();
+    ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+    AppScreens.idle();
+    androidx.appcompat.app.AlertDialog fromToman = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+    ((EditText) fromToman.findViewById(R.id.edit_text_money)).setText("29000");
+    assertEquals("نتیجه:  0.5  دلار تهران فروش ", ((TextView) fromToman.findViewById(R.id.result_text_view)).getText().toString());
+  }
+
+  @Test
   public void pricesAndAgesFollowTheirRules() {
     assertEquals(45_000_000, com.bumptech.glide.MiscHelpersKt.normalizePrice("sekkeh", 45_000));
     assertEquals(2_000_000, com.bumptech.glide.MiscHelpersKt.normalizePrice("sekkeh", 2_000_000));
