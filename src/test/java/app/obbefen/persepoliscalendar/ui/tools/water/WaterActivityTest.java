@@ -66,6 +66,15 @@ public class WaterActivityTest {
   }
 
   @Test
+  public void bodyTypeConfirmedWithoutATapKeepsTheSavedOne() {
+    setBodyType(1);
+    WaterActivity water = (WaterActivity) AppScreens.openTool("آب");
+    water.binding.button2.performClick();
+    press(DialogInterface.BUTTON_POSITIVE);
+    assertTrue(text(water, R.id.txtDate).contains(GlideUtils.localizeDigits("مورد نیاز کلی: 2700")));
+  }
+
+  @Test
   public void showsTheDaysTotalAgainstTheTarget() {
     setBodyType(0);
     AppScreens.startMain();
