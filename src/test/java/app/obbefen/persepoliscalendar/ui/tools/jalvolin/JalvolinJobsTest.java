@@ -118,6 +118,17 @@ public class JalvolinJobsTest {
   }
 
   @Test
+  public void leavingAndComingBackKeepsOneConnection() {
+    org.robolectric.android.controller.ActivityController<JalvolinActivity> screen = Robolectric.buildActivity(JalvolinActivity.class).setup();
+    AppScreens.idle();
+    int bound = shadowOf(app).getBoundServiceConnections().size();
+    screen.pause().stop().restart().start().resume();
+    AppScreens.idle();
+    assertEquals(bound, shadowOf(app).getBoundServiceConnections().size());
+    screen.pause().stop().destroy();
+  }
+
+  @Test
   public void bookmarksAnItemAndListsIt() {
     JalvolinActivity jalvolin = (JalvolinActivity) AppScreens.openTool("جلوالین");
     View row = (View) AppScreens.find(page(jalvolin, 0), "داستان سیاوش").getParent().getParent();
