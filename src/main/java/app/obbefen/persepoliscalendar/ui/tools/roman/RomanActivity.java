@@ -4,7 +4,7 @@ import app.tasks2.TabTitleConfigurator;
 
 import app.wallpapers.HomePagerAdapter;
 
-import a.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.tabs.TabLayoutMediator;
 
@@ -46,24 +46,24 @@ public final class RomanActivity extends AppCompatActivity {
         // Each id is stored before its lookup, so when a lookup returns null the exception names
         // the view that was missing.
         int missingId = 2131361884;
-        if ((AppBarLayout) a_2.j(root, 2131361884) != null) {
+        if ((AppBarLayout) ViewBindings.findChildViewById(root, 2131361884) != null) {
             missingId = 2131361925;
-            MaterialButton button = (MaterialButton) a_2.j(root, 2131361925);
+            MaterialButton button = ViewBindings.findChildViewById(root, 2131361925);
             if (button != null) {
                 missingId = 2131362157;
-                ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) a_2.j(root, 2131362157);
+                ExtendedFloatingActionButton fab = ViewBindings.findChildViewById(root, 2131362157);
                 if (fab != null) {
                     // The inflated root itself must be a CoordinatorLayout, or this cast throws.
                     CoordinatorLayout layout = (CoordinatorLayout) root;
                     missingId = 2131362514;
-                    TabLayout tabLayout = (TabLayout) a_2.j(root, 2131362514);
+                    TabLayout tabLayout = ViewBindings.findChildViewById(root, 2131362514);
                     if (tabLayout != null) {
                         missingId = 2131362598;
-                        if ((MaterialToolbar) a_2.j(root, 2131362598) != null) {
+                        if ((MaterialToolbar) ViewBindings.findChildViewById(root, 2131362598) != null) {
                             missingId = 2131362676;
-                            if ((TextView) a_2.j(root, 2131362676) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(root, 2131362676) != null) {
                                 missingId = 2131362693;
-                                ViewPager2 viewPager = (ViewPager2) a_2.j(root, 2131362693);
+                                ViewPager2 viewPager = ViewBindings.findChildViewById(root, 2131362693);
                                 if (viewPager != null) {
                                     binding = new RomanActivityBinding(layout, button, fab, tabLayout, viewPager);
                                     setContentView(layout);
