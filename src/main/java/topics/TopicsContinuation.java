@@ -2,22 +2,25 @@ package topics;
 
 import H1.f;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Carries label, result and owner so the suspended topics call on owner can resume.
  */
-public final class TopicsContinuation extends v7.c_2 {
+public final class TopicsContinuation extends ContinuationImpl {
     public int label;
     public f pending;
     public final f owner;
     public Object result;
 
-    public TopicsContinuation(f owner, t7.d_2 completion) {
+    public TopicsContinuation(f owner, Continuation<Object> completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // flag the continuation as resumed before re-entering the suspending call
         this.label |= Integer.MIN_VALUE;

@@ -26,7 +26,7 @@ public final class TopicsRequestBuilder extends f {
                 Intrinsics.checkNotNullParameter(topicsRequestParams, "request");
                 // Both fields are copied, so the observation flag reaches the platform request
                 // unchanged.
-                GetTopicsRequest build = G1.b_2.d().setAdsSdkName(topicsRequestParams.adsSdkName).setShouldRecordObservation(topicsRequestParams.shouldRecordObservation).build();
+                GetTopicsRequest build = new GetTopicsRequest.Builder().setAdsSdkName(topicsRequestParams.adsSdkName).setShouldRecordObservation(topicsRequestParams.shouldRecordObservation).build();
                 Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s\u2026ion)\n            .build()");
                 return build;
             default:
