@@ -41,7 +41,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.J_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.n_2;
 import androidx.fragment.app.r_2;
 import androidx.fragment.app.Fragment;
@@ -66,7 +66,7 @@ public final class CalendarFragment extends Fragment {
     public CalendarFragment() {
         super();
 
-        J_2 defaultLauncher = new J_2(1);
+        ActivityResultContracts.RequestMultiplePermissions permissionsContract = new ActivityResultContracts.RequestMultiplePermissions();
         ResultCallback callback = new ResultCallback(5, this);
         LauncherContract activity = new LauncherContract(26, this);
 
@@ -81,7 +81,7 @@ public final class CalendarFragment extends Fragment {
         // the same launcher slot.
         AtomicReference launcher = new AtomicReference<>();
 
-        r_2 preAttachListener = new r_2(this, activity, launcher, defaultLauncher, callback);
+        r_2 preAttachListener = new r_2(this, activity, launcher, permissionsContract, callback);
 
         // Register right away once the fragment has a state, otherwise wait until it is attached.
         if (D >= 0) {
@@ -90,9 +90,7 @@ public final class CalendarFragment extends Fragment {
             w0.add(preAttachListener);
         }
 
-        AtomicReference resultLauncherAtomicReference = launcher;
-
-        this.activityLauncher = new n_2(resultLauncherAtomicReference);
+        this.activityLauncher = new n_2(launcher);
     }
 
     @Override
