@@ -278,19 +278,19 @@ public final class RunnableTask implements Runnable
                 break;
             }
             case 16: {
-                final androidx.lifecycle.F_2 processOwner = (androidx.lifecycle.F_2) this.target;
+                final androidx.lifecycle.ProcessLifecycleOwner processOwner = (androidx.lifecycle.ProcessLifecycleOwner) this.target;
                 Intrinsics.checkNotNullParameter(processOwner, "this$0");
-                final int count = processOwner.E;
-                final androidx.lifecycle.LifecycleRegistry registry = processOwner.I;
-                // ON_PAUSE is dispatched before ON_STOP when both apply; ON_STOP also requires F,
+                final int count = processOwner.resumedCounter;
+                final androidx.lifecycle.LifecycleRegistry registry = processOwner.registry;
+                // ON_PAUSE is dispatched before ON_STOP when both apply; ON_STOP also requires pauseSent,
                 // which the pause step sets.
                 if (count == 0) {
-                    processOwner.F = true;
+                    processOwner.pauseSent = true;
                     registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
                 }
-                if (processOwner.D == 0 && processOwner.F) {
+                if (processOwner.startedCounter == 0 && processOwner.pauseSent) {
                     registry.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
-                    processOwner.G = true;
+                    processOwner.stopSent = true;
                     break;
                 }
                 break;
