@@ -257,7 +257,7 @@ public final class RunnableTask implements Runnable
                 break;
             }
             case 20: {
-                ((com.google.android.material.timepicker.e_2)this.target).m();
+                ((com.google.android.material.timepicker.RadialViewGroup)this.target).updateLayoutParams();
                 break;
             }
             case 19: {

@@ -1,19 +1,19 @@
-// Stand-in for com.google.android.material.timepicker.RadialViewGroup, under the callers' name: lays its children out on a circle.
+// Stand-in for com.google.android.material.timepicker.RadialViewGroup: lays its children out on a circle.
 package com.google.android.material.timepicker;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class e_2 extends FrameLayout {
+public class RadialViewGroup extends FrameLayout {
     public int radius;
 
-    public e_2(Context context) {
+    public RadialViewGroup(Context context) {
         super(context);
     }
 
-    /** updateLayoutParams(): places the visible children evenly on the circle; only ever called by this letter. */
-    public void m() {
+    /** Places the visible children evenly on the circle. */
+    public void updateLayoutParams() {
         int count = 0;
         for (int i = 0; i < getChildCount(); i++) {
             if (getChildAt(i).getVisibility() != View.GONE) {
