@@ -309,7 +309,7 @@ public final class RunnableTask implements Runnable
                 break;
             }
             case 13: {
-                androidx.activity.l_2.a((androidx.activity.l_2)this.target);
+                androidx.activity.FullyDrawnReporter.a((androidx.activity.FullyDrawnReporter)this.target);
                 break;
             }
             case 12: {
