@@ -76,7 +76,7 @@ public final class MultiTypeAdapter extends Adapter {
 
 
                 StringBuilder sb2 = new StringBuilder();
-                // Writes bookmark.amount into sb2, then appends the fixed suffix.
+                // Writes bookmark.type (which holds the amount here) into sb2, then appends the fixed millilitre suffix.
                 String note = AppendHelper.appendLongThenString(sb2, bookmark.type,
                         " \u0645\u06cc\u0644\u06cc\u200c\u0644\u06cc\u062a\u0631");
                 textHolder.amountText.setText(note);
