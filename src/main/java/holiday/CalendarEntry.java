@@ -10,7 +10,7 @@ public final class CalendarEntry {
     public final int index;
 
     public CalendarEntry(String title, Country country, boolean holiday, int count, int index) {
-        // title goes through h_2.f before any field is set; country may be null.
+        // title goes through checkNotNullParameter before any field is set; country may be null.
         Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
         this.country = country;

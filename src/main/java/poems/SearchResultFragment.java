@@ -123,7 +123,7 @@ public final class SearchResultFragment extends BottomSheetDialogFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // binding is dropped after super.z, so no view may be touched after that.
+        // binding is dropped after super.onDestroyView(), so no view may be touched after that.
         this.binding = null;
     }
 }

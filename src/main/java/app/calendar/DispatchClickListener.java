@@ -128,7 +128,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (hasEvents) {
                     for (CalendarEntry entry : (ArrayList<CalendarEntry>) list) {
                         // Each title ends with a newline. With no events, eventsText stays empty
-                        // and the text passed to c_2.s ends in two newlines.
+                        // and the text passed to localizeDigits ends in two newlines.
                         eventsText = eventsText + entry.title + '\n';
                     }
                 }

@@ -272,12 +272,12 @@ public final class CachingRequest extends com.android.volley.toolbox.StringReque
                         }
                         // keep the result cached for 30 minutes
                         cacheEntry.ttl = currentTimeMillis + 1800000;
-                        // parsed.E must be a String; it is rewrapped with the stamped entry.
+                        // parsed.result must be a String; it is rewrapped with the stamped entry.
                         parsed = com.android.volley.Response.success((String) parsed.result, cacheEntry);
                     }
                 } catch (UnsupportedEncodingException e) {
-                    // Either exception is wrapped in F3.a_2 inside an F3.i and returned, instead
-                    // of escaping o.
+                    // Either exception is wrapped in a ParseError inside an error Response and returned,
+                    // instead of escaping parseNetworkResponse.
                     parsed = com.android.volley.Response.error(new com.android.volley.ParseError(e));
                 } catch (JSONException e) {
                     parsed = com.android.volley.Response.error(new com.android.volley.ParseError(e));

@@ -490,8 +490,8 @@ public abstract class AppUtils {
         }
 
         Object result = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        // If block suspended, the marker is returned without calling owner.I. The marker is also
-        // returned when owner.I yields y_2.d.
+        // If block suspended, the marker is returned without calling owner.makeCompletingOnce. The marker is
+        // also returned when that call yields COMPLETING_WAITING_CHILDREN.
         if (state != result) {
             Object it = owner.makeCompletingOnce$kotlinx_coroutines_core(state);
             if (it != JobSupportKt.COMPLETING_WAITING_CHILDREN) {

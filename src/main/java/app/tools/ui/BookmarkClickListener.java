@@ -59,7 +59,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(bimariDetailActivity, "this$0");
                 // The database decides the toggle, not the icon: an existing row for subject 3005
                 // with this itemId and itemNumber is deleted, and otherwise one is inserted. The
-                // lookup result, taken before the change, is written to bookmarkedRef.D.
+                // lookup result, taken before the change, is written to bookmarkedRef.element.
                 boolean isBimariBookmarked = new DatabaseHelper(bimariDetailActivity, 8).hasBookmarkForSubject(3005, itemId, String.valueOf(itemNumber));
                 bookmarkedRef.element = isBimariBookmarked;
                 if (isBimariBookmarked) {

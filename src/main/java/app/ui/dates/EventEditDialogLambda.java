@@ -73,7 +73,7 @@ public final class EventEditDialogLambda extends Lambda implements Function1 {
                 NumberPicker yearPicker = (NumberPicker) inflate.findViewById(2131362357);
                 NumberPicker monthPicker = (NumberPicker) inflate.findViewById(2131362355);
                 NumberPicker dayPicker = (NumberPicker) inflate.findViewById(2131362353);
-                // item.data must hold "year|month|day". Fewer than three parts throws
+                // item.subject must hold "year|month|day". Fewer than three parts throws
                 // IndexOutOfBoundsException, and a non-numeric part throws NumberFormatException.
                 List dateParts = StringsKt.split(String.valueOf(item.subject), new String[]{"|"}, false, 0);
                 yearPicker.setMinValue(1300);

@@ -61,7 +61,7 @@ public final class WaterActionListener implements View.OnClickListener {
                     String data;
 
                     try {
-                        // On failure, b8.b_2.g gets the reader and the error, and the error is
+                        // On failure, closeFinally gets the reader and the error, and the error is
                         // rethrown.
                         data = com.bumptech.glide.GlideUtils.readAllText(reader);
                     } catch (Throwable e) {

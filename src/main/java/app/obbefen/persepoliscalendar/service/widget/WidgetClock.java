@@ -51,7 +51,7 @@ public final class WidgetClock extends AppWidgetProvider {
             StringBuilder todayBuilder = new StringBuilder();
             todayBuilder.append(today.day);
             todayBuilder.append(" ");
-            // today.b is used one-based: a b of 1 picks the first name, and a value outside 1 to
+            // today.month is used one-based: a month of 1 picks the first name, and a value outside 1 to
             // the array's length throws.
             String todayMonthName = context.getResources().getStringArray(2130903058)[today.month - 1];
             Intrinsics.checkNotNullExpressionValue(todayMonthName, "get(...)");
@@ -60,13 +60,13 @@ public final class WidgetClock extends AppWidgetProvider {
             StringBuilder civilBuilder = new StringBuilder();
             civilBuilder.append(civilDate.day);
             civilBuilder.append(" ");
-            // Same one-based lookup on civilDate.b, but in a separate name array.
+            // Same one-based lookup on civilDate.month, but in a separate name array.
             String civilMonthName = context.getResources().getStringArray(2130903055)[civilDate.month - 1];
             Intrinsics.checkNotNullExpressionValue(civilMonthName, "get(...)");
             civilBuilder.append(civilMonthName);
             String civilLine = civilBuilder.toString();
             remoteViews.setTextViewText(2131362546, GlideUtils.localizeDigits(persianLine));
-            // The second line reads "<today.c> <name>, <civilDate.c> <name>", passed through c_2.p
+            // The second line reads "<today.day> <name>, <civilDate.day> <name>", passed through localizeDigits
             // as one string.
             remoteViews.setTextViewText(2131362547, GlideUtils.localizeDigits(todayLine + ", " + civilLine));
             appWidgetManager.updateAppWidget(appWidgetId, remoteViews);

@@ -252,7 +252,7 @@ public final class ToolsFragment extends Fragment {
                 InputStream open = AppUtils.openAsset(context, "txt/ashpazi.txt", "open(...)");
                 Charset charset = Charsets.UTF_8;
                 InputStreamReader reader = new InputStreamReader(open, charset);
-                // The asset is decoded with Charsets.a through an 8192-character buffer. c_2.I
+                // The asset is decoded with Charsets.UTF_8 through an 8192-character buffer. readAllText
                 // then reads the whole content into one string.
                 BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                 try {
