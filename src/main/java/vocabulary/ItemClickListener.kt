@@ -187,7 +187,7 @@ class ItemClickListener : View.OnClickListener {
                 val fa = owner as PersianDate
                 val a = `object` as CalendarFragment
                 // For example, day 5, month 3 and year 1402 become "5 <text for month 3> 1402"
-                // before passing through c_2.s.
+                // before passing through localizeDigits.
                 val text = "${fa.day} ${com.bumptech.glide.GlideUtils.getPersianMonthNameAlt(a.requireContext(), fa.month)} ${fa.year}"
                 val clipboard_title = a.requireContext().getString(R.string.persian_copy)
                 val text_ = com.bumptech.glide.GlideUtils.localizeDigits(text)

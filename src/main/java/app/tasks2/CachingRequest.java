@@ -6,8 +6,8 @@ import java.util.Map;
 import org.json.JSONException;
 
 /**
- * variant selects a case in each override. c, r and b act the same for every variant, and only o
- * treats variant 8 differently. Variant 8 reaches the default branch everywhere else.
+ * variant selects a case in each override. c, deliverResponse and deliverError act the same for every
+ * variant, and only parseNetworkResponse treats variant 8 differently. Variant 8 reaches the default branch everywhere else.
  */
 public final class CachingRequest extends com.android.volley.toolbox.StringRequest {
     public final int variant;
@@ -22,7 +22,7 @@ public final class CachingRequest extends com.android.volley.toolbox.StringReque
     }
 
     /**
-     * obj must be a String or the cast throws; it is handed on to r.
+     * obj must be a String or the cast throws; it is handed on to deliverResponse.
      */
     // Bridge of deliverResponse: passes obj on to deliverResponse(String).
     public final void c(Object obj) {
@@ -58,7 +58,7 @@ public final class CachingRequest extends com.android.volley.toolbox.StringReque
     }
 
     /**
-     * Every variant calls D7.h_2.f on response before passing it to super.r.
+     * Every variant calls checkNotNullParameter on response before passing it to super.deliverResponse.
      */
     @Override
     public final void deliverResponse(String response) {
@@ -105,15 +105,15 @@ public final class CachingRequest extends com.android.volley.toolbox.StringReque
     // On this error type, answer from the cached entry when there is one.
     @Override
     public final void deliverError(com.android.volley.VolleyError error) {
-        // P is read once before the switch, so the check and the fallback use the same entry.
+        // The cache entry is read once before the switch, so the check and the fallback use the same entry.
         com.android.volley.Cache.Entry cacheEntry = this.getCacheEntry();
         switch (this.variant) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
-                // In every case, only an F3.j error with a stored entry takes the fallback. Any
-                // other error, or F3.j with no entry, goes to super.b. The cached bytes and
-                // headers run through this.o, so variant 8 stamps a new expiry, but that entry is
-                // dropped and only the parsed value E reaches super.r.
+                // In every case, only a NoConnectionError with a stored entry takes the fallback. Any
+                // other error, or NoConnectionError with no entry, goes to super.deliverError. The cached bytes and
+                // headers run through this.parseNetworkResponse, so variant 8 stamps a new expiry, but that entry is
+                // dropped and only the parsed result reaches super.deliverResponse.
                 if ((error instanceof com.android.volley.NoConnectionError) && cacheEntry != null) {
                     byte[] data = cacheEntry.data;
                     Map headers = cacheEntry.responseHeaders;
@@ -242,7 +242,7 @@ public final class CachingRequest extends com.android.volley.toolbox.StringReque
     }
 
     /**
-     * Only variant 8 changes parsing; every other variant returns super.o's result as is.
+     * Only variant 8 changes parsing; every other variant returns super.parseNetworkResponse's result as is.
      */
     @Override
     public com.android.volley.Response parseNetworkResponse(com.android.volley.NetworkResponse response) {
@@ -258,13 +258,13 @@ public final class CachingRequest extends com.android.volley.toolbox.StringReque
                         throw (JSONException) null;
                     }
                     parsed = super.parseNetworkResponse(response);
-                    // An expiry is stamped only when G is null; otherwise the result from super.o
+                    // An expiry is stamped only when error is null; otherwise the result from the superclass
                     // is returned untouched.
                     if (parsed.error == null) {
                         long currentTimeMillis = System.currentTimeMillis();
                         com.android.volley.Cache.Entry cacheEntry = (com.android.volley.Cache.Entry) parsed.cacheEntry;
-                        // With no entry from super.o, one is built from the raw response bytes (E)
-                        // and headers (F), so the expiry has somewhere to go.
+                        // With no entry from the superclass, one is built from the raw response data
+                        // and headers, so the expiry has somewhere to go.
                         if (cacheEntry == null) {
                             cacheEntry = new com.android.volley.Cache.Entry();
                             cacheEntry.data = (byte[]) response.data;
