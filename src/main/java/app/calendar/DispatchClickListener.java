@@ -60,7 +60,7 @@ public final class DispatchClickListener implements View.OnClickListener {
     }
 
     /**
-     * Always kind 0. finalInt1 goes to obj3 and is passed to c_2.l for the first share line.
+     * Always kind 0. finalInt1 goes to obj3 and is passed to getWeekdayName for the first share line.
      */
     public DispatchClickListener(CalendarFragment calenderFragment, PersianDate persianDate, CivilDate civilDate, CivilDate islamicDate, final int finalInt1) {
         kind = 0;

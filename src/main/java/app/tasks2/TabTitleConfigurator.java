@@ -25,7 +25,7 @@ public final class TabTitleConfigurator implements com.google.android.material.t
     /**
      * kind 0 to 19 selects a case, and any other value, negative ones included, lands in default.
      * Every case sets the title the same way; cases differ only in the static field read first and
-     * the name string handed to D7.h_2.f.
+     * the name string handed to checkNotNullParameter.
      */
     public final int kind;
     /**

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * Fields are filled by CalendarAdapter.e right after construction and are null before that.
+ * Fields are filled by CalendarAdapter.onCreateViewHolder right after construction and are null before that.
  */
 public final class DayViewHolder extends ViewHolder {
     public RelativeLayout dayContainer;

@@ -37,7 +37,7 @@ public final class MultiTypeAdapter extends Adapter {
 
 
     /**
-     * This instance always shows bookmark rows. The today argument is passed to D7.h_2.f but is
+     * This instance always shows bookmark rows. The today argument is passed to checkNotNullParameter but is
      * not stored.
      */
     public MultiTypeAdapter(Context context, String today, ArrayList miladi) {

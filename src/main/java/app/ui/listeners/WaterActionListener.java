@@ -199,7 +199,7 @@ public final class WaterActionListener implements View.OnClickListener {
 
                     LayoutInflater inflate = activity.getLayoutInflater();
 
-                    // Inflated with no parent because the view is passed to builder3.k instead.
+                    // Inflated with no parent because the view is passed to builder3.setView instead.
                     View customView = inflate.inflate(2131558499, (ViewGroup) null);
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(customView, "inflate(...)");
 
