@@ -8,8 +8,7 @@ public final class SavedStateRegistryController {
     public Bundle restoredState;
     public boolean restored;
 
-    /** performRestore(Bundle); only ever called by this letter. */
-    public void l(Bundle savedState) {
+    public void performRestore(Bundle savedState) {
         restoredState = savedState;
         restored = true;
     }

@@ -104,7 +104,7 @@ public class Fragment implements LifecycleOwner {
     public Bundle I;
 
     /** mViewLifecycleOwner and mSavedViewRegistryState (app/tasks/RunnableTask kind 15 restores the one from the other); only ever used by these letters. */
-    public X_2 s0;
+    public FragmentViewLifecycleOwner s0;
     public Bundle G;
 
     /** mArguments under the name app/elvivex/poem/PoemSectionFragment reads (this.arguments); setArguments keeps it. */

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.X_2;
+import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.media3.ui.DefaultTimeBar;
 import androidx.media3.ui.PlayerControlView;
 
@@ -297,9 +297,9 @@ public final class RunnableTask implements Runnable
             }
             case 15: {
                 final androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
-                final X_2 s0 = fragment.s0;
+                final FragmentViewLifecycleOwner viewLifecycleOwner = fragment.s0;
                 final Bundle bundle = fragment.G;
-                s0.H.l(bundle);
+                viewLifecycleOwner.mSavedStateRegistryController.performRestore(bundle);
                 // The bundle is cleared after it is passed on, so it is delivered only once.
                 fragment.G = null;
                 break;
