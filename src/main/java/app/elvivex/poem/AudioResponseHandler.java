@@ -56,11 +56,10 @@ public final class AudioResponseHandler
             onErrorResponse(null);
             return;
         }
-        int start = fragment.items.size();
         try {
             // Each element needs integer "id" and "poemId", plus string "audioTitle",
             // "audioArtist", "audioArtistUrl", "publishDate" and "mp3Url". A missing key stops the
-            // loop: items added by this response are removed, and the error layout is shown.
+            // loop: the error layout is shown, and the next load clears the list.
             for (int i = 0; i < n; ++i) {
                 JSONObject jSONObject = array.getJSONObject(i);
                 Movie movie = new Movie();
@@ -79,7 +78,6 @@ public final class AudioResponseHandler
             }
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
-            fragment.items.subList(start, fragment.items.size()).clear();
             onErrorResponse(null);
             return;
         }

@@ -57,9 +57,7 @@ public final class CommentsResponseHandler
             return;
         }
         // Every element needs "id", "authorName", "commentDate" and "htmlComment". A missing or
-        // mistyped key stops the loop: entries added by this response are removed and the error
-        // layout is shown.
-        int start = fragment.items == null ? 0 : fragment.items.size();
+        // mistyped key stops the loop and shows the error layout; the next load clears the list.
         try {
             for (int i = 0; i < n; ++i) {
                 JSONObject jSONObject = array.getJSONObject(i);
@@ -76,10 +74,6 @@ public final class CommentsResponseHandler
             }
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
-            ArrayList added = fragment.items;
-            if (added != null) {
-                added.subList(start, added.size()).clear();
-            }
             onErrorResponse(null);
             return;
         }

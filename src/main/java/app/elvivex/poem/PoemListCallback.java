@@ -30,16 +30,14 @@ public final class PoemListCallback implements Listener, ErrorListener {
 
     /**
      * The response must be a JSON array of objects. Each object needs "id" and "poemId" as ints
-     * and all seven string keys. A missing key throws JSONException, which is logged, removes the
-     * items this response added and shows the error layout in place of the progress bar. Entries
-     * are only appended, so a repeated call adds them again.
+     * and all seven string keys. A missing key throws JSONException, which is logged and shows the
+     * error layout in place of the progress bar; the next load clears the list.
      */
     @Override
     public void onResponse(Object obj) {
         PoemSongsFragment this$0 = fragment;
         String jsonResponse = (String) obj;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int start = this$0.items.size();
         try {
             JSONArray jsonArray = new JSONArray(jsonResponse);
             int length = jsonArray.length();
@@ -85,13 +83,7 @@ public final class PoemListCallback implements Listener, ErrorListener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            this$0.items.subList(start, this$0.items.size()).clear();
-            View progress = this$0.progressBar;
-            Intrinsics.checkNotNull(progress);
-            progress.setVisibility(View.GONE);
-            View error = this$0.errorLayout;
-            Intrinsics.checkNotNull(error);
-            error.setVisibility(View.VISIBLE);
+            onErrorResponse(null);
         }
     }
 

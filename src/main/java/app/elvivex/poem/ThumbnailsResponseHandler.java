@@ -57,9 +57,7 @@ public final class ThumbnailsResponseHandler
             return;
         }
         // Every element needs "thumbnailImageUrl", "targetPageUrl" and "altText" as strings. A
-        // missing key stops the loop: items added by this response are removed, and the error state
-        // is shown.
-        int start = fragment.items.size();
+        // missing key stops the loop and shows the error state; the next load clears the list.
         try {
             for (int i = 0; i < n; ++i) {
                 JSONObject jSONObject = array.getJSONObject(i);
@@ -74,7 +72,6 @@ public final class ThumbnailsResponseHandler
             }
         } catch (JSONException jSONException) {
             jSONException.printStackTrace();
-            fragment.items.subList(start, fragment.items.size()).clear();
             onErrorResponse(null);
             return;
         }

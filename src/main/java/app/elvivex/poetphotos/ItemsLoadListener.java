@@ -34,9 +34,8 @@ public final class ItemsLoadListener implements Listener, ErrorListener {
         String str = (String) obj;
         PoetPhotosFragment poetPhotosFragment = this.fragment;
         Intrinsics.checkNotNullParameter(poetPhotosFragment, "this$0");
-        // On JSONException, items this response added are removed, the progress bar is hidden
-        // and the error layout is shown.
-        int start = poetPhotosFragment.items.size();
+        // On JSONException, the error layout is shown (see onErrorResponse); the next load clears
+        // the list.
         try {
             JSONArray jSONArray = new JSONArray(str);
             int length = jSONArray.length();
@@ -79,13 +78,7 @@ public final class ItemsLoadListener implements Listener, ErrorListener {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            poetPhotosFragment.items.subList(start, poetPhotosFragment.items.size()).clear();
-            View view = poetPhotosFragment.progressBar;
-            Intrinsics.checkNotNull(view);
-            view.setVisibility(8);
-            View view2 = poetPhotosFragment.errorLayout;
-            Intrinsics.checkNotNull(view2);
-            view2.setVisibility(0);
+            onErrorResponse(null);
         }
     }
 
