@@ -47,7 +47,7 @@ public final class Poem implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // Write order is id, position, catId, weight, then the strings. catId goes third although
+        // Write order is id, position, catId, weight, the strings, bioId. catId goes third although
         // it is declared second, and PoemCreator must follow the same order.
         Intrinsics.checkNotNullParameter(parcel, "dest");
 
@@ -61,5 +61,7 @@ public final class Poem implements Parcelable {
         parcel.writeString(date);
         parcel.writeString(tag);
         parcel.writeString(source);
+        parcel.writeString(description);
+        parcel.writeInt(bioId);
     }
 }

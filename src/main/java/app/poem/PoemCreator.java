@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * Reads fields in exactly the order Poem.writeToParcel writes them: four ints, then six strings.
+ * Reads fields in exactly the order Poem.writeToParcel writes them: four ints, seven strings, then bioId.
  * Reordering either side shifts every later value.
  */
 public final class PoemCreator implements Parcelable.Creator<Poem> {
@@ -25,6 +25,8 @@ public final class PoemCreator implements Parcelable.Creator<Poem> {
         poem.date = parcel.readString();
         poem.tag = parcel.readString();
         poem.source = parcel.readString();
+        poem.description = parcel.readString();
+        poem.bioId = parcel.readInt();
 
         return poem;
     }

@@ -46,7 +46,7 @@ public final class CalendarPagerAdapter extends FragmentStateAdapter {
         bundle.putInt("FRG_DAY", this.day);
         Fragment fragment;
         // Positions 0 to 3 each have their own page; every other position gets a
-        // FifthPageFragment.
+        // SummaryFragment too; the four tab titles make four pages.
         switch (i) {
             case 0:
                 fragment = new CalendarFragment();
